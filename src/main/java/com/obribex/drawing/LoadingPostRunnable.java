@@ -1,0 +1,18 @@
+package com.obribex.drawing;
+
+/**
+ * Posted to the UI thread so showSplash runs there after init.
+ */
+class LoadingPostRunnable implements Runnable {
+
+    final LoadingInitTask initTask;
+
+    LoadingPostRunnable(LoadingInitTask initTask) {
+        this.initTask = initTask;
+    }
+
+    @Override
+    public void run() {
+        initTask.activity.showSplash();
+    }
+}

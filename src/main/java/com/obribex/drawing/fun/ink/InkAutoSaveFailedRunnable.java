@@ -1,0 +1,21 @@
+package com.obribex.drawing.fun.ink;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.view.ToastUtil;
+
+/**
+ * Posted through runOnUiThread so the failure toast is shown on the UI thread.
+ */
+class InkAutoSaveFailedRunnable implements Runnable {
+    final InkAutoSaveTask task;
+
+    InkAutoSaveFailedRunnable(InkAutoSaveTask inkAutoSaveTask) {
+        this.task = inkAutoSaveTask;
+    }
+
+    @Override
+    public void run() {
+        ToastUtil.makeText(this.task.activity, R.string.drawing_save_auto_failed,
+                0, true).show();
+    }
+}

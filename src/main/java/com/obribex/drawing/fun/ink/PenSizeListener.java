@@ -1,0 +1,23 @@
+package com.obribex.drawing.fun.ink;
+
+import com.obribex.drawing.DrawingPrefs;
+import com.obribex.drawing.view.SizePopupWindow;
+
+class PenSizeListener implements SizePopupWindow.SizeSelectedListener {
+
+	PenSizeListener(InkDrawingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSizeSelected(int index) {
+		DrawingPrefs.newInstance().setInkGridSize(index);
+
+		activity.gridLabelText.setText(SizePopupWindow.labels[index]);
+		activity.gridLineView.updateGrid(
+				SizePopupWindow.computeItemWidth(SizePopupWindow.sizes[index]), DrawingPrefs
+						.newInstance().getInkBgColor());
+	}
+
+	final InkDrawingActivity activity;
+}

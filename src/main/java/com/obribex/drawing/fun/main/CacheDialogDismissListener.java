@@ -1,0 +1,19 @@
+package com.obribex.drawing.fun.main;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog. The fragment field is never used here.
+ */
+class CacheDialogDismissListener implements DialogInterface.OnClickListener {
+    final MineFragment activity;
+
+    CacheDialogDismissListener(MineFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.obribex.drawing.fun.main;
+
+import android.content.DialogInterface;
+
+import com.obribex.drawing.DrawingPrefs;
+
+class DismissRefreshListener implements DialogInterface.OnClickListener {
+    final DrawingListFragment owner;
+
+    DismissRefreshListener(DrawingListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int v) {
+        // Dismisses and marks the WeChat recommendation as handled, without subscribing.
+        dialogInterface.dismiss();
+        DrawingPrefs.newInstance().markWxRecommend();
+    }
+}

@@ -1,0 +1,47 @@
+package com.obribex.drawing.fun.main;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.obribex.drawing.DebugLog;
+import com.obribex.drawing.R;
+import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.listview.XListView;
+
+import java.util.Random;
+
+class LoadMoreListener implements XListView.OnLoadListener {
+    LoadMoreListener(DrawingListFragment f) {
+        fragment = f;
+    }
+
+    final DrawingListFragment fragment;
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Ignores the request while a load is still running, so pageIndex is not advanced twice.
+        if (fragment.listView.isLoadingMore()) {
+            DebugLog.logError("", "载入中.............");
+            return;
+        }
+        fragment.pageIndex++;
+        // Advances only while the new index stays below size-1. E.g. with 3 pages, reaching 2
+        // rolls back to 1 and shows the no-more toast.
+        if (fragment.pageIndex >= DrawingListFragment.sharedPages.size() - 1) {
+            fragment.pageIndex--;
+            fragment.listView.stopLoadMore();
+            ToastUtil.makeText(fragment.getActivity(),
+                    R.string.xlistview_no_more, Toast.LENGTH_SHORT, true)
+                    .show();
+        } else {
+            // Delay is (random 0..1 + 1) * 1000 / 2, so 500 to 999 ms.
+            new Handler().postDelayed(new LoadMoreRunnable(this),
+                    (int) ((new Random().nextFloat() + 1) * 1000) / 2);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.obribex.drawing.fun.main;
+
+import android.widget.AbsListView;
+
+/**
+ * Same enable toggle as PracticeFragmentScrollListener, but it leaves the loaded flag untouched.
+ * The fragment is reached through LocalPicLoader's owner.
+ */
+class NestedScrollStateListener implements AbsListView.OnScrollListener {
+    final PaintingListUpdater holder;
+
+    NestedScrollStateListener(PaintingListUpdater holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        switch (scrollState) {
+            case 0:
+                this.holder.holder.owner.practiceAdapter.enabled = true;
+                break;
+            case 1:
+                this.holder.holder.owner.practiceAdapter.enabled = false;
+                break;
+            case 2:
+                this.holder.holder.owner.practiceAdapter.enabled = false;
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+                         int totalItemCount) {
+    }
+}

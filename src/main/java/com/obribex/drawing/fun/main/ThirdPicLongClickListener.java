@@ -1,0 +1,43 @@
+package com.obribex.drawing.fun.main;
+
+import android.view.View;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.bean.PracticePicFile;
+import com.obribex.drawing.view.AnimatedDialog;
+
+import java.io.File;
+
+class ThirdPicLongClickListener implements View.OnLongClickListener {
+    ThirdPicLongClickListener(PracticePicAdapter p, PracticePicFile[] f) {
+        owner = p;
+        files = f;
+    }
+
+    final PracticePicAdapter owner;
+
+    final PracticePicFile[] files;
+
+    /**
+     * Long press on the third picture of a row (files[2], so files needs three entries) asks
+     * before deleting it. Returning true consumes the press.
+     */
+    @Override
+    public boolean onLongClick(View v) {
+        File file = files[2].file;
+        AnimatedDialog.Builder bld = new AnimatedDialog.Builder(
+                owner.activity);
+        bld.setTitle(R.string.str_tip)
+                .setMessage(
+                        R.string.adapterlocalpractice_delete_alert,
+                        3)
+                .setTip(R.string.adapterlocalpractice_delete_tip,
+                        1)
+                .setPositiveButton(R.string.str_delete,
+                        new ThirdPicDeleteListener(this, file))
+                .setNegativeButton(R.string.str_cancel,
+                        new ThirdPicCancelListener(this))
+                .setCancelable(false).create().show();
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obribex.drawing.fun.picsshow;
+
+import android.view.View;
+
+import com.obribex.drawing.DebugLog;
+
+class ClickRefreshListener implements View.OnClickListener {
+	final PicsShowPagerActivity.PicsPagerAdapter owner;
+
+	ClickRefreshListener(PicsShowPagerActivity.PicsPagerAdapter picsPagerAdapter) {
+		owner = picsPagerAdapter;
+	}
+
+	@Override
+	public void onClick(View view) {
+		DebugLog.logError("", "setOnClickListener");
+		owner.activity.toggleTitleBar();
+	}
+}

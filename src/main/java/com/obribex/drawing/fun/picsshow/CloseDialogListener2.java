@@ -1,0 +1,23 @@
+package com.obribex.drawing.fun.picsshow;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button for ShareUploadTask; it only closes the dialog.
+ */
+class CloseDialogListener2 implements DialogInterface.OnClickListener {
+
+	final ShareUploadTask owner;
+	
+	CloseDialogListener2(ShareUploadTask task) {
+		super();
+		owner=task;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.obribex.drawing.fun.picsshow;
+
+import android.content.DialogInterface;
+
+class ConfirmDownloadListener implements DialogInterface.OnClickListener {
+    final DownloadClickListener downloadListener;
+    final String arrUrls;
+    ConfirmDownloadListener(DownloadClickListener downloadClickListener, String urls) {
+        downloadListener = downloadClickListener;
+        arrUrls = urls;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        // Dismiss first, then start the download with the same "|"-joined url string the dialog
+        // was shown for.
+        dialog.dismiss();
+        BgPicsAdapter.access$2900(downloadListener.adapter, arrUrls);
+    }
+}

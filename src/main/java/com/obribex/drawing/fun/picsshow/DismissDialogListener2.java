@@ -1,0 +1,23 @@
+package com.obribex.drawing.fun.picsshow;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the upload success dialog; it only closes it.
+ */
+class DismissDialogListener2 implements DialogInterface.OnClickListener {
+
+	final UploadResultRunnable owner;
+	
+	DismissDialogListener2(UploadResultRunnable runnable) {
+		super();
+		owner=runnable;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		
+	}
+
+}

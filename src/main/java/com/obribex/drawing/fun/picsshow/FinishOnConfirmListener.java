@@ -1,0 +1,23 @@
+package com.obribex.drawing.fun.picsshow;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the no-cache offline dialog; it closes it and finishes the picker activity.
+ */
+class FinishOnConfirmListener implements DialogInterface.OnClickListener {
+
+	final LoadPicsRunnable2 owner;
+	
+	FinishOnConfirmListener(LoadPicsRunnable2 run) {
+		super();
+		owner=run;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		owner.owner.owner.finish();
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.obribex.drawing.fun.picsshow;
+
+import com.obribex.drawing.share.BgPicManager;
+
+import java.util.List;
+
+/**
+ * Passes BgPicManager's path list to LoadPicsRunnable2 on the UI thread. A null or empty list
+ * triggers the online fallback.
+ */
+class PicsListCallback implements BgPicManager.ListCallback {
+
+	final BgPicsPickActivity owner;
+	
+	PicsListCallback(BgPicsPickActivity activity) {
+		super();
+		owner=activity;
+	}
+
+	@Override
+	public void onResult(List<String> urls) {
+		owner.runOnUiThread(new LoadPicsRunnable2(this, urls));
+	}
+	
+}

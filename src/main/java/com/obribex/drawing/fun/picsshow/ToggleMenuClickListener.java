@@ -1,0 +1,18 @@
+package com.obribex.drawing.fun.picsshow;
+
+import android.view.View;
+
+/**
+ * A click only hands off to the activity's uploadPic().
+ */
+class ToggleMenuClickListener implements View.OnClickListener {
+    final PicsShowActivity activity;
+    ToggleMenuClickListener(PicsShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.uploadPic();
+    }
+}

@@ -1,0 +1,30 @@
+package com.obribex.drawing.fun.settings;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.obribex.drawing.view.AppToast;
+
+/**
+ * "Open" button for an app that appnames lists as installed.
+ */
+class OpenAppListener implements DialogInterface.OnClickListener {
+    final AppItemClickListener holder;
+
+    OpenAppListener(AppItemClickListener ach) {
+        holder = ach;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        Intent intent = holder.activity.getLaunchIntent(holder.info.packageName);
+        // Any failure to start the app is caught and shown as a toast instead of crashing.
+        try{
+            holder.activity.startActivity(intent);
+        } catch (Exception e){
+            e.printStackTrace();
+            AppToast.makeText(holder.activity, "应用开启失败！", 1, true).show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.obribex.drawing.fun.sketcher;
+
+/**
+ * Has no members and implements no brush methods.
+ */
+class EmptyBrush {
+}

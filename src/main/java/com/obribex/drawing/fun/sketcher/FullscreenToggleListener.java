@@ -1,0 +1,48 @@
+package com.obribex.drawing.fun.sketcher;
+
+import android.view.View;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.share.AnimationHelper;
+
+class FullscreenToggleListener implements AnimationHelper.AnimationCallback {
+    
+    final SketcherDrawingActivity activity;
+
+    FullscreenToggleListener( SketcherDrawingActivity activity ) {
+
+        this.activity = activity;
+    }
+
+    /**
+     * Entering the non-fullscreen state cancels any pending message 289 and points the panel
+     * controller at the control layout.
+     */
+    @Override
+    public void onAnimationStart2() {
+        
+        activity.fullscreen = false;
+        activity.handler.removeMessages( 289 );
+        activity.panelController.setTarget( activity.fullscreenCtrlLayout );
+        activity.fullscreenIcon.setImageResource( R.drawable.ic_drawing_fullscreen );
+        
+        activity.updateAdVisibility();
+    }
+
+    @Override
+    public void onAnimationEnd2() {
+        
+        activity.fullscreen = true;
+        activity.fullscreenIcon.setImageResource( R.drawable.ic_drawing_unfullscreen );
+        
+        // Re-armed only while the controls are visible. removeMessages first keeps at most one 289
+        // pending, sent after 5000 ms.
+        if ( View.VISIBLE == activity.fullscreenCtrlLayout.getVisibility() ) {
+                
+            activity.handler.removeMessages( 289 );
+            activity.handler.sendEmptyMessageDelayed( 289, 5000L );
+        }
+        
+        activity.updateAdVisibility();
+    }
+}

@@ -1,0 +1,21 @@
+package com.obribex.drawing.fun.sketcher;
+
+import com.obribex.drawing.DrawingPrefs;
+import com.obribex.drawing.view.SizePopupWindow;
+
+class PaletteSelectListener implements SizePopupWindow.SizeSelectedListener {
+
+    final SketcherDrawingActivity activity;
+
+    PaletteSelectListener(SketcherDrawingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSizeSelected(int index) {
+        DrawingPrefs.newInstance().setSketcherGridSize(index);
+        activity.gridLabel.setText(SizePopupWindow.labels[index]);
+        activity.gridLineView.setGrid(SizePopupWindow.computeItemWidth(SizePopupWindow.sizes[index]),
+                DrawingPrefs.newInstance().getSketcherBgColor());
+    }
+}

@@ -1,0 +1,65 @@
+package com.obribex.drawing.fun.teachstudy;
+
+import android.graphics.Bitmap;
+
+import com.obribex.drawing.DebugLog;
+import com.obribex.drawing.view.DrawView;
+
+/**
+ * Keeps the step gallery in step with the stroke count. Only onStrokesChanged does any work.
+ */
+class DrawingProgressListener implements DrawView.DrawingListener {
+    final StudyActivity activity;
+
+    DrawingProgressListener(StudyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPointerUpdate(boolean allUp, float x, float y, float pressure) {
+    }
+
+    @Override
+    public void onDrawn() {
+    }
+
+    @Override
+    public void onStrokeStart() {
+    }
+
+    @Override
+    public void onStrokesChanged(int curStep, Bitmap bmp) {
+        String txt = "";
+        // In random-colour mode, every stroke change picks a fresh colour.
+        if (this.activity.pending) {
+            this.activity.drawingView.setPaintColor(this.activity.colorSelectView.getRandomColor());
+        }
+        this.activity.saved = false;
+        // Once curStep reaches the step count, the guided steps are done. The blink stops, the
+        // reference image is hidden, and the after-drawing layout is shown.
+        if (curStep >= this.activity.stepsGallery.getCount()) {
+            DebugLog.logDebug("", "onDrawed finished");
+            this.activity.blinkHandler.removeMessages(273);
+            if (this.activity.blinkImage != null && this.activity.blinkImage.getVisibility() == 8) {
+                this.activity.blinkImage.setVisibility(0);
+                this.activity.blinkImage = null;
+            }
+            this.activity.bgImage.setVisibility(8);
+            this.activity.afterDrawingLayout.setVisibility(0);
+            // Strokes past the last step are shown as "+n". For example, 12 strokes over 10 steps
+            // gives "+2", and exactly 10 gives empty text.
+            int continueSteps = curStep - this.activity.stepsGallery.getCount();
+            if (continueSteps > 0) {
+                txt = "+" + continueSteps;
+            }
+            this.activity.continueText.setText(txt);
+            return;
+        }
+        // Otherwise the gallery selects the step matching the current stroke count.
+        this.activity.stepsGallery.setSelection(curStep, true);
+    }
+
+    @Override
+    public void onHistoryChanged() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.obribex.drawing.fun.teachstudy;
+
+import android.view.View;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.view.AnimatedDialog;
+
+class HistoryLongClickListener2 implements View.OnLongClickListener {
+  final DrawnHistoryAdapter owner;
+  final int position;
+
+  HistoryLongClickListener2(DrawnHistoryAdapter owner, int position) {
+    this.owner = owner;
+    this.position = position;
+  }
+
+  /**
+   * Returning true consumes the long press, so the click listener does not fire as well.
+   */
+  public boolean onLongClick(View v) {
+    // Both buttons get this listener so they can reach the adapter's files and position.
+    new AnimatedDialog.Builder(owner.activity)
+        .setTitle(R.string.str_tip)
+        .setMessage(R.string.adapterdrawnhislist_delete_alert, 3)
+        .setSecondMessage(R.string.adapterdrawnhislist_delete_alert_info, 1)
+        .setPositiveButton(R.string.str_delete, new ConfirmDeleteListener2(this))
+        .setNegativeButton(R.string.str_cancel, new CancelDeleteListener2(this))
+        .setCancelable2(false).create().show();
+    return true;
+  }
+
+}

@@ -1,0 +1,55 @@
+package com.obribex.drawing.fun.teachstudy;
+
+import com.obribex.drawing.DebugLog;
+import com.obribex.drawing.R;
+import com.obribex.drawing.fun.teachstudy.local.LocalCurseActivity;
+import com.obribex.drawing.view.AdProgressDialog;
+import com.obribex.drawing.view.AnimatedDialog;
+
+class UploadResultRunnable implements Runnable {
+
+	final UploadResultListener owner;
+
+	final boolean success;
+
+	UploadResultRunnable(UploadResultListener listener, boolean success) {
+		this.owner = listener;
+		this.success = success;
+	}
+
+	@Override
+	public void run() {
+		// The progress dialog is closed first in either outcome.
+		AdProgressDialog.dismissProgress();
+		if (success) {
+			// The tag file is created only once. Its creation sets LocalCurseActivity.needsReload.
+			// If createNewFile throws, the flag stays unchanged.
+			if (!owner.activity.publishedTagFile.exists()) {
+				DebugLog.logVerbose("", "创建已上传标记");
+				try {
+					owner.activity.publishedTagFile.createNewFile();
+					LocalCurseActivity.needsReload = true;
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			// Kept in progressDialog so ShareCallback can show it again after the share menu.
+			owner.activity.progressDialog = new AnimatedDialog.Builder(owner.activity)
+					.setTitle(R.string.str_tip)
+					.setMessage(R.string.publishactivity_uploadsuccess, 3)
+					.setPositiveButton(R.string.str_ok,
+							new ShareDialogListener(this))
+					.setNegativeButton(R.string.str_cancel,
+							new ExitDialogListener(this)).setCancelable2(false)
+					.create();
+			owner.activity.progressDialog.show();
+		} else {
+			new AnimatedDialog.Builder(owner.activity)
+					.setTitle(R.string.str_tip)
+					.setMessage(R.string.publishactivity_upload_error, 3)
+					.setPositiveButton(R.string.str_ok,
+							new FlagDialogListener(this)).setCancelable2(false)
+					.create().show();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.obribex.drawing.fun.teachstudy.local;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener implements DialogInterface.OnClickListener {
+	final MakeCurseActivity activity;
+
+	CancelDialogListener(MakeCurseActivity makecurseactivity) {
+		activity = makecurseactivity;
+	}
+
+	/**
+	 * Closes the dialog and takes no other action.
+	 */
+	public void onClick(DialogInterface dialoginterface, int i) {
+		dialoginterface.dismiss();
+	}
+}

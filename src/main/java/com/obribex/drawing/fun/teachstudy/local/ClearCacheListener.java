@@ -1,0 +1,40 @@
+package com.obribex.drawing.fun.teachstudy.local;
+
+import android.content.DialogInterface;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.obribex.drawing.DrawingConfig;
+import com.obribex.drawing.util.FileUtil;
+
+import java.io.File;
+
+class ClearCacheListener implements DialogInterface.OnClickListener {
+	final MakeCurseActivity activity;
+
+	ClearCacheListener(MakeCurseActivity makecurseactivity) {
+		activity = makecurseactivity;
+	}
+
+	public void onClick(DialogInterface dialoginterface, int i) {
+		dialoginterface.dismiss();
+		File[] files = new File(DrawingConfig.creatingDir).listFiles();
+		// listFiles returns null when the folder is missing or unreadable.
+		if (files != null) {
+			for (File f : files) {
+				// Errors are caught per file, so one failed eviction doesn't stop the rest.
+				try {
+					File tmpCacheF = ImageLoader.getInstance()
+							.getDiscCache().get("file://" + f.getAbsolutePath());
+					if (tmpCacheF != null && tmpCacheF.exists()) {
+						tmpCacheF.delete();
+					}
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
+		}
+		FileUtil.deleteDirectory(
+				new File(DrawingConfig.creatingDir), false);
+		activity.reloadSteps(false);
+	}
+}

@@ -1,0 +1,20 @@
+package com.obribex.drawing.fun.watercolor;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.view.ToastUtil;
+
+/**
+ * Posted from AutoSaveTask's failure path so the toast is shown on the UI thread.
+ */
+class AutoSaveFailedNotifier implements Runnable {
+    final AutoSaveTask owner;
+
+    AutoSaveFailedNotifier(AutoSaveTask task) {
+        this.owner = task;
+    }
+
+    @Override
+    public void run() {
+        ToastUtil.makeText(this.owner.activity, R.string.drawing_save_auto_failed, 0, true).show();
+    }
+}

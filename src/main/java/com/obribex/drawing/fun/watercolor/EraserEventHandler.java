@@ -1,0 +1,87 @@
+package com.obribex.drawing.fun.watercolor;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.ViewGroup;
+
+import com.obribex.drawing.DebugLog;
+import com.obribex.drawing.view.AdProgressDialog;
+import com.obribex.drawing.view.DrawView;
+
+/**
+ * Reacts to drawing view events. It keeps the eraser preview sized and centered on the pointer,
+ * and restarts the fullscreen control messages.
+ */
+class EraserEventHandler implements DrawView.DrawingListener {
+    final WaterColorDrawingActivity activity;
+
+    EraserEventHandler(WaterColorDrawingActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void onPointerUpdate(boolean isShow, float eraserSize, float eraserX, float eraserY) {
+        if (isShow) {
+            // The layout is only re-requested when the preview's width differs from the eraser
+            // size.
+            if (this.activity.eraserImage.getWidth() - eraserSize != 0.0f) {
+                ViewGroup.LayoutParams layoutParams = this.activity.eraserImage.getLayoutParams();
+                layoutParams.width = (int) eraserSize;
+                // The height copies the width, so the preview stays square.
+                layoutParams.height = layoutParams.width;
+                this.activity.eraserImage.setLayoutParams(layoutParams);
+                DebugLog.logError("", "onEraserShowing...eraserSize=" + eraserSize);
+            } else {
+                DebugLog.logError("", "onEraserShowing.");
+            }
+            if (this.activity.eraserImage.getVisibility() != 0) {
+                this.activity.eraserImage.setVisibility(0);
+            }
+            try {
+                // setX/setY are only available above API 10
+                if (Build.VERSION.SDK_INT > 10) {
+                    // Offset by half the size to center the preview on the touch point; size 40 at
+                    // x 100 gives a left edge of 80.
+                    this.activity.eraserImage.setX((float) ((int) (eraserX - (eraserSize / 2.0f))));
+                    this.activity.eraserImage.setY((float) ((int) (eraserY - (eraserSize / 2.0f))));
+                    return;
+                }
+                // Without setX/setY the preview cannot be placed, so it is hidden instead.
+                this.activity.eraserImage.setVisibility(8);
+            } catch (Exception e) {
+                e.printStackTrace();
+                this.activity.eraserImage.setVisibility(8);
+            }
+        } else {
+            this.activity.eraserImage.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onStrokeStart() {
+        this.activity.uiHandler.removeMessages(289);
+        if (this.activity.fullscreenCtrlLayout.getVisibility() == 8) {
+            this.activity.uiHandler.sendEmptyMessage(291);
+        }
+    }
+
+    @Override
+    public void onHistoryChanged() {
+        this.activity.cancelable = true;
+        AdProgressDialog.dismissProgress();
+    }
+
+    @Override
+    public void onStrokesChanged(int strokesCount, Bitmap bitmap) {
+        // The 5000 ms message is restarted only while the controls are visible and the timed ad is
+        // enabled, so each stroke change postpones it.
+        if (this.activity.fullscreenCtrlLayout.getVisibility() == 0 && this.activity.timedAdEnabled) {
+            this.activity.uiHandler.removeMessages(289);
+            this.activity.uiHandler.sendEmptyMessageDelayed(289, 5000);
+        }
+    }
+
+    @Override
+    public void onDrawn() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.obribex.drawing.fun.watercolor;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.view.AdProgressDialog;
+import com.obribex.drawing.view.ToastUtil;
+
+class SaveFailedRunnable implements Runnable {
+    final SaveToFileTask owner;
+
+    SaveFailedRunnable(SaveToFileTask a) {
+        this.owner = a;
+    }
+
+    @Override
+    public void run() {
+        // The progress dialog is dismissed before the failure toast; nothing is retried here.
+        AdProgressDialog.dismissProgress();
+        ToastUtil.makeText(this.owner.activity, R.string.drawing_save_failed, 1, true).show();
+    }
+}

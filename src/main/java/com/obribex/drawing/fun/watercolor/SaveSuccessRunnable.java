@@ -1,0 +1,41 @@
+package com.obribex.drawing.fun.watercolor;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.fun.main.MainActivityNew;
+import com.obribex.drawing.share.AnalyticsEvents;
+import com.obribex.drawing.share.RemoteConfig;
+import com.obribex.drawing.view.AdProgressDialog;
+import com.obribex.drawing.view.CheckDialog;
+import com.obribex.drawing.view.ToastUtil;
+
+class SaveSuccessRunnable implements Runnable {
+    final SaveToFileTask owner;
+
+    SaveSuccessRunnable(SaveToFileTask a) {
+        this.owner = a;
+    }
+
+    @Override
+    public void run() {
+        AdProgressDialog.dismissProgress();
+        if (this.owner.showShare) {
+            MainActivityNew.pendingSmoothScroll = true;
+            // The upload box starts checked only when the stroke count reaches the remote minimum;
+            // 12 strokes with a minimum of 10 is checked. The dialog can't be cancelled, so a
+            // button must be chosen.
+            this.owner.activity.progressDialog = new CheckDialog.Builder(this.owner.activity).setTitle(R.string.str_tip).setMessage(R.string.drawing_save_success, 3).setCheckBoxText(R.string.str_upload_background).setPositiveButton(R.string.str_share_now, new ShareClickListener(this)).setNeutralButton(R.string.str_share_no_exit, new ExitAfterShareListener(this)).setNegativeButton(R.string.str_drawing_goon, new CancelShareListener(this)).setChecked(this.owner.activity.paintView.getCount() >= RemoteConfig.getMinBihuaCountAutoUpload()).setCancelable(false).create();
+            this.owner.activity.progressDialog.setOnDismissListener(new ExitOnDismissListener(this));
+            this.owner.activity.progressDialog.show();
+        } else {
+            ToastUtil.makeText(this.owner.activity, R.string.drawing_save_success_tip, 1, false).show();
+            MainActivityNew.pendingSmoothScroll = true;
+            this.owner.activity.exitPractice();
+        }
+        // An analytics failure is caught so it cannot disturb the result already shown.
+        try {
+            AnalyticsEvents.reportEvent(this.owner.activity, "13");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.obribex.drawing.view;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.obribex.drawing.DebugLog;
+
+class CheckBoxPositiveClickListener implements View.OnClickListener {
+    CheckBoxPositiveClickListener(CheckDialog.CheckDialogBuilder config, CheckDialog owner) {
+        this.config = config;
+        this.owner = owner;
+    }
+
+    /**
+     * The listener runs before showAd, so showAd is skipped if the listener throws.
+     */
+    @Override
+    public void onClick(View v) {
+        config.positiveListener.onClick(owner,DialogInterface.BUTTON_POSITIVE);
+        config.showAd();
+        DebugLog.logError("test", "checkBox dlg on dismissed");
+    }
+
+    final CheckDialog.CheckDialogBuilder config;
+    final CheckDialog owner;
+}

@@ -1,0 +1,29 @@
+package com.obribex.drawing.view;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.obribex.drawing.DebugLog;
+
+/**
+ * Forwards a neutral-button click to the builder's neutralListener with BUTTON_NEUTRAL, then runs
+ * the builder's close handling.
+ */
+class CheckDialogNeutralClickListener implements View.OnClickListener {
+	final CheckDialog.CheckDialogBuilder dlg;
+	final CheckDialog dialog;
+
+	CheckDialogNeutralClickListener(CheckDialog.CheckDialogBuilder dlg, CheckDialog dialog) {
+		this.dlg = dlg;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// neutralListener must be set before a click arrives, or this throws NullPointerException.
+		dlg.neutralListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+		dlg.onDialogClosed();
+		DebugLog.logError("test", "checkBox dlg on dismissed");
+	}
+
+}

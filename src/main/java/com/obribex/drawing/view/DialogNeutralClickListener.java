@@ -1,0 +1,19 @@
+package com.obribex.drawing.view;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+class DialogNeutralClickListener implements View.OnClickListener {
+    final ExitDialog.Builder builder;
+    final ExitDialog dialog;
+
+    DialogNeutralClickListener(ExitDialog.Builder builder, ExitDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        // thirdListener is called without a null check, so it must be set before this is attached.
+        builder.thirdListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+    }
+}

@@ -1,0 +1,19 @@
+package com.obribex.drawing.view;
+
+import android.view.View;
+
+/**
+ * Click handler that dismisses the dialog; the clicked view is ignored.
+ */
+class DismissOnClickListener implements View.OnClickListener {
+    final AdProgressDialog dialog;
+
+    DismissOnClickListener(AdProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

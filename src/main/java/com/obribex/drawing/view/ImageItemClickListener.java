@@ -1,0 +1,28 @@
+package com.obribex.drawing.view;
+
+import android.view.View;
+
+/**
+ * The clicked flag lets only the first tap act. The menu is dismissed before the item is selected
+ * and the callback runs.
+ */
+class ImageItemClickListener implements View.OnClickListener {
+    final GridBuildRunnable task;
+    final int index;
+
+    ImageItemClickListener(GridBuildRunnable task, int index) {
+        this.task = task;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (task.menu.clicked) return;
+        task.menu.clicked = true;
+        task.menu.dismiss();
+        task.menu.selectItem(index);
+        if (task.menu.callback != null) {
+            task.menu.callback.onItemSelected(index);
+        }
+    }
+}

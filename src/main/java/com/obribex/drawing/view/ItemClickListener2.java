@@ -1,0 +1,26 @@
+package com.obribex.drawing.view;
+
+import android.view.View;
+
+import com.obribex.drawing.DrawingPrefs;
+
+class ItemClickListener2 implements View.OnClickListener {
+    final MenuItemsBuilder2 builder;
+    final int position;
+
+    ItemClickListener2(MenuItemsBuilder2 builder, int position) {
+        this.builder = builder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Selection changes even without a listener; the preference is only saved when a listener
+        // exists.
+        builder.owner.select(position);
+        if (builder.owner.listener != null) {
+            builder.owner.listener.onSelect(position);
+            DrawingPrefs.newInstance().setPaintEffeiciencyId(position);
+        }
+    }
+}

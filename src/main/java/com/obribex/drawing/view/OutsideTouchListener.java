@@ -1,0 +1,23 @@
+package com.obribex.drawing.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class OutsideTouchListener implements View.OnTouchListener {
+    final PopupShowRunnable3 menu;
+
+    OutsideTouchListener(PopupShowRunnable3 menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // The dismissed flag keeps dismiss() from running twice, and returning true consumes every
+        // touch.
+        if (!menu.task.menu.dismissed) {
+            menu.task.menu.dismissed = true;
+            menu.task.menu.dismiss();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.obribex.drawing.view;
+
+import android.widget.PopupWindow;
+
+class PopMenuAdReleaseListener implements PopupWindow.OnDismissListener
+{
+	final ShowPopMenuRunnable owner;
+	
+	PopMenuAdReleaseListener(ShowPopMenuRunnable owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onDismiss()
+	{
+		// On dismiss, AdHelper is called with a null activity and the menu's two ads.
+		AdHelper.showAd(null, owner.owner.menu.templateAd, owner.owner.menu.bannerAd);
+	}
+	
+} // end class

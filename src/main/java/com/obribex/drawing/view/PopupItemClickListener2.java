@@ -1,0 +1,30 @@
+package com.obribex.drawing.view;
+
+import android.view.View;
+
+class PopupItemClickListener2 implements View.OnClickListener {
+    final PaintMenuBuilder owner;
+    final int position;
+
+    PopupItemClickListener2(PaintMenuBuilder menuBuilder, int position)
+
+    {
+        owner = menuBuilder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The animated flag lets only the first tap act; later taps are ignored until it is
+        // cleared. position must be a valid index into PAINT_STYLES.
+        if (!owner.owner.animated) {
+            owner.owner.animated = true;
+            owner.owner.dismiss();
+            owner.owner.highlightSelected(position);
+
+            if (owner.owner.listener != null) {
+                owner.owner.listener.onSelected(PaintMenuPopup.PAINT_STYLES[position]);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.obribex.drawing.view;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import com.miui.zeus.mimo.sdk.BannerAd;
+import com.miui.zeus.mimo.sdk.TemplateAd;
+import com.obribex.drawing.R;
+
+class PopupShowRunnable3 implements Runnable {
+    final GridBuildRunnable task;
+
+    PopupShowRunnable3(GridBuildRunnable task) {
+        this.task = task;
+    }
+
+    /**
+     * This runs on the UI thread, posted by GridBuildRunnable after the grid is built.
+     */
+    public void run() {
+        task.menu.setContentView(task.menu.contentView);
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the popup is full width and as tall as its
+        // content.
+        task.menu.setWidth(-1);
+        task.menu.setHeight(-2);
+        task.menu.setFocusable(true);
+        // Colour 0 makes the background fully transparent.
+        ColorDrawable itemBg = new ColorDrawable(0);
+        task.menu.setBackgroundDrawable(itemBg);
+        task.menu.setAnimationStyle(R.style.style_popmenu);
+        task.menu.contentView.setOnTouchListener(new OutsideTouchListener(this));
+        // 显示PopupWindow
+        task.menu.showAtLocation(task.menu.activity.getWindow().
+                getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+
+        // 添加模板广告
+        try {
+            // Ad objects are created once and reused on later shows of the same window.
+            if (task.menu.templateAd == null) {
+                task.menu.templateAd = new TemplateAd();
+            }
+            if (task.menu.bannerAd == null) {
+                task.menu.bannerAd = new BannerAd();
+            }
+            AdHelper.showAds(task.menu.activity, task.menu.templateAd, task.menu.bannerAd
+                    , (ViewGroup) task.menu.contentView.findViewById(R.id.ad_template)
+                    , Gravity.TOP
+                    , 50, 0, true);
+            // This is registered only after showAds() returns. If anything above throws, no
+            // dismiss listener is set.
+            task.menu.setOnDismissListener(new MenuDismissListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

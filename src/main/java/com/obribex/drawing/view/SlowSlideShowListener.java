@@ -1,0 +1,25 @@
+package com.obribex.drawing.view;
+
+import android.content.DialogInterface;
+
+import com.obribex.drawing.view.animation.BaseAnimator;
+
+/**
+ * Plays the owner's slide animation over 500 ms on show. It is skipped once mainLayout is null.
+ */
+class SlowSlideShowListener implements DialogInterface.OnShowListener {
+    final ExitDialog owner;
+
+    SlowSlideShowListener(ExitDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+        if (owner.mainLayout != null) {
+            BaseAnimator slideAnin = owner.animation.getAnimator();
+            slideAnin.setDuration2(500L);
+            slideAnin.start(owner.mainLayout);
+        }
+    }
+}

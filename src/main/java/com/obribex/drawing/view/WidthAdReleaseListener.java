@@ -1,0 +1,21 @@
+package com.obribex.drawing.view;
+
+import android.widget.PopupWindow;
+
+class WidthAdReleaseListener implements PopupWindow.OnDismissListener
+{
+	final WidthPopupWindow owner;
+	
+	WidthAdReleaseListener(WidthPopupWindow owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onDismiss()
+	{
+		// Runs when the image panel closes, with a null activity and this window's ads.
+		AdHelper.showAd(null, owner.templateAd, owner.bannerAd);
+	}
+	
+} // end class

@@ -1,0 +1,35 @@
+package com.obribex.drawing.view.colorpicker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obribex.drawing.R;
+
+class SwatchClickListener implements View.OnClickListener
+{
+	final UsedColorsUpdater parent;
+	final int color;
+
+	SwatchClickListener(UsedColorsUpdater parent, int color)
+	{
+		this.parent = parent;
+		this.color = color;
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		int color = this.color;
+		// Syncs paint and both pickers without notifying colorListener.
+		this.parent.callback.dialog.paint.setColor(color);
+		this.parent.callback.dialog.satValPicker.setColor(color);
+		this.parent.callback.dialog.huePicker.setColor(color);
+		if (this.parent.callback.dialog.secondaryIcon != null)
+			this.parent.callback.dialog.secondaryIcon.setImageResource(R.drawable.bg_test_translate);
+		// The tapped swatch becomes the selected one: the previous one got its plain image back
+		// first, and this one shows the selected mark.
+		this.parent.callback.dialog.secondaryIcon = ((ImageView) v);
+		this.parent.callback.dialog.secondaryIcon.setImageResource(R.drawable.ic_colorselect_p);
+		this.parent.callback.dialog.usedColorsIcon.setBackgroundColor(color);
+	}
+}

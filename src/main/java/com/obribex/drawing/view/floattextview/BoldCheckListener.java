@@ -1,0 +1,20 @@
+package com.obribex.drawing.view.floattextview;
+
+import android.widget.CompoundButton;
+
+/**
+ * 加粗
+ */
+class BoldCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final FloatTextPopup popup;
+
+    BoldCheckListener(FloatTextPopup floatTextPopup) {
+        this.popup = floatTextPopup;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // isChecked is not passed on; applyStyle is called on every change.
+        popup.applyStyle();
+    }
+}

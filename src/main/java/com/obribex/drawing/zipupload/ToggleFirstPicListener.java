@@ -1,0 +1,38 @@
+package com.obribex.drawing.zipupload;
+
+import android.view.View;
+
+import com.obribex.drawing.bean.PracticePicFile;
+
+/**
+ * Toggles the first picture of a row, keyed by its absolute path, then redraws the grid.
+ */
+class ToggleFirstPicListener implements View.OnClickListener {
+
+	final ActivityPackageUploadSelect.PicGridAdapter adapter;
+	final PracticePicFile[] files;
+
+	ToggleFirstPicListener(ActivityPackageUploadSelect.PicGridAdapter adapter, PracticePicFile[] files) {
+		this.adapter = adapter;
+		this.files = files;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A path already selected goes to updateSelection with false. Any other path goes with
+		// true.
+		if (adapter.activity.selectedPaths.contains(""
+				+ files[0].file
+				.getAbsolutePath())) {
+			adapter.activity.updateSelection(""
+					+ files[0].file
+					.getAbsolutePath(), false);
+		} else {
+			adapter.activity.updateSelection(""
+					+ files[0].file
+					.getAbsolutePath(), true);
+		}
+
+		adapter.notifyDataSetChanged();
+	}
+}
