@@ -29,7 +29,7 @@ public class DebugLog {
      * since nothing else here updates it.
      */
     public static void refreshEnabled() {
-        if (AppSession.newInstance().isDeugMode()) {
+        if (DrawingPrefs.newInstance().isDeugMode()) {
             enabled = true;
         } else {
             enabled = false;

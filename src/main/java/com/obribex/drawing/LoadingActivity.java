@@ -127,7 +127,7 @@ public class LoadingActivity extends Activity{
             if (splashAd != null)
                 splashAd.destroy();
             background.recycle();
-            AdHelper.releaseAds(null, templateAd, bannerAd);
+            AdHelper.destroyAds(null, templateAd, bannerAd);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class LoadingActivity extends Activity{
         templateAd = new TemplateAd();
         bannerAd = new BannerAd();
         ViewGroup templateContainer = (ViewGroup) findViewById(R.id.ad_template);
-        AdHelper.loadTemplateAndBanner(this, templateAd, bannerAd, templateContainer, 13, 0L, 0L, false);
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd, templateContainer, 13, 0L, 0L, false);
         if (!secondCall) {
             // If loading took 300 ms, the jump waits 3700 ms; at 4000 ms or more it happens at
             // once.

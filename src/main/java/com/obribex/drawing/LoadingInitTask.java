@@ -24,12 +24,12 @@ class LoadingInitTask implements Runnable {
             ex.printStackTrace();
         }
         try {
-            FileNameChecker.checkFileNames();
+            FileNameChecker.ensureDirs();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            FileNameChecker.verifyFileNames();
+            FileNameChecker.initPaintings();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

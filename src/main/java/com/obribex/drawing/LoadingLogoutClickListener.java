@@ -17,8 +17,8 @@ class LoadingLogoutClickListener implements DialogInterface.OnClickListener {
         // The session mark and the file name reset both finish before onPrivacyAgreed continues
         // startup.
         dialog.dismiss();
-        AppSession.newInstance().markUserPp1();
-        FileNameChecker.resetFileNames();
+        DrawingPrefs.newInstance().markUserPp1();
+        FileNameChecker.initThirdParty();
         activity.onPrivacyAgreed();
     }
 }

@@ -179,7 +179,7 @@ public class MainApp extends Application {
 
         // 以下每次启动后执行
         if (DrawingPrefs.newInstance().isUserPp1())
-            FileNameChecker.checkNames();
+            FileNameChecker.initThirdParty();
     }
 
     /**

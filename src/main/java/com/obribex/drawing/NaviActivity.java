@@ -99,7 +99,7 @@ public class NaviActivity extends Activity {
             e.printStackTrace();
         }
         // Ads are released outside the try, so a bitmap failure doesn't skip this.
-        AdHelper.releaseAds(null, templateAd, bannerAd);
+        AdHelper.destroyAds(null, templateAd, bannerAd);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NaviActivity extends Activity {
         if (bannerAd == null)
             bannerAd = new BannerAd();
         ViewGroup templateContainer = (ViewGroup) findViewById(R.id.ad_template);
-        AdHelper.loadTemplateAndBanner(this, templateAd, bannerAd, templateContainer, 49, 0, 0, false);
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd, templateContainer, 49, 0, 0, false);
     }
 
     private void initPages() {

@@ -71,7 +71,7 @@ public class ActivityBannersHisList extends Activity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         ActivityStack.removeActivity(this);
-        AdHelper.releaseAds(interstitialAd, templateAd, bannerAd);
+        AdHelper.destroyAds(interstitialAd, templateAd, bannerAd);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ActivityBannersHisList extends Activity implements View.OnClickList
         }
         // Each ad object is built on the first onResume only and reused on later resumes;
         // onDestroy releases all three together.
-        AdHelper.showTemplateAndBanner(this, templateAd,bannerAd, findViewById(R.id.ad_template), 19, 0, -1, true);
+        AdHelper.showTemplateOrBanner(this, templateAd,bannerAd, findViewById(R.id.ad_template), 19, 0, -1, true);
         AdHelper.showInterstitial(this, interstitialAd, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
     }
 

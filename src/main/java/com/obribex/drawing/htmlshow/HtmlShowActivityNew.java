@@ -527,7 +527,7 @@ public class HtmlShowActivityNew extends Activity implements OnClickListener,OnG
         if(mInterstitialAd==null){
             mInterstitialAd = new InterstitialAd();
         }
-        AdHelper.showTemplateAd(this, mTemplateAd,mBannerAd, (ViewGroup) findViewById(R.id.ad_template), 18, 0,6000,true);
+        AdHelper.showTemplateOrBanner(this, mTemplateAd,mBannerAd, (ViewGroup) findViewById(R.id.ad_template), 18, 0,6000,true);
         AdHelper.showInterstitial(this,mInterstitialAd,Gravity.BOTTOM);
     }
 

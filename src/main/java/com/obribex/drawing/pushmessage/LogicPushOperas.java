@@ -5,7 +5,7 @@ import android.content.Context;
 import com.umeng.message.IUmengCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.util.PhoneUtil;
@@ -36,7 +36,7 @@ public class LogicPushOperas {
 		try {
 
 			final PushAgent mPushAgent = PushAgent.getInstance(MainApp.getInstance());
-			if (AppSession.newInstance().isPushMsgSwitchOn()) {
+			if (DrawingPrefs.newInstance().isPushMsgSwitchOn()) {
 
                 mPushAgent.enable(new IUmengCallback() {
 

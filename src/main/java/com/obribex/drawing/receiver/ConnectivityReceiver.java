@@ -9,7 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
 
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.R;
@@ -40,7 +40,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         // URLs are updated whenever new ones exist; only the notification depends on the
         // recommend-notify setting.
         if (UrlConfigChecker.getInstance().hasNewUrls()) {
-            if (AppSession.newInstance().isNewDrawingRecomendNotify()) {
+            if (DrawingPrefs.newInstance().isNewDrawingRecomendNotify()) {
                 showUpdateNotification(context);
                 DebugLog.logError("", "更新提示");
             }
@@ -56,11 +56,11 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 			// one and saved before notifying. If this check throws, the notification still goes
 			// out.
 			String timeStr = TimeUtil.formatDate(System.currentTimeMillis());
-			if (timeStr.equals("" + AppSession.newInstance().getPicsUpdateNotifyDate())) {
+			if (timeStr.equals("" + DrawingPrefs.newInstance().getPicsUpdateNotifyDate())) {
                 DebugLog.logError("", "今天已经通知过一次更新啦！");
                 return;
             }
-			AppSession.newInstance().setPicsUpdateNotifyDate(timeStr);
+			DrawingPrefs.newInstance().setPicsUpdateNotifyDate(timeStr);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -89,7 +89,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (!AppSession.newInstance().isUserPp1()) {
+		if (!DrawingPrefs.newInstance().isUserPp1()) {
 			// 未激活状态不执行
 			return;
 		}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.LoadingActivity;
 import com.obribex.drawing.fun.main.MainActivityNew;
@@ -39,7 +39,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 			context.startActivity(intent1);
 			try {
 				// 已激活,才上报数据
-				if (AppSession.newInstance().isUserPp1()) {
+				if (DrawingPrefs.newInstance().isUserPp1()) {
 					AnalyticsEvents.reportEvent(context,
 							"25");
 				}
@@ -67,7 +67,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 			}
 			try {
 				// 已激活,才上报数据
-				if (AppSession.newInstance().isUserPp1()) {
+				if (DrawingPrefs.newInstance().isUserPp1()) {
 					AnalyticsEvents.reportEvent(context,
 							"26");
 				}

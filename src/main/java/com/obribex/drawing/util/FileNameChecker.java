@@ -16,13 +16,15 @@ import com.umeng.cconfig.UMRemoteConfig;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.PlatformConfig;
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.bean.DrawnHistory;
 import com.obribex.drawing.bean.Painting;
 import com.obribex.drawing.bean.PaintingList;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +69,7 @@ public class FileNameChecker
 		UMRemoteConfig.getInstance().setOnNewConfigfecthed(new ConfigStatusListener());
 		UMConfigure.init(MainApp.getInstance(), null,null, UMConfigure.DEVICE_TYPE_PHONE,"YOUR_UMENG_APP_KEY");
 		MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_AUTO);
-		if (AppSession.newInstance().isDeugMode()) {
+		if (DrawingPrefs.newInstance().isDeugMode()) {
 			UMConfigure.setLogEnabled(true);
 		}
 		// 获取消息推送代理示例
@@ -265,8 +267,8 @@ public class FileNameChecker
 				String json = null;
 				json = FileUtil.readFileText(MainApp.getInstance(), "paintings");
 
-				d.b.a.q gson = new d.b.a.q();
-				PaintingList p = gson.a(json, PaintingList.class);
+				Gson gson = new Gson();
+				PaintingList p = gson.fromJson(json, PaintingList.class);
 
 				for(Painting painting:p.data){
 					painting.resDrawableName = "drawable://"+ResourceHelper.create().getResourceId(painting.picShowPathname,"drawable");

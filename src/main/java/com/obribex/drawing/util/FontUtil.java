@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ public class FontUtil {
 	 * Walks the tree depth first. Each TextView, including subclasses such as Button and EditText,
 	 * keeps its own bold or italic style. Other views are left alone.
 	 */
-	public static void applyTypefaceToView(@F View view, @F Typeface typeface) {
+	public static void applyTypefaceToView(@NonNull View view, @NonNull Typeface typeface) {
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             textView.setTypeface(typeface, textView.getTypeface() != null ? textView.getTypeface().getStyle() : Typeface.NORMAL);
@@ -61,7 +61,7 @@ public class FontUtil {
         return typeface;
     }
 	
-	public static void applyTypefaceToActivity(@F Activity activity, @F Typeface typeface) {
+	public static void applyTypefaceToActivity(@NonNull Activity activity, @NonNull Typeface typeface) {
         applyTypefaceToView(getRootView(activity), typeface);
     }
 	
@@ -76,7 +76,7 @@ public class FontUtil {
      * Swaps Typeface.MONOSPACE for the whole process, so every later use of MONOSPACE gets the new
      * face. Context is not used.
      */
-    public static void setMonospaceTypeface(@F Context context, @F Typeface typeface) {
+    public static void setMonospaceTypeface(@NonNull Context context, @NonNull Typeface typeface) {
         setTypefaceField("MONOSPACE", typeface);
     }
 	

@@ -15,6 +15,6 @@ class AdDismissListener implements PopupWindow.OnDismissListener {
      */
     @Override
     public void onDismiss() {
-        AdHelper.releaseAds(null, owner.owner.menu.templateAd, owner.owner.menu.bannerAd);
+        AdHelper.destroyAds(null, owner.owner.menu.templateAd, owner.owner.menu.bannerAd);
     }
 }

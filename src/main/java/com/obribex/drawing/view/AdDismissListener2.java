@@ -18,7 +18,7 @@ class AdDismissListener2 implements PopupWindow.OnDismissListener {
         if (owner.owner.owner.listener != null) {
             owner.owner.owner.listener.onDismissed();
         }
-        AdHelper.showAds(null, owner.owner.owner.templateAd,
+        AdHelper.destroyAds(null, owner.owner.owner.templateAd,
                 owner.owner.owner.bannerAd);
     }
 }

@@ -12,6 +12,6 @@ final class AdDisplayRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdHelper.showContainer(owner.container);
+        AdHelper.showBannerWithClose(owner.container);
     }
 }

@@ -120,7 +120,7 @@ public class AdHelper {
                 return;
             }
             if (delayTime > 0) {
-                new Handler().postDelayed(new BannerDelayTask(activity, bannerAd, contentView, index), delayTime);
+                new Handler().postDelayed(new BannerLoadTask(activity, bannerAd, contentView, index), delayTime);
             } else {
                 loadBanner(activity, bannerAd, contentView, index);
             }
@@ -138,7 +138,7 @@ public class AdHelper {
                     .findViewById(R.id.iv_weibo_ad))
                     .setVisibility(View.GONE);
             Log.e("test", "模板广告加载成功！！！！！！！！！！！！！！！！！！！！！！！！！" + index);
-            mTemplateAd.show((ViewGroup) root.findViewById(R.id.vg_ad), new TemplateShowListener(index, root));
+            mTemplateAd.show((ViewGroup) root.findViewById(R.id.vg_ad), new TemplateAdListener(index, root));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,12 +25,12 @@ final class AdLoadListener implements TemplateAd.TemplateAdLoadListener {
 	@Override
 	public void onAdLoadFailed(int errorCode, String errorMsg) {
 		// Failure clears the slot's loaded flag before the container is hidden.
-		AdHelper.setAdLoaded(adSlot, false);
+		AdHelper.reportBannerEvent(adSlot, false);
 		Log.e("test", "\u6a21\u677f\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01" + adSlot + "  thread in main=" + (Thread.currentThread() == Looper.getMainLooper().getThread()));
 		if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
 			container.post(new HideAdRunnable(this));
 		} else {
-			AdHelper.hideAdContainer(container);
+			AdHelper.showWeiboAd(container);
 		}
 	}
 

@@ -13,7 +13,7 @@ class AdLoadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		AdHelper.loadTemplate(params.container, params.ad, params.adSlot);
+		AdHelper.showTemplateAd(params.container, params.ad, params.adSlot);
 	}
 
 }

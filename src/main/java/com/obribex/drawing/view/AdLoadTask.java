@@ -31,9 +31,9 @@ final class AdLoadTask implements Runnable{
 		@Override
 		public void run() {  
 			// delayMs is passed through unchanged to showTemplateAd.
-			AdHelper.showTemplateAd(templateAd, container, slot, delayMs);
+			AdHelper.loadTemplateAd(templateAd, container, slot, delayMs);
 	 
-			AdHelper.loadBannerAd( activity,bannerAd,
+			AdHelper.loadBanner( activity,bannerAd,
 					 container,slot);
 	    }
 	}

@@ -92,7 +92,7 @@ public class AdProgressDialog extends Dialog implements DialogInterface.OnCancel
                 templateAd = new TemplateAd();
             if (bannerAd == null)
                 bannerAd = new BannerAd();
-            AdHelper.loadTemplateAd(activity, templateAd, bannerAd, (ViewGroup) root.findViewById(R.id.ad_template), DrawingConfig.randomStyleCode(), 50, 0, true);
+            AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, (ViewGroup) root.findViewById(R.id.ad_template), DrawingConfig.randomStyleCode(), 50, 0, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class AdProgressDialog extends Dialog implements DialogInterface.OnCancel
     final void releaseAds() {
         try {
             DebugLog.logError("test", "progress dlg  release ad");
-            AdHelper.releaseAd(null, templateAd, bannerAd);
+            AdHelper.destroyAds(null, templateAd, bannerAd);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

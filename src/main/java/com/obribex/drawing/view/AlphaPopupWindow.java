@@ -113,13 +113,13 @@ public class AlphaPopupWindow extends PopupWindow {
             // adStyle 1 and 2 map to codes 63 and 65. Any other value uses 64.
             switch (adStyle){
                 case 1:
-                    AdHelper.loadTemplateAd(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 63, 50, 0, true);
+                    AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 63, 50, 0, true);
                     break;
                 case 2:
-                    AdHelper.loadTemplateAd(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 65, 50, 0, true);
+                    AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 65, 50, 0, true);
                     break;
                 default:
-                    AdHelper.loadTemplateAd(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 64, 50, 0, true);
+                    AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 64, 50, 0, true);
                     break;
             }
             // The dismiss listener is set only when the ad calls before it did not throw.

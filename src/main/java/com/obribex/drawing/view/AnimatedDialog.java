@@ -200,7 +200,7 @@ public class AnimatedDialog extends Dialog {
          */
         final void loadAd() {
             try {
-                AdHelper.releaseAds(null, this.templateAd, this.bannerAd);
+                AdHelper.destroyAds(null, this.templateAd, this.bannerAd);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -295,7 +295,7 @@ public class AnimatedDialog extends Dialog {
             localAnimatedDialog.setCancelable(this.cancelable);
             // On by default; the key listener is built from this builder.
             if (keyListenerEnabled) {
-                localAnimatedDialog.setOnKeyListener(new KeyDismissListener(this));
+                localAnimatedDialog.setOnKeyListener(new KeyDismissListener2(this));
             }
             // Ads are created on the first create() and reused by later calls; a failure is
             // printed and the dialog is still returned.
@@ -308,7 +308,7 @@ public class AnimatedDialog extends Dialog {
                         this.bannerAd = new BannerAd();
                     }
                     // Uses a random style code, unlike the popup's fixed 44.
-                    AdHelper.showAd(this.activity, this.templateAd, this.bannerAd, (ViewGroup) localView.findViewById(R.id.ad_template), DrawingConfig.randomStyleCode(), 50, 0, true);
+                    AdHelper.showTemplateOrBanner(this.activity, this.templateAd, this.bannerAd, (ViewGroup) localView.findViewById(R.id.ad_template), DrawingConfig.randomStyleCode(), 50, 0, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -16,8 +16,8 @@ class AnimatedDialogShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialog) {
         if(owner.mainLayout != null) {
-            BaseAnimator animator = owner.slideMode.createAnimator();
-            animator.setDuration2(500);
+            BaseAnimator animator = owner.slideMode.getAnimator();
+            animator.setDuration(500);
             animator.start(owner.mainLayout);
         }
     }

@@ -40,7 +40,7 @@ final class BannerLoadCallback implements BannerAd.BannerLoadListener {
          // Posting through the container queues the show on the UI thread.
          this.container.post(new BannerShowTask(this));
       } else {
-         AdHelper.showBanner(this.activity, this.bannerAd, this.container, this.adIndex);
+         AdHelper.showBannerAd(this.activity, this.bannerAd, this.container, this.adIndex);
       }
 
    }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.miui.zeus.mimo.sdk.BannerAd;
 
 /**
- * Wraps AdHelper.loadBannerAd so it can be posted, carrying the activity, ad, container and slot
+ * Wraps AdHelper.loadBanner so it can be posted, carrying the activity, ad, container and slot
  * it needs.
  */
 final class BannerLoadTask implements Runnable{
@@ -28,7 +28,7 @@ final class BannerLoadTask implements Runnable{
 	@Override
 	public void run() { 
 
-		AdHelper.loadBannerAd( activity,bannerAd,
+		AdHelper.loadBanner( activity,bannerAd,
 	    		 container,slot);
 		
 	}

@@ -11,6 +11,6 @@ class BannerShowTask implements Runnable {
    }
 
    public void run() {
-      AdHelper.showBanner(this.owner.activity, this.owner.bannerAd, this.owner.container, this.owner.adIndex);
+      AdHelper.showBannerAd(this.owner.activity, this.owner.bannerAd, this.owner.container, this.owner.adIndex);
    }
 }

@@ -12,8 +12,8 @@ class CheckBoxShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialog) {
         if(owner.normalLayout != null) {
-            BaseAnimator animator = owner.showMode.createAnimator();
-            animator.setDuration2(500);
+            BaseAnimator animator = owner.showMode.getAnimator();
+            animator.setDuration(500);
             animator.start(owner.normalLayout);
         }
     }

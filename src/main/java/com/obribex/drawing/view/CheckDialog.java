@@ -230,7 +230,7 @@ public class CheckDialog extends Dialog {
          */
         final void showAd() {
             try {
-                AdHelper.releaseAds(null, templateAd, bannerAd);
+                AdHelper.destroyAds(null, templateAd, bannerAd);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -345,7 +345,7 @@ public class CheckDialog extends Dialog {
                         templateAd = new TemplateAd();
                     if (bannerAd == null)
                         bannerAd = new BannerAd();
-                    AdHelper.loadAd(context, templateAd, bannerAd, (ViewGroup) layout.findViewById(R.id.ad_template)
+                    AdHelper.showTemplateOrBanner(context, templateAd, bannerAd, (ViewGroup) layout.findViewById(R.id.ad_template)
                             , DrawingConfig.randomStyleCode(), 50L, 0L, true);
                 } catch (Exception e) {
                     e.printStackTrace();

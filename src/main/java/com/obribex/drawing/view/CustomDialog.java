@@ -199,7 +199,7 @@ public class CustomDialog extends Dialog {
 		 */
 		final void releaseAd() {
 			try {
-				AdHelper.releaseAds(null, templateAd, bannerAd);
+				AdHelper.destroyAds(null, templateAd, bannerAd);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -326,7 +326,7 @@ public class CustomDialog extends Dialog {
 				if (bannerAd == null) {
 					bannerAd = new BannerAd();
 				}
-				AdHelper.loadAds(activity,
+				AdHelper.showTemplateOrBanner(activity,
 						templateAd, bannerAd,
 						(ViewGroup) layout.findViewById(R.id.ad_template),
 						DrawingConfig.randomStyleCode(), 50L, 0L, true);

@@ -19,7 +19,7 @@ class DelayedSlideShowListener implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialog) {
         if (owner.normalLayout != null) {
             BaseAnimator slideAnin = owner.animationStyle.getAnimator();
-            slideAnin.setDuration2(300L);
+            slideAnin.setDuration(300L);
             slideAnin.start(owner.normalLayout);
         }
     }

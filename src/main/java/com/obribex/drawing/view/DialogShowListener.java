@@ -17,8 +17,8 @@ class DialogShowListener implements DialogInterface.OnShowListener {
         // for 500 ms.
         if (owner.targetView != null) {
             BaseAnimator animator = owner.animatorFactory
-                    .createAnimator();
-            animator.setDuration2(500);
+                    .getAnimator();
+            animator.setDuration(500);
             animator.start(owner.targetView);
         }
     }

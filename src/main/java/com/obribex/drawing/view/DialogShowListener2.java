@@ -16,8 +16,8 @@ class DialogShowListener2 implements DialogInterface.OnShowListener{
         // Skipped when mainLayout is null. Otherwise the layout is animated for 500 ms in the
         // owner's style.
         if (owner.mainLayout != null) {
-            BaseAnimator animator = owner.animStyle.createAnimator();
-            animator.setDuration2(500L);
+            BaseAnimator animator = owner.animStyle.getAnimator();
+            animator.setDuration(500L);
             animator.start(owner.mainLayout);
         }
     }

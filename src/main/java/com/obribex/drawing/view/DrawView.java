@@ -19,13 +19,13 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obribex.drawing.AppPreferences;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.DrawingConfig;
-import com.obribex.drawing.TaskExecutor;
+import com.obribex.drawing.ThreadPoolManager;
 import com.obribex.drawing.util.BitmapBlur;
 import com.obribex.drawing.util.BitmapUtil;
-import com.obribex.drawing.util.ColorUtil;
+import com.obribex.drawing.util.ColorUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class DrawView extends View {
 		paints.setStyle(Paint.Style.STROKE);
 		paints.setStrokeJoin(Paint.Join.ROUND);
 		paints.setStrokeCap(Paint.Cap.ROUND);
-		paintStyle = AppPreferences.getInstance().getPaintEfficiency();
+		paintStyle = DrawingPrefs.newInstance().getPaintEffeiciencyId();
 		applyPaintStyle(paints, paintStyle);
 
 		strokes = new ArrayList<Stroke>();
@@ -735,11 +735,11 @@ public class DrawView extends View {
 
 		int color = paints.getColor();
 		int Newalpha = (100 - alpha) * 255 / 100;
-		int red = ColorUtil.redOf(color);
-		int green = ColorUtil.greenOf(color);
-		int blue = ColorUtil.blueOf(color);
+		int red = ColorUtils.redOf(color);
+		int green = ColorUtils.greenOf(color);
+		int blue = ColorUtils.blueOf(color);
 		DebugLog.logError("", "alpha=" + Newalpha);
-		int mycolor = ColorUtil.makeColor(Newalpha, red, green, blue);
+		int mycolor = ColorUtils.makeColor(Newalpha, red, green, blue);
 
 		p.setColor(mycolor);
 		applyPaintStyle(p, paintStyle);
@@ -1045,7 +1045,7 @@ public class DrawView extends View {
 
 		strokes.add(currentStroke);
 
-		TaskExecutor.getInstance().execute(new BitmapSaveTask(DrawView.this, baseBitmap, pathReal));
+		ThreadPoolManager.getInstance().execute(new BitmapSaveTask(DrawView.this, baseBitmap, pathReal));
 	}
 
 }

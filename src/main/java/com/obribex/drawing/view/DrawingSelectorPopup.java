@@ -130,7 +130,7 @@ public class DrawingSelectorPopup extends PopupWindow implements
 		if (bannerAd == null)
 			bannerAd = new BannerAd();
 
-		AdHelper.loadAd(activity, templateAd, bannerAd,
+		AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd,
 				(ViewGroup) contentView.findViewById(R.id.ad_template),
 				12, 50, 0, true);
 

@@ -221,7 +221,7 @@ public class ExitDialog extends Dialog {
 		}
 		final void loadAd() {
 			try {
-				AdHelper.loadAd(null, templateAd, bannerAd);
+				AdHelper.destroyAds(null, templateAd, bannerAd);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -395,7 +395,7 @@ public class ExitDialog extends Dialog {
 				if (bannerAd == null)
 					bannerAd = new BannerAd();
 
-				AdHelper.loadAd(activity, templateAd, bannerAd,
+				AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd,
 						(ViewGroup) layout.findViewById(R.id.ad_template),
 						DrawingConfig.randomStyleCode(), 50, 0, false);
 			} catch (Exception e) {

@@ -19,8 +19,8 @@ class ExitDialogShowListener implements DialogInterface.OnShowListener {
 		// 500 ms.
 		if (this.dialogHolder.contentLayout != null) {
 			BaseAnimator mBaseAnimatorSet = this.dialogHolder.animStyle
-					.getAnimatorSet();
-			mBaseAnimatorSet.setDuration2(500L);
+					.getAnimator();
+			mBaseAnimatorSet.setDuration(500L);
 			mBaseAnimatorSet.start(this.dialogHolder.contentLayout);
 		}
 	}

@@ -13,6 +13,6 @@ class HideAdRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		AdHelper.hideAdContainer(owner.container);
+		AdHelper.showWeiboAd(owner.container);
 	}
 }

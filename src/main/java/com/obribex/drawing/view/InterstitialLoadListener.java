@@ -36,7 +36,7 @@ final class InterstitialLoadListener implements InterstitialAd.InterstitialAdLoa
     public void onAdLoadFailed(int errorcode, String errorMsg) {
         // Marks this requestId as failed in AdHelper before logging, so code checking that flag
         // sees the failure.
-        AdHelper.setAdLoadFailed(requestId, true);
+        AdHelper.reportBannerEvent(requestId, true);
         Log.e("test","onAdLoadFailed errorMsg = " + errorMsg);
 
         Log.e("test",

@@ -23,7 +23,7 @@ final class InterstitialLoadListener2 implements InterstitialAd.InterstitialAdLo
 	@Override
     public void onAdLoadFailed(int error, String message) {
 		// Marks this slot as failed in AdHelper before logging.
-		AdHelper.markAdFailed(adSlot, true);
+		AdHelper.reportBannerEvent(adSlot, true);
         Log.e("test", "onAdLoadFailed errorMsg = " + message);
 
         Log.e("test", "\u63d2\u5c4f\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01"+adSlot);

@@ -17,9 +17,9 @@ class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Selection changes even without a listener; the preference is only saved when a listener
         // exists.
-        builder.owner.select(position);
+        builder.owner.highlightSelected(position);
         if (builder.owner.listener != null) {
-            builder.owner.listener.onSelect(position);
+            builder.owner.listener.onStyleSelected(position);
             DrawingPrefs.newInstance().setPaintEffeiciencyId(position);
         }
     }

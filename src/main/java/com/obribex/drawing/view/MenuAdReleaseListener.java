@@ -15,7 +15,7 @@ class MenuAdReleaseListener implements PopupWindow.OnDismissListener
 	public void onDismiss()
 	{
 		// On dismiss, AdHelper is called with a null activity and the menu's two ads.
-		AdHelper.showAd(null, owner.owner.owner.templateAd, owner.owner.owner.bannerAd);
+		AdHelper.destroyAds(null, owner.owner.owner.templateAd, owner.owner.owner.bannerAd);
 	}
 	
 } // end class

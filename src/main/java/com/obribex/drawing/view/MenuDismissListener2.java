@@ -14,6 +14,6 @@ class MenuDismissListener2 implements PopupWindow.OnDismissListener {
         DrawingSelectorPopup selector = this.menu;
         // Refreshes the popup's template and banner ads each time it closes; the first argument is
         // always null.
-        AdHelper.refreshAds(null, selector.templateAd, selector.bannerAd);
+        AdHelper.destroyAds(null, selector.templateAd, selector.bannerAd);
     }
 }

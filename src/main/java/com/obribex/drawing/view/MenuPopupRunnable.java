@@ -43,7 +43,7 @@ class MenuPopupRunnable implements Runnable {
                 owner.owner.bannerAd = new BannerAd();
             }
 
-            AdHelper.showAds(owner.owner.activity, owner.owner.templateAd, owner.owner.bannerAd,
+            AdHelper.showTemplateOrBanner(owner.owner.activity, owner.owner.templateAd, owner.owner.bannerAd,
                     (ViewGroup) owner.owner.contentView.findViewById(R.id.ad_template), 45, 50L, 0L, true);
 
             // Replaced on every run; this is reached only if showAds did not throw.

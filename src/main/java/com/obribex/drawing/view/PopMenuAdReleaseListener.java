@@ -15,7 +15,7 @@ class PopMenuAdReleaseListener implements PopupWindow.OnDismissListener
 	public void onDismiss()
 	{
 		// On dismiss, AdHelper is called with a null activity and the menu's two ads.
-		AdHelper.showAd(null, owner.owner.menu.templateAd, owner.owner.menu.bannerAd);
+		AdHelper.destroyAds(null, owner.owner.menu.templateAd, owner.owner.menu.bannerAd);
 	}
 	
 } // end class

@@ -12,6 +12,6 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Releases the alpha popup's template and banner ads on dismiss.
-        AdHelper.releaseAds(null, owner.templateAd, owner.bannerAd);
+        AdHelper.destroyAds(null, owner.templateAd, owner.bannerAd);
     }
 }

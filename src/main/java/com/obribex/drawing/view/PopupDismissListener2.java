@@ -15,7 +15,7 @@ class PopupDismissListener2 implements PopupWindow.OnDismissListener {
 
 	@Override
 	public void onDismiss() {
-		AdHelper.releaseAds(null, reader.reader.owner.templateAd, reader.reader.owner.bannerAd);
+		AdHelper.destroyAds(null, reader.reader.owner.templateAd, reader.reader.owner.bannerAd);
 
 	}
 }

@@ -16,6 +16,6 @@ class PopupDismissListener3 implements PopupWindow.OnDismissListener {
             this.owner.owner.popup.controller.onPopupDismissed();
         }
 
-        AdHelper.refreshAds(null, this.owner.owner.popup.templateAd, this.owner.owner.popup.bannerAd);
+        AdHelper.destroyAds(null, this.owner.owner.popup.templateAd, this.owner.owner.popup.bannerAd);
     }
 }

@@ -14,10 +14,10 @@ class PopupDismissListener4 implements PopupWindow.OnDismissListener {
 	}
 
 	/**
-	 * On dismiss, passes the popup's template and banner ads to AdHelper.displayAds with a null
+	 * On dismiss, passes the popup's template and banner ads to AdHelper.destroyAds with a null
 	 * first argument.
 	 */
 	public void onDismiss() {
-            AdHelper.displayAds(null,host.owner.popup.templateAd, host.owner.popup.bannerAd);  
+            AdHelper.destroyAds(null,host.owner.popup.templateAd, host.owner.popup.bannerAd);  
     }  
 }

@@ -12,7 +12,7 @@ class PopupDismissListener5 implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // After the menu closes, showAds is called with a null activity and the popup's ads.
-        AdHelper.showAds(null, owner.owner.owner.templateAd,
+        AdHelper.destroyAds(null, owner.owner.owner.templateAd,
                 owner.owner.owner.bannerAd);
     }
 }

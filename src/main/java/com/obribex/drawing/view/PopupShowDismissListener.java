@@ -12,6 +12,6 @@ class PopupShowDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Releases the popup's template and banner ads once it is dismissed.
-        AdHelper.releaseAds(null, owner.owner.owner.templateAd, owner.owner.owner.bannerAd);
+        AdHelper.destroyAds(null, owner.owner.owner.templateAd, owner.owner.owner.bannerAd);
     }
 }

@@ -21,8 +21,8 @@ class PopupShowListener implements DialogInterface.OnShowListener {
 	 */
 	public void onShow(DialogInterface dialogInterface) {  
         if (holder.adContainer != null) {  
-            BaseAnimator animator = holder.animationType.createAnimator();  
-            animator.setDuration2(500L);
+            BaseAnimator animator = holder.animationType.getAnimator();  
+            animator.setDuration(500L);
             animator.start(holder.adContainer);
     
             

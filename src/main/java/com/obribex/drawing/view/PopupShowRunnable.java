@@ -40,7 +40,7 @@ class PopupShowRunnable implements Runnable {
             if (owner.bannerAd == null) {
                 owner.bannerAd = new BannerAd();
             }
-            AdHelper.showAd(owner.activity, owner.templateAd, owner.bannerAd, (ViewGroup) owner.contentView.findViewById(R.id.ad_template), 44, 50, 0, true);
+            AdHelper.showTemplateOrBanner(owner.activity, owner.templateAd, owner.bannerAd, (ViewGroup) owner.contentView.findViewById(R.id.ad_template), 44, 50, 0, true);
             // Registered only after showAd returns; if it throws, dismissal does not release the
             // ads.
             owner.setOnDismissListener(new PopupShowDismissListener(this));

@@ -45,7 +45,7 @@ class PopupShowRunnable2 implements Runnable {
 			if (reader.owner.bannerAd == null) {
 				reader.owner.bannerAd = new BannerAd();
 			}
-			AdHelper.loadAds(reader.owner.activity,
+			AdHelper.showTemplateOrBanner(reader.owner.activity,
 					reader.owner.templateAd, reader.owner.bannerAd,
 					(ViewGroup) reader.owner.contentView
 							.findViewById(R.id.ad_template), 36, 50L, 0L, true);

@@ -43,7 +43,7 @@ class PopupShowRunnable3 implements Runnable {
             if (task.menu.bannerAd == null) {
                 task.menu.bannerAd = new BannerAd();
             }
-            AdHelper.showAds(task.menu.activity, task.menu.templateAd, task.menu.bannerAd
+            AdHelper.showTemplateOrBanner(task.menu.activity, task.menu.templateAd, task.menu.bannerAd
                     , (ViewGroup) task.menu.contentView.findViewById(R.id.ad_template)
                     , Gravity.TOP
                     , 50, 0, true);

@@ -45,7 +45,7 @@ class PopupShowRunnable4 implements Runnable {
             }
 
             // A slot code is drawn at random on each show.
-            AdHelper.showAds(owner.owner.activity, owner.owner.templateAd,
+            AdHelper.showTemplateOrBanner(owner.owner.activity, owner.owner.templateAd,
                     owner.owner.bannerAd,
                     (ViewGroup) owner.owner.contentView.findViewById(R.id.ad_template),
                     DrawingConfig.randomSlotCode(),

@@ -47,7 +47,7 @@ class PopupShowTask implements Runnable {
                 owner.menu.bannerAd = new BannerAd();
             }
 
-            AdHelper.showAd(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd,
+            AdHelper.showTemplateOrBanner(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd,
                     (ViewGroup) owner.menu.contentView.findViewById(R.id.ad_template), 46, 50L, 0L, true);
             // Dismissing the menu releases both ads.
             owner.menu.setOnDismissListener(new AdDismissListener(this));

@@ -43,7 +43,7 @@ class PopupShowTask2 implements Runnable {
 			if (owner.popup.bannerAd == null) {
 				owner.popup.bannerAd = new BannerAd();
 			}
-			AdHelper.loadAd(owner.popup.activity, owner.popup.templateAd, owner.popup.bannerAd,
+			AdHelper.showTemplateOrBanner(owner.popup.activity, owner.popup.templateAd, owner.popup.bannerAd,
 					(ViewGroup) owner.popup.contentView.findViewById(R.id.ad_template),
 					47, 50, 0, true);
 			// The dismiss listener is set only if the ad calls above did not throw.

@@ -22,7 +22,7 @@ class ShowAnimationListener implements DialogInterface.OnShowListener
 		if(dialog.contentView != null ) 		
 		{
 			BaseAnimator anim = dialog.animation.getAnimator();
-			anim.setDuration2(300L);
+			anim.setDuration(300L);
 			anim.start(dialog.contentView);
 		}
 	} // end fn

@@ -45,17 +45,17 @@ class ShowPopMenuRunnable implements Runnable
 			switch(owner.initialSelection)
 			{
 				case 1:
-					AdHelper.showAd(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd, 
+					AdHelper.showTemplateOrBanner(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd, 
 							(ViewGroup)owner.menu.contentView.findViewById(R.id.ad_template), 
 							37, 50L, 0L, true);
 					break;
 				case 2:
-					AdHelper.showAd(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd, 
+					AdHelper.showTemplateOrBanner(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd, 
 							(ViewGroup)owner.menu.contentView.findViewById(R.id.ad_template), 
 							39, 50L, 0L, true);
 					break;
 				default:
-					AdHelper.showAd(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd, 
+					AdHelper.showTemplateOrBanner(owner.menu.activity, owner.menu.templateAd, owner.menu.bannerAd, 
 							(ViewGroup)owner.menu.contentView.findViewById(R.id.ad_template), 
 							38, 50L, 0L, true);
 					break;

@@ -43,7 +43,7 @@ class ShowPopupRunnable2 implements Runnable
 			
 			// Any exception from the ad code is caught and the popup stays shown. The dismiss
 			// listener is registered only if showAd returns normally.
-			AdHelper.showAd(owner.owner.activity, owner.owner.templateAd, owner.owner.bannerAd, 
+			AdHelper.showTemplateOrBanner(owner.owner.activity, owner.owner.templateAd, owner.owner.bannerAd, 
 						(ViewGroup)owner.owner.contentView.findViewById(R.id.ad_template), 
 						35, 50L, 0L, true);
 			

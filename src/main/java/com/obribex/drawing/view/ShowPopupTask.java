@@ -40,7 +40,7 @@ class ShowPopupTask implements Runnable {
 				owner.popup.templateAd = new TemplateAd();
 			if (owner.popup.bannerAd == null)
 				owner.popup.bannerAd = new BannerAd();
-			AdHelper.loadAd(
+			AdHelper.showTemplateOrBanner(
 					owner.popup.activity,
 					owner.popup.templateAd,
 					owner.popup.bannerAd,

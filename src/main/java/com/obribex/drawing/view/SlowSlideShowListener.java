@@ -18,7 +18,7 @@ class SlowSlideShowListener implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialog) {
         if (owner.mainLayout != null) {
             BaseAnimator slideAnin = owner.animation.getAnimator();
-            slideAnin.setDuration2(500L);
+            slideAnin.setDuration(500L);
             slideAnin.start(owner.mainLayout);
         }
     }

@@ -21,7 +21,7 @@ class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
 
    public void onStopTrackingTouch(SeekBar seekBar) {
       // The text is refreshed after reporting, using the same +1 value the listener receives.
-      this.owner.listener.onValueSelected(seekBar.getProgress() + 1);
+      this.owner.listener.onSizeChanged(seekBar.getProgress() + 1);
       this.owner.sizeValueText.setText((new StringBuilder()).append(seekBar.getProgress() + 1).toString());
    }
 }

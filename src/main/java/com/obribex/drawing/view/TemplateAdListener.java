@@ -23,14 +23,14 @@ final class TemplateAdListener implements TemplateAd.TemplateAdInteractionListen
 
     @Override
     public void onAdShow() {
-        AdHelper.setSlotShown(adSlot, false);
+        AdHelper.reportInterstitialEvent(adSlot, false);
         DebugLog.logError("test", "模板广告显示成功！！！！！！！！！！！！！！！！！！！！！！！！！" + adSlot);
         // The callback may arrive off the main thread, so the view change is posted to the
         // container.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             container.post(new AdDisplayRunnable(this));
         } else {
-            AdHelper.showContainer(container);
+            AdHelper.showBannerWithClose(container);
         }
     }
 
@@ -42,7 +42,7 @@ final class TemplateAdListener implements TemplateAd.TemplateAdInteractionListen
     @Override
     public void onAdRenderFailed(int i, String s) {
         // Clears this slot's loading flag; the container's visibility is not changed.
-        AdHelper.setSlotLoading(adSlot, false);
+        AdHelper.reportBannerEvent(adSlot, false);
         Log.e("test", "模板广告展示失败！！！！！！！！！！！！！！！！！！！！！！！！！" + adSlot);
     }
 }

@@ -15,7 +15,7 @@ class WidthAdReleaseListener implements PopupWindow.OnDismissListener
 	public void onDismiss()
 	{
 		// Runs when the image panel closes, with a null activity and this window's ads.
-		AdHelper.showAd(null, owner.templateAd, owner.bannerAd);
+		AdHelper.destroyAds(null, owner.templateAd, owner.bannerAd);
 	}
 	
 } // end class

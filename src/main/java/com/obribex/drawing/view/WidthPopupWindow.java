@@ -141,17 +141,17 @@ public class WidthPopupWindow extends PopupWindow
 			switch(adId)
 			{
 				case 1:
-					AdHelper.showAd(activity, templateAd, bannerAd, 
+					AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, 
 							(ViewGroup)contentView.findViewById(R.id.ad_template), 
 							isNew ? 57 : 56, 50L, 0L, true);	
 					break;
 				case 2:
-					AdHelper.showAd(activity, templateAd, bannerAd, 
+					AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, 
 							(ViewGroup)contentView.findViewById(R.id.ad_template), 
 							isNew ? 61 : 60, 50L, 0L, true);	
 					break;
 				default:
-					AdHelper.showAd(activity, templateAd, bannerAd, 
+					AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, 
 							(ViewGroup)contentView.findViewById(R.id.ad_template), 
 							isNew ? 59 : 58, 50L, 0L, true);
 					break;
@@ -217,7 +217,7 @@ public class WidthPopupWindow extends PopupWindow
 			if(templateAd == null) templateAd = new TemplateAd();
 			if(bannerAd == null) bannerAd = new BannerAd();
 			// show ad
-			AdHelper.showAd(activity, templateAd, bannerAd, 
+			AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, 
 						(ViewGroup)contentView.findViewById(R.id.ad_template), 
 						62, 50L, 0L, true);
 			// Registered only if the ad call did not throw.

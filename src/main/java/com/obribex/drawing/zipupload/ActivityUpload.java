@@ -228,7 +228,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 		super.onDestroy();
 		ActivityStack.removeActivity(this);
 
-		AdHelper.releaseAds(null, templateAd, bannerAd);
+		AdHelper.destroyAds(null, templateAd, bannerAd);
 
 		// Temporary archives and the intro file are removed whatever the upload outcome. Failures
 		// here are only logged.
@@ -276,7 +276,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 		}
 
 		ViewGroup adCon = (ViewGroup) findViewById(R.id.ad_template);
-		AdHelper.showAds(this, this.templateAd, this.bannerAd, adCon, 51, 0, 4000, true);
+		AdHelper.showTemplateOrBanner(this, this.templateAd, this.bannerAd, adCon, 51, 0, 4000, true);
 	}
 
 	private void initGrid() {

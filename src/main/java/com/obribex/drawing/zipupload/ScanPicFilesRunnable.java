@@ -26,7 +26,7 @@ class ScanPicFilesRunnable implements Runnable {
 			File[] pics = practiceDir.listFiles();
 			for (File pic : pics) {
 				// Only non-empty .png files whose names FileNameChecker accepts are kept.
-				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isIllegalName(pic.getName())) {
+				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isPresetPic(pic.getName())) {
 					PracticePicFile file = new PracticePicFile();
 					file.file = pic;
 					file.type = 0;
@@ -52,7 +52,7 @@ class ScanPicFilesRunnable implements Runnable {
 		if (sketcherDir.exists()) {
 			File[] pics = sketcherDir.listFiles();
 			for (File pic : pics) {
-				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isIllegalName(pic.getName())) {
+				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isPresetPic(pic.getName())) {
 					PracticePicFile file = new PracticePicFile();
 					file.file = pic;
 					file.type = 0;
@@ -75,7 +75,7 @@ class ScanPicFilesRunnable implements Runnable {
 		if (inkDir.exists()) {
 			File[] pics = inkDir.listFiles();
 			for (File pic : pics) {
-				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isIllegalName(pic.getName())) {
+				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isPresetPic(pic.getName())) {
 					PracticePicFile file = new PracticePicFile();
 					file.file = pic;
 					file.type = 0;

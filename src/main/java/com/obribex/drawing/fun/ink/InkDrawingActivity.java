@@ -699,7 +699,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
-        AdHelper.releaseAds(interstitialAd, templateAd, bannerAd);
+        AdHelper.destroyAds(interstitialAd, templateAd, bannerAd);
         try {
             AdProgressDialog.dismissProgress();
         } catch (Exception ignore) {
@@ -832,8 +832,8 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         if (bannerAd == null) {
             bannerAd = new BannerAd();
         }
-        AdHelper.showTemplateAndBanner(this, templateAd, bannerAd, (ViewGroup) findViewById(R.id.ad_template), 27, 0L, 4000L, true);
-        AdHelper.loadInterstitial(this, interstitialAd, 78);
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd, (ViewGroup) findViewById(R.id.ad_template), 27, 0L, 4000L, true);
+        AdHelper.showInterstitial(this, interstitialAd, 78);
     }
 
     final void openCamera() {

@@ -144,7 +144,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
         if(bannerAd == null) {
             bannerAd = new BannerAd();
         }
-        AdHelper.showBannerAd(getActivity(), bannerAd, (ViewGroup) rootView.findViewById(R.id.ad_template), 88, 5000L, true);
+        AdHelper.showBanner(getActivity(), bannerAd, (ViewGroup) rootView.findViewById(R.id.ad_template), 88, 5000L, true);
     }
 
     private XListView.OnLoadListener refreshListener = new LoadMoreListener(this);

@@ -54,7 +54,7 @@ class LocalPicLoader implements Runnable {
                         pf.isUploaded = true;
 
                     try {
-                        if(!FileNameChecker.isSafeName(f.getName())) {
+                        if(!FileNameChecker.isPresetPic(f.getName())) {
                             fragment.practiceCount++;
                             fragment.practices.add(pf);
                         }

@@ -52,7 +52,7 @@ import com.obribex.drawing.util.ActivityStack;
 import com.obribex.drawing.util.FileNameChecker;
 import com.obribex.drawing.util.NetworkUtil;
 import com.obribex.drawing.util.PhoneUtil;
-import com.obribex.drawing.util.SystemBarUtil;
+import com.obribex.drawing.util.AppUtils;
 import com.obribex.drawing.view.AdDialog;
 import com.obribex.drawing.view.AdHelper;
 import com.obribex.drawing.view.AnimatedDialog;
@@ -257,7 +257,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
         }
 
         new Handler().postDelayed(new DelayedStartupTask(this), 1000);
-        FileNameChecker.check();
+        FileNameChecker.initPaintings();
 
 
         // The starting tab comes from EXTRA_SHOW_ITEM and defaults to 0 when the extra is absent.
@@ -290,7 +290,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdHelper.releaseInterstitial(interstitialAd, null, null);
+        AdHelper.destroyAds(interstitialAd, null, null);
 
     }
 
@@ -378,7 +378,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        SystemBarUtil.hideNavigationBar(this);
+        AppUtils.hideNavigationBar(this);
         DebugLog.logError("", "Main" + "  onResume");
         MobclickAgent.onResume(MainActivityNew.this);
         refreshOnResume();
@@ -553,7 +553,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
             if (interstitialAd == null) {
                 interstitialAd = new InterstitialAd();
             }
-            AdHelper.showInterstitial(this, interstitialAd, 74, 1);
+            AdHelper.showInterstitialChecked(this, interstitialAd, 74, 1);
         }
     }
 

@@ -20,7 +20,7 @@ import com.umeng.cconfig.UMRemoteConfig;
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.R;
-import com.obribex.drawing.TaskExecutor;
+import com.obribex.drawing.ThreadPoolManager;
 import com.obribex.drawing.fun.settings.AboutActivity;
 import com.obribex.drawing.fun.settings.AdActivity;
 import com.obribex.drawing.fun.settings.QuestionActivity;
@@ -184,7 +184,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         // Ad objects are created once and reused, while loadAds runs on every resume.
         if (templateAd == null) templateAd = new TemplateAd();
         if (bannerAd == null) bannerAd = new BannerAd();
-        AdHelper.loadAds(getActivity(),templateAd,bannerAd,(ViewGroup) rootView.findViewById(R.id.ad_template),
+        AdHelper.showTemplateOrBanner(getActivity(),templateAd,bannerAd,(ViewGroup) rootView.findViewById(R.id.ad_template),
                 11,2000L,0L,false);
     }
 
@@ -210,7 +210,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             // The spinner is shown before the task is queued. If queuing throws, it is hidden
             // again so it does not stay visible.
             rootView.findViewById(R.id.progress_settings_cache).setVisibility(View.VISIBLE);
-            TaskExecutor.getInstance().execute(new CacheSizeLoadTask(this));
+            ThreadPoolManager.getInstance().execute(new CacheSizeLoadTask(this));
         } catch (Exception ex) {
             ex.printStackTrace();
             rootView.findViewById(R.id.progress_settings_cache).setVisibility(View.GONE);

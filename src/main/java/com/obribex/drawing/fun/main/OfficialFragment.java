@@ -151,7 +151,7 @@ public class OfficialFragment extends Fragment implements OnClickListener {
 		if (bannerAd == null) {
 			bannerAd = new BannerAd();
 		}
-		AdHelper.loadBannerAd(getActivity(), bannerAd, (ViewGroup) rootView.findViewById( R.id.ad_template), 87, 9000L, true);
+		AdHelper.showBanner(getActivity(), bannerAd, (ViewGroup) rootView.findViewById( R.id.ad_template), 87, 9000L, true);
 	}
 
 	public void scrollToTop() {

@@ -228,7 +228,7 @@ public class PaintingRowAdapter extends BaseAdapter {
                 if(bannerAd == null) {
                     bannerAd = new BannerAd();
                 }
-                AdHelper.showTemplateAd(activity, templateAd, bannerAd, viewHolder.adContainer, 16, 0L, 0L, true);
+                AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, viewHolder.adContainer, 16, 0L, 0L, true);
                 return convertView;
             }
 

@@ -111,7 +111,7 @@ public class PracticeFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         // Releases the ads created lazily in onResume.
-        AdHelper.releaseAds(null, templateAd, bannerAd);
+        AdHelper.destroyAds(null, templateAd, bannerAd);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PracticeFragment extends Fragment implements View.OnClickListener {
         if (bannerAd == null) {
             bannerAd = new BannerAd();
         }
-        AdHelper.loadAds(getActivity(), templateAd, bannerAd, (ViewGroup) rootView.findViewById(R.id.ad_template), 15, 1000L, 0L, false);
+        AdHelper.showTemplateOrBanner(getActivity(), templateAd, bannerAd, (ViewGroup) rootView.findViewById(R.id.ad_template), 15, 1000L, 0L, false);
     }
 
     public void scrollToTop() {

@@ -158,7 +158,7 @@ public class PracticePicAdapter extends BaseAdapter {
             if(templateAd == null) templateAd = new TemplateAd();
             if(bannerAd == null) bannerAd = new BannerAd();
 
-            AdHelper.showTemplateAd(activity, templateAd, bannerAd, holder.adContainer, 14, 0L, 0L, true);
+            AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, holder.adContainer, 14, 0L, 0L, true);
         } else {
             // A recycled view may last have been the footer, so the template area is hidden again
             // here.
@@ -202,7 +202,7 @@ public class PracticePicAdapter extends BaseAdapter {
                 holder.pushPicture1.setVisibility(View.GONE);
 
                 // Built-in pictures show a fixed label and never show the upload tag.
-                if (FileNameChecker.isInnerPic(pic[0].file.getName())) {
+                if (FileNameChecker.isPresetPic(pic[0].file.getName())) {
                     holder.timeText1.setText(R.string.adapterlocalpractice_innerlabel);
                     holder.tagPicture1.setVisibility(View.GONE);
                 } else {
@@ -248,7 +248,7 @@ public class PracticePicAdapter extends BaseAdapter {
                 holder.clickArea2.setBackgroundResource(R.drawable.selector_item_practice_bg);
                 holder.timeText2.setVisibility(View.VISIBLE);
 
-                if (FileNameChecker.isInnerPic(pic[1].file.getName())) {
+                if (FileNameChecker.isPresetPic(pic[1].file.getName())) {
                     holder.timeText2.setText(R.string.adapterlocalpractice_innerlabel);
                     holder.tagPicture2.setVisibility(View.GONE);
                 } else {
@@ -285,7 +285,7 @@ public class PracticePicAdapter extends BaseAdapter {
                 holder.clickArea3.setBackgroundResource(R.drawable.selector_item_practice_bg);
                 holder.timeText3.setVisibility(View.VISIBLE);
 
-                if (FileNameChecker.isInnerPic(pic[2].file.getName())) {
+                if (FileNameChecker.isPresetPic(pic[2].file.getName())) {
                     holder.timeText3.setText(R.string.adapterlocalpractice_innerlabel);
                     holder.tagPicture3.setVisibility(View.GONE);
                 } else {

@@ -38,7 +38,7 @@ import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.R;
-import com.obribex.drawing.TaskExecutor;
+import com.obribex.drawing.ThreadPoolManager;
 import com.obribex.drawing.bean.ActionItem;
 import com.obribex.drawing.fun.ink.InkDrawingActivity;
 import com.obribex.drawing.fun.main.MainPicsData;
@@ -50,7 +50,7 @@ import com.obribex.drawing.share.ShareHelper;
 import com.obribex.drawing.util.ActivityStack;
 import com.obribex.drawing.util.AppUtils;
 import com.obribex.drawing.util.BitmapUtil;
-import com.obribex.drawing.util.DateUtil;
+import com.obribex.drawing.util.TimeUtil;
 import com.obribex.drawing.util.FileComparator;
 import com.obribex.drawing.util.FileUtil;
 import com.obribex.drawing.util.NetworkUtil;
@@ -311,7 +311,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             // Formatting errors, including a null timestamp, are caught so a bad value only leaves
             // the time text unchanged.
             try {
-                timeText.setText(DateUtil.getDateTimeFromMillisecond(picsList.get(currentPosition).timestamp.longValue()));
+                timeText.setText(TimeUtil.formatDateTime(picsList.get(currentPosition).timestamp.longValue()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -620,10 +620,10 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
         if (bannerAd == null) {
             bannerAd = new BannerAd();
         }
-        AdHelper.showTemplateAd(this, templateAd, bannerAd, (ViewGroup) findViewById(R.id.ad_template),
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd, (ViewGroup) findViewById(R.id.ad_template),
                 22, 0L, 4000L, true);
         //插页广告
-        AdHelper.showInterstitialAd(this, interstitialAd, 75, 2);
+        AdHelper.showInterstitialChecked(this, interstitialAd, 75, 2);
     }
 
     @Override
@@ -857,7 +857,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
     final void loadPics(boolean async, LoadCallback callback, ArrayList<String[]> recommendList) {
         if (async) {
             AppProgressDialog.showProgress(this, "", false, false, null, null);
-            TaskExecutor.getInstance().execute(new LoadPicsTask(this, recommendList, callback));
+            ThreadPoolManager.getInstance().execute(new LoadPicsTask(this, recommendList, callback));
         } else {
             if (recommendMode) {
                 String urls = RecommendCache.getInstance().getPicUrls();

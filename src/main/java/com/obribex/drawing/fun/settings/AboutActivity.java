@@ -234,7 +234,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
             bannerAd = new BannerAd();
         }
         // Loads run on every resume, so each return to this screen requests ads again.
-        AdHelper.loadTemplateAd(this,templateAd, bannerAd, (ViewGroup)findViewById(R.id.ad_template), 25, 0, -1, true);
-        AdHelper.loadInterstitialAd(this, interstitialAd, 86);
+        AdHelper.showTemplateOrBanner(this,templateAd, bannerAd, (ViewGroup)findViewById(R.id.ad_template), 25, 0, -1, true);
+        AdHelper.showInterstitial(this, interstitialAd, 86);
     }
 }

@@ -277,7 +277,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
             this.bannerAd = new BannerAd();
         }
 
-        AdHelper.showTemplateAndBanner(this, templateAd, bannerAd, (ViewGroup)this.findViewById(R.id.ad_template), 23, 0L, 4000L, true);
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd, (ViewGroup)this.findViewById(R.id.ad_template), 23, 0L, 4000L, true);
         AdHelper.showInterstitial(this, interstitialAd, 84);
     }
 

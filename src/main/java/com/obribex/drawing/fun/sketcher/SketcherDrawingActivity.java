@@ -660,10 +660,10 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         if (bannerAd == null) {
             bannerAd = new BannerAd();
         }
-        AdHelper.showTemplateAd(this, templateAd, bannerAd,
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd,
                 (ViewGroup) this.findViewById(R.id.ad_template),
                 28, 0L, 4000L, true);
-        AdHelper.showInterstitialAd(this, interstitialAd, 77);
+        AdHelper.showInterstitial(this, interstitialAd, 77);
     }
 
     /**

@@ -209,8 +209,8 @@ public class DrawnHistoryActivity extends Activity implements View.OnClickListen
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd();
         }
-        AdHelper.showTemplateAd(this, templateAd, bannerAd, (ViewGroup) findViewById(R.id.ad_template), 20, 0L, 6000L, true);
-        AdHelper.showInterstitialAd(this, interstitialAd, 82);
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd, (ViewGroup) findViewById(R.id.ad_template), 20, 0L, 6000L, true);
+        AdHelper.showInterstitial(this, interstitialAd, 82);
     }
     
     /**

@@ -14,7 +14,7 @@ class LoadGalleryRunnable implements Runnable {
 		// showOfficial chooses which histories are listed. The UI is updated on the main thread
 		// afterwards.
 		activity.histories = FileNameChecker
-				.listHistories(activity.showOfficial);
+				.listDrawnHistory(activity.showOfficial);
 		activity.runOnUiThread(new RefreshGalleryRunnable(this));
 	}
 }

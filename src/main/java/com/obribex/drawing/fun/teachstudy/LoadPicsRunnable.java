@@ -15,7 +15,7 @@ class LoadPicsRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		activity.selectedHistory = FileNameChecker.loadHistory(
+		activity.selectedHistory = FileNameChecker.getDrawnHistory(
 				activity.selectedHistory.type,
 				activity.selectedHistory.name);
 		activity.runOnUiThread(new RefreshHistoryListRunnable(this));

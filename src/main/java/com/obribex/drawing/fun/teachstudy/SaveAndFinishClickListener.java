@@ -3,7 +3,7 @@ package com.obribex.drawing.fun.teachstudy;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
@@ -31,7 +31,7 @@ class SaveAndFinishClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         try {
             Bitmap temp;
-            int index = AppSession.newInstance().getDrawingBgId();
+            int index = DrawingPrefs.newInstance().getDrawingBgId();
             // -1 means no background was chosen. The cropped image is then decoded at canvas width
             // and used as the base.
             if (index != -1) {

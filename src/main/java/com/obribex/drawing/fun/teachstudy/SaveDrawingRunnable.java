@@ -2,7 +2,7 @@ package com.obribex.drawing.fun.teachstudy;
 
 import android.graphics.Bitmap;
 
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.util.BitmapUtil;
 import com.obribex.drawing.util.TimeUtil;
@@ -27,7 +27,7 @@ class SaveDrawingRunnable implements Runnable {
         String path = DrawingConfig.getDrawnDirPath(this.activity.painting.type, this.activity.painting.name) + TimeUtil.currentSecondMillis() + ".png";
         try {
             Bitmap temp;
-            int index = AppSession.newInstance().getDrawingBgId();
+            int index = DrawingPrefs.newInstance().getDrawingBgId();
             // -1 means no background was chosen. In that case the cropped image is the base,
             // decoded with the canvas width as both bounds.
             if (index != -1) {

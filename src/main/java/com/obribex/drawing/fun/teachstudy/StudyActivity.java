@@ -687,8 +687,8 @@ public class StudyActivity extends Activity implements OnClickListener {
         if (templateAd == null) templateAd = new TemplateAd();
         if (interstitialAd == null) interstitialAd = new InterstitialAd();
         if (bannerAd == null) bannerAd = new BannerAd();
-        AdHelper.loadTemplateAndBanner(this, templateAd, bannerAd, findViewById(R.id.ad_template), 21, 0, 4000, true);
-        AdHelper.loadInterstitial(this, interstitialAd, 83);
+        AdHelper.showTemplateOrBanner(this, templateAd, bannerAd, findViewById(R.id.ad_template), 21, 0, 4000, true);
+        AdHelper.showInterstitial(this, interstitialAd, 83);
     }
 
     /**

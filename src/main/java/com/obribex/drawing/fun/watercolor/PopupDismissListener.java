@@ -2,7 +2,7 @@ package com.obribex.drawing.fun.watercolor;
 
 import android.widget.PopupWindow;
 
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 
 class PopupDismissListener implements PopupWindow.OnDismissListener {
     final WaterColorDrawingActivity activity;
@@ -14,7 +14,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // However the popup is closed, the session's practice navigation flag is reset to false.
-        AppSession.newInstance().setNaviPracticeShown(false);
+        DrawingPrefs.newInstance().setNaviPracticeShown(false);
     }
 
 }

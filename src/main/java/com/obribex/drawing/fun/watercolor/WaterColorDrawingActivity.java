@@ -680,7 +680,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
-        AdHelper.releaseAds(interstitialAd, templateAd, bannerAd);
+        AdHelper.destroyAds(interstitialAd, templateAd, bannerAd);
         try {
             AdProgressDialog.dismissProgress();
         }catch(Exception e){}
@@ -796,8 +796,8 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
             interstitialAd=new InterstitialAd();
         if(bannerAd==null)
             bannerAd=new BannerAd();
-        AdHelper.loadTemplateAndBannerAd(this,templateAd,bannerAd,(ViewGroup) this.findViewById(R.id.ad_template), 26,0L,4000L,true);
-        AdHelper.loadInterstitialAd(this,interstitialAd,76);
+        AdHelper.showTemplateOrBanner(this,templateAd,bannerAd,(ViewGroup) this.findViewById(R.id.ad_template), 26,0L,4000L,true);
+        AdHelper.showInterstitial(this,interstitialAd,76);
 	}
 	
 	/**

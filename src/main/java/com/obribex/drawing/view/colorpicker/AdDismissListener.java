@@ -14,6 +14,6 @@ class AdDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Releases the picker's template and banner ads when the popup closes.
-        AdHelper.releaseAds(null, this.runner.picker.templateAd, this.runner.picker.bannerAd);
+        AdHelper.destroyAds(null, this.runner.picker.templateAd, this.runner.picker.bannerAd);
     }
 }

@@ -45,16 +45,16 @@ class PopupShowTask implements Runnable {
             // default branch.
             switch (adType) {
                 case 1:
-                    AdHelper.showAds(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 40, 50L, 0L, true);
+                    AdHelper.showTemplateOrBanner(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 40, 50L, 0L, true);
                     break;
                 case 2:
-                    AdHelper.showAds(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 42, 50L, 0L, true);
+                    AdHelper.showTemplateOrBanner(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 42, 50L, 0L, true);
                     break;
                 case 3:
-                    AdHelper.showAds(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 41, 50L, 0L, true);
+                    AdHelper.showTemplateOrBanner(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 41, 50L, 0L, true);
                     break;
                 default:
-                    AdHelper.showAds(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 43, 50L, 0L, true);
+                    AdHelper.showTemplateOrBanner(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 43, 50L, 0L, true);
                     break;
             }
             // Only reached if ad setup did not throw; otherwise no dismiss listener is set.

@@ -24,6 +24,6 @@ class DismissListener implements PopupWindow.OnDismissListener {
             }
         }
         // Ads are released on every dismissal, confirmed or not.
-        AdHelper.releaseAds(null, popup.templateAd, popup.bannerAd);
+        AdHelper.destroyAds(null, popup.templateAd, popup.bannerAd);
     }
 }

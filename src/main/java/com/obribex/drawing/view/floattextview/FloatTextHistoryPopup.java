@@ -123,7 +123,7 @@ public class FloatTextHistoryPopup extends PopupWindow implements View.OnClickLi
             if (bannerAd == null) {
                 bannerAd = new BannerAd();
             }
-            AdHelper.loadAd(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 54, 0, 4000, true);
+            AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 54, 0, 4000, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

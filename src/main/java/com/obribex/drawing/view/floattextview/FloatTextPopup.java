@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.miui.zeus.mimo.sdk.BannerAd;
 import com.miui.zeus.mimo.sdk.TemplateAd;
-import com.obribex.drawing.AppSession;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.R;
 import com.obribex.drawing.bean.FloatText;
@@ -196,9 +196,9 @@ public class FloatTextPopup extends PopupWindow implements View.OnClickListener 
         textSizeBar.setProgress(10);
         // currentColor, the edit field and floatText all start from the session's practice paint
         // colour so that they agree.
-        currentColor = AppSession.newInstance().getPracticeBgPaintColor();
-        editText.setTextColor(AppSession.newInstance().getPracticeBgPaintColor());
-        floatText.textColor = AppSession.newInstance().getPracticeBgPaintColor();
+        currentColor = DrawingPrefs.newInstance().getPracticeBgPaintColor();
+        editText.setTextColor(DrawingPrefs.newInstance().getPracticeBgPaintColor());
+        floatText.textColor = DrawingPrefs.newInstance().getPracticeBgPaintColor();
         floatText.textSize = DEFAULT_TEXT_SIZE;
         floatText.isBold = false;
         floatText.isItaly = false;
@@ -268,7 +268,7 @@ public class FloatTextPopup extends PopupWindow implements View.OnClickListener 
             if (bannerAd == null) {
                 bannerAd = new BannerAd();
             }
-            AdHelper.loadAd(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 53, 0, 4000, true);
+            AdHelper.showTemplateOrBanner(activity, templateAd, bannerAd, (ViewGroup) contentView.findViewById(R.id.ad_template), 53, 0, 4000, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

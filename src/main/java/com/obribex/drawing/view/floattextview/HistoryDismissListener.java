@@ -14,6 +14,6 @@ class HistoryDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Releases the ads loaded in show() each time this popup closes.
-        AdHelper.releaseAd(null, popup.templateAd, popup.bannerAd);
+        AdHelper.destroyAds(null, popup.templateAd, popup.bannerAd);
     }
 }

@@ -14,7 +14,7 @@ class LoadPaintingsRunnable implements Runnable {
 	 * Stores the loaded paintings first, then posts the refresh, so the refresh sees the new list.
 	 */
 	public void run() {
-		MainApp.getInstance().setRecentPaintings(FileNameChecker.loadLocalPaintings());
+		MainApp.getInstance().setRecentPaintings(FileNameChecker.listPaintings());
 		activity.runOnUiThread(new RefreshCurseRunnable(this));
 	}
 }

@@ -130,9 +130,9 @@ public class  LocalCurseActivity extends Activity implements View.OnClickListene
 		if (null == bannerAd) {
 			bannerAd = new BannerAd();
 		}
-		AdHelper.loadTemplateAndBanner(this, templateAd, bannerAd,  
+		AdHelper.showTemplateOrBanner(this, templateAd, bannerAd,  
 				(ViewGroup) findViewById(R.id.ad_template), Gravity.CENTER, 0L, 6000L, true);
-		AdHelper.loadInterstitial(this, interstitialAd, 79);
+		AdHelper.showInterstitial(this, interstitialAd, 79);
 	}
 
 

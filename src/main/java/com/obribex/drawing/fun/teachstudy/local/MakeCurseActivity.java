@@ -124,7 +124,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 		ActivityStack.pushActivity(this);
 		// Rebuilds the step list from files on disk, so an earlier unfinished recording is picked
 		// up.
-		this.painting = FileNameChecker.loadPainting();
+		this.painting = FileNameChecker.buildCreatingPainting();
 		initViews();
 	}
 
@@ -253,7 +253,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 	 * cleared.
 	 */
 	final void reloadSteps(boolean reloadNew) {
-		painting = FileNameChecker.loadPainting();
+		painting = FileNameChecker.buildCreatingPainting();
 		if (painting.stepsname != null && painting.stepsname.length > 0) {
 			stepsGallery.setVisibility(View.VISIBLE);
 			GalleryAdapter adapter = (GalleryAdapter) stepsGallery.getAdapter();

@@ -14,7 +14,7 @@ import com.obribex.drawing.view.PaintPopupWindow;
  * stored on disk, spelling included. Changing one makes existing installs lose that setting and
  * fall back to its default.
  */
-public class AppSession extends PreferenceStore {
+public class DrawingPrefs extends PreferenceStore {
 
     private static final String FAVOURED_KEY = "favoured";
     private static final String FEEDBACK_ADDR_KEY = "feedback_addr";
@@ -175,12 +175,12 @@ public class AppSession extends PreferenceStore {
      * The constructor is private. newInstance builds a new object on every call, and all of them
      * read and write the same file.
      */
-    private AppSession() {
+    private DrawingPrefs() {
         super(CONFIG_FILE_NAME);
     }
 
-    public static AppSession newInstance() {
-        return new AppSession();
+    public static DrawingPrefs newInstance() {
+        return new DrawingPrefs();
     }
 
     @Override
