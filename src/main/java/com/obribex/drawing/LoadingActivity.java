@@ -107,9 +107,9 @@ public class LoadingActivity extends Activity{
             // The dialog can't be cancelled, so startup waits until the user presses one of the
             // two buttons.
             CustomAlertDialog cDialog = new CustomAlertDialog.CustomAlertDialogBuilder(LoadingActivity.this)
-                    .setPositiveButton("同意", new LoadingLogoutClickListener(LoadingActivity.this))
+                    .setPositiveButtonText("同意", new LoadingLogoutClickListener(LoadingActivity.this))
                     .setNegativeButton("不同意并退出APP>>", new LoadingExitClickListener(LoadingActivity.this))
-                    .setCancelable(false)
+                    .setCancelable4(false)
                     .create();
             cDialog.show();
         } else {

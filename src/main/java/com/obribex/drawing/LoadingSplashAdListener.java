@@ -77,7 +77,7 @@ class LoadingSplashAdListener implements SplashAd.SplashAdListener {
         } else if (cover.startsWith("http")) {
             activity.skipView.setVisibility(View.VISIBLE);
             try {
-                ImageLoader.getInstance().displayImage(cover, activity.skipView, ImageOptionsProvider.getInstance().getDisplayOptions());
+                ImageLoader.getInstance().displayImage(cover, activity.skipView, ImageOptionsProvider.getInstance().getDefaultOptions());
             } catch (Exception e) {
                 e.printStackTrace();
             }

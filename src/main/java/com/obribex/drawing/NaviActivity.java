@@ -85,7 +85,7 @@ public class NaviActivity extends Activity {
         ActivityStack.removeActivity(this);
         // Runs on every destroy, including a back-press exit from the first page.
         DrawingPrefs.newInstance().disableNaviLoad();
-        DrawingPrefs.newInstance().saveVersionName();
+        DrawingPrefs.newInstance().saveCurrentVersion();
         try {
             // Each non-null page bitmap is recycled; a failure, including from the background, is
             // only printed.

@@ -57,7 +57,7 @@ public class HomeGuideTask extends ServiceTaskBase.ServiceCallTask<Void> {
                 case 1:
                     throw new IllegalArgumentException();
                 default:
-                    if(!(listener != null?listener.canShow():false)) {
+                    if(listener != null?listener.canShow():false) {
                         homeGuideService.show(new ResultReceiver(null) {
                             @Override
                             public void onReceiveResult(int resultCode, Bundle resultData) {

@@ -139,7 +139,7 @@ public class AppUpdateService2 extends Service{
                 hasDownloadSize += len;
                 if (percent==0||(int) (hasDownloadSize*100/size)-10>percent){
                     percent +=10;
-                    newSize = (int) hasDownloadSize*100/size-1;
+                    newSize = (int) (hasDownloadSize*100/size)-1;
                     if (newSize>0){
                         final String updateText = newSize + "%";
                         DebugLog.logError("test","update Notify   "+updateText);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.util.AppUtils;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 class DownloadFailedTask implements Runnable {
 
@@ -17,7 +17,7 @@ class DownloadFailedTask implements Runnable {
     @Override
     public void run() {
         AppUtils.cancelNotification(task.service, task.service.iconRes);
-        ToastUtil.makeText(MainApp.getInstance(), "更新包下载失败", Toast.LENGTH_LONG, true).show();
+        AppToast.makeText(MainApp.getInstance(), "更新包下载失败", Toast.LENGTH_LONG, true).show();
         task.service.stopSelf();
     }
 }

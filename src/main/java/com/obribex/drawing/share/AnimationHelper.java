@@ -246,7 +246,7 @@ public class AnimationHelper {
             }
 
             // Unlike the reveal listener, this listener gets every button view.
-            HideLeftViewsAnimationListener hidebuttonsanimationlistener = new HideLeftViewsAnimationListener(this, mShowButton, bottomHeight, slowFadeLockedListener, isopen, btnLayout, btnLayout2, btnLayout3, btnLayout4, mHideButton);
+            LayoutRestoreListener hidebuttonsanimationlistener = new LayoutRestoreListener(this, mShowButton, bottomHeight, slowFadeLockedListener, isopen, btnLayout, btnLayout2, btnLayout3, btnLayout4, mHideButton);
             float translatefrom = -topHeight;
             TranslateAnimation translateanim = new TranslateAnimation(0.0F, 0.0F, 0.0F, translatefrom);
             translateanim.setDuration(SLIDE_DURATION);
@@ -307,7 +307,7 @@ public class AnimationHelper {
             }
             // This reveal listener gets only the top views and the callback, not the button
             // layouts.
-            RevealLeftViewAnimationListener revealbuttonsanimationlistener = new RevealLeftViewAnimationListener(this, bottomHeight, topHeight, mShowButton, slowFadeLockedListener);
+            AnimEndLayoutListener revealbuttonsanimationlistener = new AnimEndLayoutListener(this, bottomHeight, topHeight, mShowButton, slowFadeLockedListener);
             TranslateAnimation translateanim2 = new TranslateAnimation(0.0F, 0.0F, -topHeight, 0.0F);
             translateanim2.setDuration(SLIDE_DURATION);
             translateanim2.setFillAfter(true);

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * input or any failure is reported as null.
  */
 class BannerHistoryParseTask implements Runnable {
-    final HistoryCallback listener;
+    final BannerHistorySource.HistoryCallback listener;
     final BannerHistorySource source;
-    BannerHistoryParseTask(BannerHistorySource source, HistoryCallback listener) {
+    BannerHistoryParseTask(BannerHistorySource source, BannerHistorySource.HistoryCallback listener) {
         this.source = source;
         this.listener = listener;
     }

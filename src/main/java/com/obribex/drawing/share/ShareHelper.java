@@ -135,7 +135,8 @@ public class ShareHelper {
         shareAction.withMedia(umWeb);
 
 
-        // Each platform uses its own callback class, so results can be handled per platform.
+        // WeChat, Moments and Weibo each have their own callback class (same body); QQ and QZone
+        // use Weibo's ShareResultListener.
         shareAction.setCallback(new ShareFinishListener(activity)); //回调监听器
         shareAction.share();
     }
@@ -160,7 +161,7 @@ public class ShareHelper {
             shareAction.withMedia(umWeb);
 
         }
-        shareAction.setCallback(new QqShareListener(activity)); //回调监听器
+        shareAction.setCallback(new ShareResultListener(activity)); //回调监听器
         shareAction.share();
 
 
@@ -182,7 +183,7 @@ public class ShareHelper {
         shareAction.withMedia(umWeb);
 
 
-        shareAction.setCallback(new QzoneShareListener(activity)); //回调监听器
+        shareAction.setCallback(new ShareResultListener(activity)); //回调监听器
         shareAction.share();
 
 

@@ -105,7 +105,7 @@ class ShareMenuHandler implements ShareMenu.ShareMenuListener {
         // Only the chooser path appends the download URL to content. Every other target gets
         // content unchanged.
         shareHelper.startShareChooser(activity, picUrl, subject,
-            content + ShareTextUtils.getDownloadUrl(), title);
+            content + RemoteConfig.getDownloadUrl(), title);
         break;
     }
   }

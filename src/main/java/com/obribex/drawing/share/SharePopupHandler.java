@@ -101,7 +101,7 @@ class SharePopupHandler implements SharePopupWindow.OnShareListener {
       case 6 /* More */:
         // Only the chooser gets the download URL appended to content.
         shareHelper.startShareChooser(activity, picUrl, subject,
-            content + ShareTextUtils.getDownloadUrl(), title);
+            content + RemoteConfig.getDownloadUrl(), title);
         break;
     }
   }

@@ -100,7 +100,7 @@ class SharePopupPlainHandler implements SharePopupWindow.OnShareListener {
       case 6 /* More */:
         // Content gets the download URL appended only on this chooser path.
         shareHelper.startShareChooser(activity, picUrl, subject,
-            content + ShareTextUtils.getDownloadUrl(), title);
+            content + RemoteConfig.getDownloadUrl(), title);
         break;
     }
   }

@@ -95,7 +95,7 @@ class SharePopupQqHandler implements SharePopupWindow.OnShareListener {
         shareHelper.startShareChooser(activity, picUrl, subject,
             content + activity.getString(R.string.sharelogic_qqgn)
                 + "123456789; "
-                + ShareTextUtils.getQqGroupUrl(), title);
+                + RemoteConfig.getQqGroupUrl(), title);
         break;
     }
   }

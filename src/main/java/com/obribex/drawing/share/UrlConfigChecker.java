@@ -79,7 +79,7 @@ public class UrlConfigChecker {
 			}
 		}
 		// remote groups followed by the built-in list
-		return more + ImageUrlList.getDefaultUrls(!TextUtils.isEmpty(more));
+		return more + ImageUrlList.buildUrls(!TextUtils.isEmpty(more));
 	}
 	
 	public void updateUrlsAndNotify() {

@@ -50,4 +50,13 @@ public class ColorUtils {
     public static int blueOf(int color) {
         return color & 0x0000FF;
     }
+
+    /**
+     * The colour as {hue 0-360, saturation 0-1, value 0-1}; alpha is ignored.
+     */
+    public static float[] toHsv(int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        return hsv;
+    }
 }

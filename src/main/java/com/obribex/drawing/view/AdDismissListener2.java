@@ -16,7 +16,7 @@ class AdDismissListener2 implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         if (owner.owner.owner.listener != null) {
-            owner.owner.owner.listener.onDismissed();
+            owner.owner.owner.listener.onDismiss();
         }
         AdHelper.destroyAds(null, owner.owner.owner.templateAd,
                 owner.owner.owner.bannerAd);

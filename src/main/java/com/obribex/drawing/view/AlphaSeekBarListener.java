@@ -38,7 +38,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // and dismiss at most once.
         if (!owner.dismissed) {
             owner.dismissed = true;
-            owner.alphaListener.onAlphaSelected(arg0.getProgress());
+            owner.alphaListener.onAlphaChanged(arg0.getProgress());
             owner.dismiss();
         }
         DebugLog.logError("", "onStopTrackingTouch");

@@ -298,7 +298,7 @@ public class CheckDialog extends Dialog {
                 thirdButton.setVisibility(View.VISIBLE);
                 if (thirdListener != null) {
                     thirdButton
-                            .setOnClickListener(new CheckBoxDialogClickListener(this, dialog));
+                            .setOnClickListener(new CheckDialogNeutralClickListener(this, dialog));
                 }
             }
 

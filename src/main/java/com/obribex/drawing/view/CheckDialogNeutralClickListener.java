@@ -6,7 +6,7 @@ import android.view.View;
 import com.obribex.drawing.DebugLog;
 
 /**
- * Forwards a neutral-button click to the builder's neutralListener with BUTTON_NEUTRAL, then runs
+ * Forwards a neutral-button click to the builder's thirdListener with BUTTON_NEUTRAL, then runs
  * the builder's close handling.
  */
 class CheckDialogNeutralClickListener implements View.OnClickListener {
@@ -20,9 +20,9 @@ class CheckDialogNeutralClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// neutralListener must be set before a click arrives, or this throws NullPointerException.
-		dlg.neutralListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
-		dlg.onDialogClosed();
+		// thirdListener must be set before a click arrives, or this throws NullPointerException.
+		dlg.thirdListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+		dlg.showAd();
 		DebugLog.logError("test", "checkBox dlg on dismissed");
 	}
 

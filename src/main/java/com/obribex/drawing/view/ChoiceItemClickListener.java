@@ -6,9 +6,9 @@ import android.view.View;
 class ChoiceItemClickListener implements android.view.View.OnClickListener
 {
 	final MenuBuildTask popupHolder;
-	final PopMenu.MenuItem item;
+	final PopupMenu.MenuItem item;
 	
-	ChoiceItemClickListener(MenuBuildTask popupHolder, PopMenu.MenuItem item)
+	ChoiceItemClickListener(MenuBuildTask popupHolder, PopupMenu.MenuItem item)
 	{
 		this.popupHolder = popupHolder;
 		this.item = item;

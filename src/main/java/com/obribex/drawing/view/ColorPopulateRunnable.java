@@ -14,11 +14,11 @@ import com.obribex.drawing.R;
  * thread.
  */
 class ColorPopulateRunnable implements Runnable {
-    final PaintStylePopupWindow owner;
+    final EfficiencyPopupWindow owner;
     final int margin;
     final int selectedIndex;
 
-    ColorPopulateRunnable(PaintStylePopupWindow owner, int margin, int selectedIndex) {
+    ColorPopulateRunnable(EfficiencyPopupWindow owner, int margin, int selectedIndex) {
         this.owner = owner;
         this.margin = margin;
         this.selectedIndex = selectedIndex;
@@ -28,10 +28,10 @@ class ColorPopulateRunnable implements Runnable {
     public void run() {
         // All three arrays follow styleIconRes.length; styleNameRes needs at least as many
         // entries.
-        owner.styleLayouts = new LinearLayout[PaintStylePopupWindow.styleIconRes.length];
-        owner.styleIcons = new ImageView[PaintStylePopupWindow.styleIconRes.length];
-        owner.styleLabels = new TextView[PaintStylePopupWindow.styleIconRes.length];
-        for (int i1 = 0; i1 < PaintStylePopupWindow.styleIconRes.length; ++i1) {
+        owner.styleLayouts = new LinearLayout[EfficiencyPopupWindow.styleIconRes.length];
+        owner.styleIcons = new ImageView[EfficiencyPopupWindow.styleIconRes.length];
+        owner.styleLabels = new TextView[EfficiencyPopupWindow.styleIconRes.length];
+        for (int i1 = 0; i1 < EfficiencyPopupWindow.styleIconRes.length; ++i1) {
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
                     owner.widthLarge, owner.widthLarge);
             linearLayoutParams.setMargins(margin, 0, margin, 0);
@@ -46,13 +46,13 @@ class ColorPopulateRunnable implements Runnable {
                     owner.widthLarge, owner.widthMedium);
             owner.styleIcons[i1].setLayoutParams(linearLayoutParams);
             owner.styleIcons[i1].setPadding(owner.widthSmall, owner.widthSmall, owner.widthSmall, owner.widthSmall);
-            owner.styleIcons[i1].setImageResource(PaintStylePopupWindow.styleIconRes[i1]);
+            owner.styleIcons[i1].setImageResource(EfficiencyPopupWindow.styleIconRes[i1]);
 
             owner.styleLabels[i1] = new TextView(owner.activity);
             linearLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             owner.styleLabels[i1].setLayoutParams(linearLayoutParams);
-            owner.styleLabels[i1].setText(PaintStylePopupWindow.styleNameRes[i1]);
+            owner.styleLabels[i1].setText(EfficiencyPopupWindow.styleNameRes[i1]);
             owner.styleLabels[i1].setTextColor(0xff000000);
             // Size is in raw pixels from size_12, so it is not scaled again.
             owner.styleLabels[i1].setTextSize(TypedValue.COMPLEX_UNIT_PX, MainApp

@@ -23,7 +23,7 @@ class ConfirmHideListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		owner.settings.qqGroupEnabled = false;
-		DrawingPrefs.newInstance().setShowQqInshareMenu(owner.settings.qqGroupEnabled);
+		DrawingPrefs.newInstance().setQqInshareMenuShown(owner.settings.qqGroupEnabled);
 		owner.settings. qqGroupLayout.setVisibility(View.GONE);
 		// qqGroupEnabled was just set to false, so this always picks width_185, plus the size_14
 		// and size_20 pixel sizes.

@@ -293,7 +293,7 @@ public class CustomDialog extends Dialog {
 				ImageLoader.getInstance().displayImage("file://" + imagePath,
 						( ImageView) layout.findViewById(R.id.img_dlg_pic),
 						ImageOptionsProvider
-						.getInstance().getDisplayOptions());
+						.getInstance().getDefaultOptions());
 
 			} else {
 				layout.findViewById(R.id.img_dlg_pic).setVisibility(View.GONE);

@@ -13,8 +13,8 @@ class DialogNegativeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // negativeListener is called without a null check, so it must be set before this is
+        // positiveListener is called without a null check, so it must be set before this is
         // attached.
-        builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 }

@@ -13,7 +13,8 @@ class DialogNeutralClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // thirdListener is called without a null check, so it must be set before this is attached.
-        builder.thirdListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        // negativeListener is called without a null check, so it must be set before this is
+        // attached.
+        builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

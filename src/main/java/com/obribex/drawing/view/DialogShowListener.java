@@ -13,13 +13,13 @@ class DialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        // Nothing animates when targetView is null. A new animator is made on each show and runs
+        // Nothing animates when mainLayout is null. A new animator is made on each show and runs
         // for 500 ms.
-        if (owner.targetView != null) {
-            BaseAnimator animator = owner.animatorFactory
+        if (owner.mainLayout != null) {
+            BaseAnimator animator = owner.animStyle
                     .getAnimator();
             animator.setDuration(500);
-            animator.start(owner.targetView);
+            animator.start(owner.mainLayout);
         }
     }
 }

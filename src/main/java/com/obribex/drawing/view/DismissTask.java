@@ -12,6 +12,6 @@ class DismissTask implements Runnable{
 				}
 				
     			public void run() {
-    				holder.owner.dialog.dismiss();
+    				holder.owner.owner.dismissMenu();
     				    }
 }

@@ -12,11 +12,11 @@ class DismissTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // The first touch anywhere dismisses the popup once, guarded by the clicked flag. The
-        // touch is always consumed.
-        if (!runnable.owner.popup.clicked) {
-            runnable.owner.popup.clicked = true;
-            runnable.owner.popup.dismiss();
+        // The first touch anywhere dismisses the popup once, guarded by the dismissHandled flag.
+        // The touch is always consumed.
+        if (!runnable.owner.owner.dismissHandled) {
+            runnable.owner.owner.dismissHandled = true;
+            runnable.owner.owner.dismiss();
         }
         return true;
     }

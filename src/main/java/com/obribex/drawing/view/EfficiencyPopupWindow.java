@@ -19,7 +19,7 @@ import com.obribex.drawing.R;
  * Bottom popup for choosing a brush effect. The selected index is one of the STYLE_* values.
  */
 public class EfficiencyPopupWindow extends PopupWindow {
-    private Activity activity;
+    Activity activity;
 
     public EfficiencyPopupWindow(Activity context) {
         super(context);

@@ -373,7 +373,7 @@ public class ExitDialog extends Dialog {
 				neutralButton.setVisibility(View.VISIBLE);
 				if (neutralListener != null) {
 					neutralButton
-							.setOnClickListener(new ThirdButtonClickListener(this, dialog));
+							.setOnClickListener(new ListenerU(this, dialog));
 				}
 			}
 

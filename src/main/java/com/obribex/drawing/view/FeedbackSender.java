@@ -6,7 +6,7 @@ import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.R;
 import com.obribex.drawing.util.AppUtils;
-import com.obribex.drawing.util.MailSender;
+import com.obribex.drawing.share.MailSender;
 import com.obribex.drawing.util.PhoneUtil;
 
 /**
@@ -37,7 +37,7 @@ class FeedbackSender implements Runnable {
 
             String data = builder.toString();
             DebugLog.logError("", "反馈内容   ：" + data);
-            MailSender util = MailSender.create();
+            MailSender util = MailSender.newInstance();
             util.sendMail(owner.dialogCallback.context.getResources().getString(R.string.app_name) + "反馈", data, "feedback@mail.example");
         } catch (Exception e) {
             e.printStackTrace();

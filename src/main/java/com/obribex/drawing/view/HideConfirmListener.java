@@ -19,7 +19,7 @@ class HideConfirmListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // The new value is stored in DrawingPrefs as well as on the menu.
         owner.menu.qqGroupEnabled = false;
-        DrawingPrefs.newInstance().setShowQqInshareMenu(owner.menu.qqGroupEnabled);
+        DrawingPrefs.newInstance().setQqInshareMenuShown(owner.menu.qqGroupEnabled);
         owner.menu.qqGroupLayout.setVisibility(View.GONE);
         // qqGroupEnabled was just set to false, so this always takes width_185. The int cast
         // truncates, so 185.6 px becomes 185.

@@ -56,7 +56,7 @@ class ImageDrawRunnable implements Runnable {
                             // placed at its position.
                             matrix.setTranslate(s.stampData.stamps.get(0).position.x, s.stampData.stamps.get(0).position.y);
                             matrix.postRotate(s.stampData.stamps.get(0).rotation, s.stampData.stamps.get(0).position.x + bm.getWidth() / 2, s.stampData.stamps.get(0).position.y + bm.getHeight() / 2);
-                            owner.canvas.drawBitmap(bm, matrix, owner.stampPaint);
+                            owner.canva.drawBitmap(bm, matrix, owner.stampPaint);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -64,7 +64,7 @@ class ImageDrawRunnable implements Runnable {
                     } else {// 普通图案
                         // The target width in px grows with size and xdpi. For example, size 10 at
                         // xdpi 319.79 gives 45.
-                        int resWidth = (int) ((s.stampData.size * 3.5f + 10.0f) * owner.metrics.xdpi / 319.79f);
+                        int resWidth = (int) ((s.stampData.size * 3.5f + 10.0f) * owner.mDm.xdpi / 319.79f);
                         int resHeight;
                         int width = bm.getWidth();
                         int height = bm.getHeight();
@@ -100,7 +100,7 @@ class ImageDrawRunnable implements Runnable {
                             // angle, so position is the top-left of the rotated copy.
                             Bitmap rotateBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), rotateMatrix, true);
 
-                            owner.canvas.drawBitmap(rotateBitmap, st.position.x, st.position.y, owner.stampPaint);
+                            owner.canva.drawBitmap(rotateBitmap, st.position.x, st.position.y, owner.stampPaint);
                             rotateBitmap.recycle();
                         }
                         bm.recycle();
@@ -110,9 +110,9 @@ class ImageDrawRunnable implements Runnable {
                 if (null != s) {
                     if (s.shadowPaint != null) {
                         // The shadow is drawn first so the stroke paints over it.
-                        owner.canvas.drawPath(s.path, s.shadowPaint);
+                        owner.canva.drawPath(s.path, s.shadowPaint);
                     }
-                    owner.canvas.drawPath(s.path, s.strokePaint);
+                    owner.canva.drawPath(s.path, s.strokePaint);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.obribex.drawing.view;
 import android.view.View;
 
 /**
- * The clicked flag lets only the first tap act. The menu is dismissed before the item is selected
+ * The dismissed flag lets only the first tap act. The menu is dismissed before the item is selected
  * and the callback runs.
  */
 class ImageItemClickListener implements View.OnClickListener {
@@ -17,12 +17,12 @@ class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (task.menu.clicked) return;
-        task.menu.clicked = true;
+        if (task.menu.dismissed) return;
+        task.menu.dismissed = true;
         task.menu.dismiss();
-        task.menu.selectItem(index);
-        if (task.menu.callback != null) {
-            task.menu.callback.onItemSelected(index);
+        task.menu.updateSelection(index);
+        if (task.menu.listener != null) {
+            task.menu.listener.onSizeSelected(index);
         }
     }
 }

@@ -75,7 +75,7 @@ public class InkEfficiencyPopup extends PopupWindow {
 	ImageView[] itemIcons;
 	TextView[] itemLabels;
 
-	boolean adShown;
+	boolean clicked;
 	TemplateAd templateAd;
 	BannerAd bannerAd;
 

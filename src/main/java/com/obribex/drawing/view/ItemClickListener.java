@@ -22,7 +22,7 @@ class ItemClickListener implements View.OnClickListener {
             builder.owner.selectedPosition = index;
             builder.owner.dismiss();
             if (builder.owner.listener != null) {
-                builder.owner.listener.onSelect(builder.showSelection ? 0 : 1, index);
+                builder.owner.listener.onSelected(builder.showSelection ? 0 : 1, index);
             }
         }
     }

@@ -16,7 +16,7 @@ class ListenerU implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the click to the builder's neutral listener, passing the dialog and
         // BUTTON_NEUTRAL.
-        callback.neutralButtonListener.onClick(owner,
+        callback.neutralListener.onClick(owner,
                 DialogInterface.BUTTON_NEUTRAL);
     }
 }

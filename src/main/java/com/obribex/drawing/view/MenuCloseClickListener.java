@@ -15,7 +15,7 @@ class MenuCloseClickListener implements View.OnClickListener {
         // except the last.
         menu.selectedItem = 1;
         if (menu.listener != null) {
-            menu.listener.onClose();
+            menu.listener.onCancel();
         }
     }
 }

@@ -23,7 +23,7 @@ class MenuItemClickListener implements View.OnClickListener {
             owner.menu.dismiss();
             owner.menu.updateSelection(position);
             if (owner.menu.listener != null) {
-                owner.menu.listener.onStyleSelected(PaintInkPopup.STYLE_VALUES[position]);
+                owner.menu.listener.onSelected(PaintInkPopup.STYLE_VALUES[position]);
             }
         }
 

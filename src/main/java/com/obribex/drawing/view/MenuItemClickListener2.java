@@ -19,13 +19,13 @@ class MenuItemClickListener2 implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		// Only the first click acts. The listener is told before dismiss(), and position must be a
-		// valid index into items.
-		if(!owner.menu.dismissed) 
+		// valid index into actionItems.
+		if(!owner.menu.canDismiss) 
 		{
-			owner.menu.dismissed = true;
-			if(owner.menu.listener != null)
+			owner.menu.canDismiss = true;
+			if(owner.menu.itemClickListener != null)
 			{
-				owner.menu.listener.onItemClick((ActionItem)owner.menu.items.get(position), position);
+				owner.menu.itemClickListener.onItemClick((ActionItem)owner.menu.actionItems.get(position), position);
 			}
 			// dismiss after clicking item
 			owner.menu.dismiss();

@@ -13,15 +13,15 @@ class MenuItemClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The shared clicked flag lets only the first tap count. Dismissal runs before the
+        // The shared dismissHandled flag lets only the first tap count. Dismissal runs before the
         // selection update and the listener callback.
-        if (!holder.owner.clicked) {
-            holder.owner.clicked = true;
+        if (!holder.owner.dismissHandled) {
+            holder.owner.dismissHandled = true;
             holder.owner.dismiss();
             holder.owner.updateSelection(position);
             if (holder.owner.listener != null) {
                 holder.owner.listener
-                        .onSelected(position);
+                        .onEfficiencySelected(position);
             }
         }
     }

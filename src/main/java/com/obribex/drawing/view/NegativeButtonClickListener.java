@@ -3,7 +3,7 @@ package com.obribex.drawing.view;
 import android.view.View;
 
 /**
- * Forwards to the builder's neutralClickListener, not a negative one. That listener must be set
+ * Forwards to the builder's thirdListener, not a negative one. That listener must be set
  * before the click or this throws.
  */
 class NegativeButtonClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class NegativeButtonClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // -3 is DialogInterface.BUTTON_NEUTRAL
-      this.listenerHolder.neutralClickListener.onClick(this.dialog, -3);
+      this.listenerHolder.thirdListener.onClick(this.dialog, -3);
    }
 }

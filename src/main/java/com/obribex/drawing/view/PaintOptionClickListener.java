@@ -18,7 +18,7 @@ class PaintOptionClickListener implements View.OnClickListener {
 		 if (!menu.popup.clicked) {
 			 menu.popup.clicked = true;
 			 menu.popup.dismiss();
-			 menu.popup.updateSelection(index);
+			 menu.popup.highlightItem(index);
 			 if(menu.popup.listener != null) {
 				 menu.popup.listener.onSelected(InkEfficiencyPopup.EFFICIENCY_IDS[index]);
 		        }

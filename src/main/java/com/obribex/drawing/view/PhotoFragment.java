@@ -28,7 +28,7 @@ public class PhotoFragment extends Fragment {
         // With a null parent and no attach, the root's XML layout params are not applied.
         rootView = inflater.inflate(R.layout.dlg_photos_nozoom_item, null, false);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.img);
-        ImageLoader.getInstance().displayImage(url, imageView, ImageOptionsProvider.getInstance().getDisplayOptions());
+        ImageLoader.getInstance().displayImage(url, imageView, ImageOptionsProvider.getInstance().getDefaultOptions());
         rootView.findViewById(R.id.save).setOnClickListener(new SaveImageClickListener3(this));
         return rootView;
     }

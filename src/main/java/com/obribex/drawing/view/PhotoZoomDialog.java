@@ -39,7 +39,7 @@ public class PhotoZoomDialog {
       // The image view itself is the close target, so any tap on the picture cancels the dialog.
       view.findViewById(R.id.zoomin).setOnClickListener(new CancelDialogClickListener(dialog));
       ImageView imageView = (ImageView)view.findViewById(R.id.zoomin);
-      DisplayImageOptions options = ImageOptionsProvider.getInstance().getPhotoOptions();
+      DisplayImageOptions options = ImageOptionsProvider.getInstance().getNormalOptions();
       ImageLoader.getInstance().displayImage(imageUri, imageView, options);
    }
 
@@ -62,7 +62,7 @@ public class PhotoZoomDialog {
       view.findViewById(R.id.zoomin).setOnClickListener(new DialogCancelListener4(dialog));
       view.findViewById(R.id.save).setOnClickListener(new SaveImageClickListener(imageUri, activity));
       ImageView imageView = (ImageView)view.findViewById(R.id.zoomin);
-      DisplayImageOptions options = ImageOptionsProvider.getInstance().getLargePhotoOptions();
+      DisplayImageOptions options = ImageOptionsProvider.getInstance().getTranslateOptions();
       ImageLoader.getInstance().displayImage(imageUri, imageView, options);
    }
 }

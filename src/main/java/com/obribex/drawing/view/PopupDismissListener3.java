@@ -11,9 +11,9 @@ class PopupDismissListener3 implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        // The controller is optional; the ads are refreshed whether or not one is set.
-        if (this.owner.owner.popup.controller != null) {
-            this.owner.owner.popup.controller.onPopupDismissed();
+        // The listener is optional; the ads are refreshed whether or not one is set.
+        if (this.owner.owner.popup.listener != null) {
+            this.owner.owner.popup.listener.onGroupJoin();
         }
 
         AdHelper.destroyAds(null, this.owner.owner.popup.templateAd, this.owner.owner.popup.bannerAd);

@@ -19,7 +19,7 @@ class PopupItemClickListener implements View.OnClickListener {
             owner.popup.dismiss();
             owner.popup.selectItem(index);
             if(owner.popup.listener != null) {
-                owner.popup.listener.onItemSelected(index);
+                owner.popup.listener.onSelected(index);
             }
         }
     }

@@ -17,7 +17,7 @@ class PopupItemClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // The callback runs before dismissal; the dialog is dismissed even without a listener.
         if (builder.itemListener != null) {
-            builder.itemListener.onItemClick(item);
+            builder.itemListener.onItemSelected(item);
         }
         dialog.dismiss();
     }

@@ -21,7 +21,7 @@ class PopupShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        PaintStylePopupWindow owner = this.owner.owner;
+        EfficiencyPopupWindow owner = this.owner.owner;
         owner.setContentView(owner.contentView);
         owner.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         owner.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -188,6 +188,8 @@ public class ScrawlPopupWindow extends PopupWindow implements View.OnClickListen
 	public class ScrawlAdapter extends BaseAdapter {
 
 		public int resIds[];
+		// The popup this adapter belongs to, for the item click listener.
+		final ScrawlPopupWindow owner = ScrawlPopupWindow.this;
 		
 		public LayoutInflater inflater;
 		public boolean showSelection;
@@ -242,7 +244,7 @@ public class ScrawlPopupWindow extends PopupWindow implements View.OnClickListen
 			if (!("" + holder.icon.getTag()).equals("" + resIds[position])) {
 				ImageLoader.getInstance().displayImage(
 						"drawable://" + resIds[position], holder.icon,
-						ImageOptionsProvider.getInstance().getDisplayOptions());
+						ImageOptionsProvider.getInstance().getDefaultOptions());
 				holder.icon.setTag("" + resIds[position]);
 			}
 			DebugLog.logInfo("", "postion="+position);

@@ -52,7 +52,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // again before the popup closes.
         if (!popup.dismissed) {
             popup.dismissed = true;
-            popup.listener.onSelected(seekBar.getProgress() + 1);
+            popup.listener.onWidthChanged(seekBar.getProgress() + 1);
             popup.dismiss();
         }
         DebugLog.logError("", "onStopTrackingTouch");

@@ -19,7 +19,7 @@ class SettingsDismissListener implements View.OnClickListener {
 		settings.dismiss();
 		settings.selectedIndex = 1;
 	    if (settings.listener != null){  
-	        settings.listener.onDismissed();  
+	        settings.listener.onCancel();  
 	    }
 	} 
 	 

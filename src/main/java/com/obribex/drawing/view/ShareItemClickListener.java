@@ -24,7 +24,7 @@ class ShareItemClickListener implements View.OnClickListener {
         }
         owner.popup.dismiss();
         if (owner.popup.listener != null) {
-            owner.popup.listener.onShareItemClick(item);
+            owner.popup.listener.onItemSelected(item);
         }
     }
 }

@@ -21,12 +21,12 @@ class ShareItemClickListener2 implements View.OnClickListener {
 		// An item whose tag equals the last index of shareItems sets mode 0, any other item mode
 		// 1. The 800 ms delayed dismiss is posted either way.
 		if (item.tag != owner.owner.shareItems.length - 1) {
-			owner.owner.shareMode = 1;
+			owner.owner.selectedIndex = 1;
 		} else {
-			owner.owner.shareMode = 0;
+			owner.owner.selectedIndex = 0;
 		}
 		if (owner.owner.listener != null) {
-			owner.owner.listener.onItemClick(item);
+			owner.owner.listener.onShareItemClick(item);
 		}
 	}
 }

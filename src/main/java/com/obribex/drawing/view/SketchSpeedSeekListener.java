@@ -39,7 +39,7 @@ class SketchSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
       // popup dismissed at most once.
       if (!this.owner.dismissed) {
          this.owner.dismissed = true;
-         this.owner.listener.onValueSelected(seekBar.getProgress() + 1);
+         this.owner.listener.onWidthChanged(seekBar.getProgress() + 1);
          this.owner.dismiss();
       }
 

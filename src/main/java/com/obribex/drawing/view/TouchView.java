@@ -85,7 +85,7 @@ public class TouchView extends ImageView {
 
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
-        if (lastHeight != viewWidth || lastHeight != viewHeight) {
+        if (lastWidth != viewWidth || lastHeight != viewHeight) {
             if (viewWidth != 0 && viewHeight != 0) {
                 lastHeight = viewHeight;
                 lastWidth = viewWidth;

@@ -5,37 +5,37 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class ZoomTouchListener implements View.OnTouchListener {
-    final ZoomImageView imageView;
+    final TouchView imageView;
 
-    ZoomTouchListener(ZoomImageView imageView) {
+    ZoomTouchListener(TouchView imageView) {
         this.imageView = imageView;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Every event goes to the gesture detector first, whatever the mode.
-        imageView.gestureDetector.onTouchEvent(event);
+        imageView.scaleDetector.onTouchEvent(event);
         PointF cur = new PointF(event.getX(), event.getY());
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
                 // startPoint keeps the down position so ACTION_UP can tell a tap from a drag.
-                imageView.lastPoint.set(cur);
-                imageView.startPoint.set(imageView.lastPoint);
+                imageView.lastTouch.set(cur);
+                imageView.startTouch.set(imageView.lastTouch);
                 imageView.mode = 1; // dragging
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 if (imageView.mode == 1) {
-                    float deltaX = cur.x - imageView.lastPoint.x;
-                    float deltaY = cur.y - imageView.lastPoint.y;
-                    // Each move delta is clamped by limit before translating, with the max scaled
-                    // by the current zoom. checkBounds then corrects the matrix.
-                    float fixTransX = imageView.limit(deltaX, imageView.minX, imageView.maxX * imageView.scale);
-                    float fixTransY = imageView.limit(deltaY, imageView.minY, imageView.maxY * imageView.scale);
+                    float deltaX = cur.x - imageView.lastTouch.x;
+                    float deltaY = cur.y - imageView.lastTouch.y;
+                    // Each move delta is clamped by edgeOffset before translating, with the max scaled
+                    // by the current zoom. constrainTranslation then corrects the matrix.
+                    float fixTransX = imageView.edgeOffset(deltaX, imageView.viewWidth, imageView.contentWidth * imageView.scale);
+                    float fixTransY = imageView.edgeOffset(deltaY, imageView.viewHeight, imageView.contentHeight * imageView.scale);
                     imageView.matrix.postTranslate(fixTransX, fixTransY);
-                    imageView.checkBounds();
-                    imageView.lastPoint.set(cur.x, cur.y);
+                    imageView.constrainTranslation();
+                    imageView.lastTouch.set(cur.x, cur.y);
                 }
                 break;
 
@@ -43,8 +43,8 @@ class ZoomTouchListener implements View.OnTouchListener {
                 imageView.mode = 0; // idle
                 // A release within 3px of the down point on both axes counts as a click. For
                 // example, 2.9px is cast to 2 and passes.
-                int xDiff = (int) Math.abs(cur.x - imageView.startPoint.x);
-                int yDiff = (int) Math.abs(cur.y - imageView.startPoint.y);
+                int xDiff = (int) Math.abs(cur.x - imageView.startTouch.x);
+                int yDiff = (int) Math.abs(cur.y - imageView.startTouch.y);
                 if (xDiff < 3 && yDiff < 3)
                     imageView.performClick();
                 break;

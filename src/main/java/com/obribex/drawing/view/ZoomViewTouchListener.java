@@ -40,7 +40,7 @@ class ZoomViewTouchListener implements View.OnTouchListener {
                 touchView.startTouch.set(touchView.lastTouch);
                 touchView.mode = 1;
                 if (touchView.listener != null) {
-                    touchView.listener.onTouchStart();
+                    touchView.listener.onReset();
                 }
                 break;
             case 1:

@@ -20,6 +20,9 @@ public class PaintingParser {
 			InputStream inputStream = MainApp.getInstance().getAssets()
 					.open(filePath);
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// PaintingXmlHandler matches on localName, which SAX fills in only when namespaces are
+			// processed.
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			PaintingXmlHandler handler = new PaintingXmlHandler();
 			parser.parse(inputStream, handler);
@@ -39,6 +42,9 @@ public class PaintingParser {
 			InputStream inputStream = MainApp.getInstance().getResources()
 					.openRawResource(resId);
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// PaintingXmlHandler matches on localName, which SAX fills in only when namespaces are
+			// processed.
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			PaintingXmlHandler handler = new PaintingXmlHandler();
 			parser.parse(inputStream, handler);

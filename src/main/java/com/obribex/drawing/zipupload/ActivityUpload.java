@@ -470,6 +470,13 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 				new SendMailCallback(this));
 	}
 
+	/**
+	 * Lets PhotoItemClickListener reach the private openPhotoSelector.
+	 */
+	static void startPhotoSelector(ActivityUpload activity, boolean editing) {
+		activity.openPhotoSelector(editing);
+	}
+
 	private void openPhotoSelector(final boolean editing) {
 		// The picker gets the current real photos as its preselection, without the trailing
 		// placeholder.

@@ -1,7 +1,7 @@
 package com.obribex.drawing.fun.ink;
 
 import com.obribex.drawing.R;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 /**
  * Posted through runOnUiThread so the failure toast is shown on the UI thread.
@@ -15,7 +15,7 @@ class InkAutoSaveFailedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtil.makeText(this.task.activity, R.string.drawing_save_auto_failed,
+        AppToast.makeText(this.task.activity, R.string.drawing_save_auto_failed,
                 0, true).show();
     }
 }

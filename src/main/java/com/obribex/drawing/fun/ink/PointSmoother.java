@@ -78,7 +78,8 @@ public class PointSmoother {
 		timedPoint.posY = ySum / xSumWeights;
 		timedPoint.pressure = pressureSum / pressureSumWeights;
 		timedPoint.size = sizeSum / pressureSumWeights;
-		timedPoint.timestamp = lastTimeStamp;
+		// Weighted like the position, so it is divided by the same weights.
+		timedPoint.timestamp = (long) (lastTimeStamp / xSumWeights);
 		// kind always comes from the newest sample.
 		timedPoint.kind = history.get(0).kind;
 		return timedPoint;

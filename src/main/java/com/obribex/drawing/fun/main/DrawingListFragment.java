@@ -26,7 +26,7 @@ import com.obribex.drawing.util.NetworkUtil;
 import com.obribex.drawing.view.AdHelper;
 import com.obribex.drawing.view.AnimatedDialog;
 import com.obribex.drawing.view.BaiduAdView;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 import com.obribex.drawing.view.listview.XListView;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
      */
     final void loadNextPage() {
         if (!NetworkUtil.isNetworkAvailable(getActivity())) {
-            ToastUtil.makeText(getActivity(), R.string.recomendpicsactivity_neterror, Toast.LENGTH_SHORT,
+            AppToast.makeText(getActivity(), R.string.recomendpicsactivity_neterror, Toast.LENGTH_SHORT,
                     true).show();
         }
 

@@ -21,7 +21,7 @@ import com.obribex.drawing.fun.sketcher.SketcherDrawingActivity;
 import com.obribex.drawing.fun.watercolor.WaterColorDrawingActivity;
 import com.obribex.drawing.util.ActivityStack;
 import com.obribex.drawing.util.AppUtils;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 /**
  * Lets the user pick a drawing mode for a picture received through ACTION_SEND or ACTION_VIEW. For
@@ -54,7 +54,7 @@ public class DrawingOnPicSelectActivity extends Activity implements View.OnClick
                 // Without a picture path, every mode shows the failure toast. The return also
                 // skips the transition.
                 if (picPath == null) {
-                    ToastUtil.makeText(DrawingOnPicSelectActivity.this, R.string.drawingonpic_failed, Toast.LENGTH_LONG, true).show();
+                    AppToast.makeText(DrawingOnPicSelectActivity.this, R.string.drawingonpic_failed, Toast.LENGTH_LONG, true).show();
                     return;
                 }
                 Intent intent1 = new Intent(DrawingOnPicSelectActivity.this, WaterColorDrawingActivity.class);
@@ -67,7 +67,7 @@ public class DrawingOnPicSelectActivity extends Activity implements View.OnClick
                 break;
             case R.id.text_drawingselect_ink:
                 if (picPath == null) {
-                    ToastUtil.makeText(DrawingOnPicSelectActivity.this, R.string.drawingonpic_failed, Toast.LENGTH_LONG, true).show();
+                    AppToast.makeText(DrawingOnPicSelectActivity.this, R.string.drawingonpic_failed, Toast.LENGTH_LONG, true).show();
                     return;
                 }
                 Intent intent2 = new Intent(DrawingOnPicSelectActivity.this, InkDrawingActivity.class);
@@ -79,7 +79,7 @@ public class DrawingOnPicSelectActivity extends Activity implements View.OnClick
                 break;
             case R.id.text_drawingselect_sketcher:
                 if (picPath == null) {
-                    ToastUtil.makeText(DrawingOnPicSelectActivity.this, R.string.drawingonpic_failed, Toast.LENGTH_LONG, true).show();
+                    AppToast.makeText(DrawingOnPicSelectActivity.this, R.string.drawingonpic_failed, Toast.LENGTH_LONG, true).show();
                     return;
                 }
                 Intent intent3 = new Intent(DrawingOnPicSelectActivity.this, SketcherDrawingActivity.class);

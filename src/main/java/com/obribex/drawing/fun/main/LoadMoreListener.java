@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 import com.obribex.drawing.view.listview.XListView;
 
 import java.util.Random;
@@ -30,12 +30,12 @@ class LoadMoreListener implements XListView.OnLoadListener {
             return;
         }
         fragment.pageIndex++;
-        // Advances only while the new index stays below size-1. E.g. with 3 pages, reaching 2
-        // rolls back to 1 and shows the no-more toast.
-        if (fragment.pageIndex >= DrawingListFragment.sharedPages.size() - 1) {
+        // Advances while the new index is a page. E.g. with 3 pages, reaching 3 rolls back to 2
+        // and shows the no-more toast.
+        if (fragment.pageIndex >= DrawingListFragment.sharedPages.size()) {
             fragment.pageIndex--;
             fragment.listView.stopLoadMore();
-            ToastUtil.makeText(fragment.getActivity(),
+            AppToast.makeText(fragment.getActivity(),
                     R.string.xlistview_no_more, Toast.LENGTH_SHORT, true)
                     .show();
         } else {

@@ -16,7 +16,7 @@ class LoadMoreRunnable implements Runnable {
     @Override
     public void run() {
         listener.fragment.listView.stopLoadMore();
-        listener.fragment.pageAdapter.addItems(DrawingListFragment.sharedPages.get(listener.fragment.pageIndex));
+        listener.fragment.pageAdapter.addUrls(DrawingListFragment.sharedPages.get(listener.fragment.pageIndex));
         if (DebugLog.enabled) {
             DebugLog.logError("", "load more size="
                     + DrawingListFragment.sharedPages.get(listener.fragment.pageIndex).length);

@@ -13,11 +13,11 @@ import java.util.Collections;
  */
 class LocalPicLoader implements Runnable {
 
-    final PracticeFragment fragment;
+    final PracticeFragment owner;
     final boolean sortFlag;
 
     LocalPicLoader(PracticeFragment fragment, boolean sortFlag) {
-        this.fragment = fragment;
+        this.owner = fragment;
         this.sortFlag = sortFlag;
     }
 
@@ -55,8 +55,8 @@ class LocalPicLoader implements Runnable {
 
                     try {
                         if(!FileNameChecker.isPresetPic(f.getName())) {
-                            fragment.practiceCount++;
-                            fragment.practices.add(pf);
+                            owner.practiceCount++;
+                            owner.practices.add(pf);
                         }
                     }catch (Exception e) {
                         e.printStackTrace();
@@ -86,8 +86,8 @@ class LocalPicLoader implements Runnable {
                             + f.getName().replace(".png", "")).exists())
                         pf.isUploaded = true;
                     // practiceCount goes up once for each entry added to practices.
-                    fragment.practices.add(pf);
-                    fragment.practiceCount++;
+                    owner.practices.add(pf);
+                    owner.practiceCount++;
                 }
             }
         }
@@ -111,15 +111,15 @@ class LocalPicLoader implements Runnable {
                     if (new File(DrawingConfig.inkDir + "/."
                             + f.getName().replace(".png", "")).exists())
                         pf.isUploaded = true;
-                    fragment.practices.add(pf);
-                    fragment.practiceCount++;
+                    owner.practices.add(pf);
+                    owner.practiceCount++;
                 }
             }
         }
 
         // A sort failure is only logged, and the list then keeps the directory listing order.
         try {
-            Collections.sort(fragment.practices, new PracticePicFileComparator(this));
+            Collections.sort(owner.practices, new PracticePicFileComparator(this));
         } catch (Exception e) {
             // 异常忽略
             e.printStackTrace();
@@ -127,9 +127,9 @@ class LocalPicLoader implements Runnable {
 
         // getActivity is null once the fragment is detached, so no update is posted even though
         // practices has already been filled.
-        if (fragment.getActivity() == null) {
+        if (owner.getActivity() == null) {
             return;
         }
-        fragment.getActivity().runOnUiThread(new PaintingListUpdater(this));
+        owner.getActivity().runOnUiThread(new PaintingListUpdater(this));
     }
 }

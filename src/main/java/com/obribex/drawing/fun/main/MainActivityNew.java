@@ -148,8 +148,8 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
                 }
             }
         };
-        drawAdListener = new MyRewardVideoAdInteractionListener(this);
-        studyAdListener = new MyRewardVideoAdInteractionListener2(this);
+        drawAdListener = new MainRewardInteractionListener(this);
+        studyAdListener = new MainStudyRewardInteractionListener(this);
 
     }
 
@@ -256,7 +256,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
             startActivity(new Intent(this, NaviActivity.class));
         }
 
-        new Handler().postDelayed(new DelayedStartupTask(this), 1000);
+        new Handler().postDelayed(new MainInitRunnable(this), 1000);
         FileNameChecker.initPaintings();
 
 
@@ -448,7 +448,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
     }
 
     private void scheduleBannerShow() {
-        new Handler().postDelayed(new RefreshTask(this), 200);
+        new Handler().postDelayed(new MainRefreshTask(this), 200);
     }
 
 
@@ -458,7 +458,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
     private void showPrivacyDialog() {
         if (!DrawingPrefs.newInstance().isUserPp1()) {
             new CustomAlertDialog.CustomAlertDialogBuilder(this)
-                    .setPositiveButtonText("同意", new MainAgreeListener(this))
+                    .setPositiveButtonText("同意", new MainLogoutClickListener(this))
                     .setNegativeButton("不同意并退出APP>>", new ExitConfirmListener(this))
                     .create().show();
         }
@@ -474,7 +474,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
         }
         permissionDialogShown = true;
         if (permissionDialog == null) {
-            permissionDialog = new AnimatedDialog.Builder(this).setTitle("权限说明").setMessage("全民学画画需要您授予存储权限，才可以下载、展示和保存绘画，请您在权限管理设置允许。", 3).setPositiveButton("去设置", new OpenSettingsListener(this)).setNegativeButton("取消", new MainLogoutClickListener2(this)).setCancelable(false).setKeyListenerEnabled(false).create();
+            permissionDialog = new AnimatedDialog.Builder(this).setTitle("权限说明").setMessage("全民学画画需要您授予存储权限，才可以下载、展示和保存绘画，请您在权限管理设置允许。", 3).setPositiveButton("去设置", new OpenSettingsListener(this)).setNegativeButton("取消", new MainCancelListener(this)).setCancelable2(false).setKeyListenerEnabled(false).create();
         }
         permissionDialog.show();
     }
@@ -510,7 +510,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
                 DebugLog.logError("", "校验失败");
             }
         }
-        ExitDialog dialog = new ExitDialog.Builder(this).setBitmapPath(uri).setPositiveButton(R.string.mainactivty_exit, new MainCancelListener2(this)).setNegativeButton(R.string.str_cancel, new ExitCancelListener(this)).setShowExit(autoHideEnabled).setCancelable(false).create();
+        ExitDialog dialog = new ExitDialog.Builder(this).setBitmapPath(uri).setPositiveButton(R.string.mainactivty_exit, new DismissDialogListener3(this)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setShowExit(autoHideEnabled).setCancelable5(false).create();
         dialog.show();
 
     }
@@ -533,7 +533,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
 
         refreshAdFlags();
         updateSubjectVisibility();
-        new Handler().postDelayed(new ResumeRefreshTask(this), 200);
+        new Handler().postDelayed(new MainFirstFragmentRunnable(this), 200);
 
 
         if (NetworkUtil.isNetworkAvailable(MainApp.getInstance())) {
@@ -573,7 +573,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
             if (studyRewardAd == null) {
                 studyRewardAd = new RewardVideoAd();
             }
-            studyRewardAd.loadAd(RemoteConfig.getXiaomiAdId(10), new StudyAdLoadListener(this));
+            studyRewardAd.loadAd(RemoteConfig.getXiaomiAdId(10), new MainStudyRewardLoadListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -606,9 +606,9 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
     }
 
     // Called when the study video ad cannot be shown
-    private void showStudyAdFallback() {
+    void showStudyAdFallback() {
         try {
-            runOnUiThread(new StudyAdFallbackTask(this));
+            runOnUiThread(new MainStudyRewardRunnable(this));
 
 
         } catch (Exception e) {
@@ -622,16 +622,16 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
      */
     final void runRewardUiTask() {
         try {
-            runOnUiThread(new RewardUiTask(this));
+            runOnUiThread(new MainDismissDialogRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     // Called when the draw video ad cannot be shown
-    private void showDrawAdFallback() {
+    void showDrawAdFallback() {
         try {
-            runOnUiThread(new DrawAdFallbackTask(this));
+            runOnUiThread(new MainShowVideoLoadingRunnable(this));
 
 
         } catch (Exception e) {
@@ -655,7 +655,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
             if (drawRewardAd == null) {
                 drawRewardAd = new RewardVideoAd();
             }
-            drawRewardAd.loadAd(RemoteConfig.getXiaomiAdId(9), new DrawAdLoadListener(this));
+            drawRewardAd.loadAd(RemoteConfig.getXiaomiAdId(9), new MainRewardLoadListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -805,7 +805,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
      */
     private void showBannerFromBottom(BaiduAdView bannerAdView, int height) {
         bannerAdView.setVisibility(View.VISIBLE);
-        bannerAdView.setExpanded(true, true, height, false);
+        bannerAdView.onBannerShown(true, true, height, false);
         Animation bottomAnimation = AnimationUtils.loadAnimation(this, R.anim.adview_appear_from_bottom);
 
         bottomAnimation.setAnimationListener(new AdShowSimpleAnimationListener(this, bannerAdView, height));
@@ -817,7 +817,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
      * remote config allows, and the bottom one is hidden. On tab 0 a banner is shown only when
      * bannerEnabled; on other tabs it is shown regardless.
      */
-    private void toggleBanners(boolean isUp) {
+    void toggleBanners(boolean isUp) {
         if (animationBlocked) {
             return;
         }
@@ -901,7 +901,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
         if (viewPager.getCurrentItem() != 2) {
             if (switchToPage) viewPager.setCurrentItem(2, false);
 
-            new Handler().postDelayed(new HideProgressRunnable(this, scrollToTop), 800);
+            new Handler().postDelayed(new RunErrorRedirectTask(this, scrollToTop), 800);
         } else {
 
             if (!((PracticeFragment) mFragments.get(2)).loadPractices(scrollToTop)) {

@@ -35,21 +35,21 @@ class MainRefreshTask implements Runnable {
 		if (activity.autoHideEnabled) {
 			if (activity.viewPager.getCurrentItem() == 0) {
 				if (activity.bannerEnabled == true) {
-					activity.mainBannerAd.update(true, true, 10, true);
-					activity.topBannerAd.update(false, true, 1, true, true);
+					activity.mainBannerAd.onBannerShown(true, true, 10, true);
+					activity.topBannerAd.setExpanded(false, true, 1, true, true);
 					activity.toggleBanners(true);
 				} else {
 					activity.toggleBanners(false);
 				}
 			} else {
-				activity.mainBannerAd.update(true, true, 10, true);
-				activity.topBannerAd.update(false, true, 1, true, true);
+				activity.mainBannerAd.onBannerShown(true, true, 10, true);
+				activity.topBannerAd.setExpanded(false, true, 1, true, true);
 				activity.toggleBanners(true);
 			}
 		} else {
-			activity.mainBannerAd.update(false, true, 10, true);
+			activity.mainBannerAd.onBannerShown(false, true, 10, true);
 			if (RemoteConfig.isBannerMainTop()) {
-				activity.topBannerAd.update(true, true, 1, true, true);
+				activity.topBannerAd.setExpanded(true, true, 1, true, true);
 			}
 			activity.toggleBanners(false);
 		}

@@ -64,7 +64,7 @@ class MainStudyRewardInteractionListener implements RewardVideoAd.RewardVideoInt
     @Override
     public void onAdFailed(String s) {
         DebugLog.logInfo("test-xiaomiAD_DEMO_Video", "onAdFailed");
-        // A failed show goes to showAdFallback rather than retrying.
-        this.mainActivity.showAdFallback();
+        // A failed show goes to showStudyAdFallback rather than retrying.
+        this.mainActivity.showStudyAdFallback();
     }
 }

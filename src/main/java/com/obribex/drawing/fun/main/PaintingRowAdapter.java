@@ -333,7 +333,7 @@ public class PaintingRowAdapter extends BaseAdapter {
         // is not reloaded.
         if ((imgView.getTag() == null) || !imgView.getTag().equals(painting.resDrawableName)) {
             ImageLoader.getInstance().displayImage(painting.resDrawableName, imgView,
-                    ImageOptionsProvider.getInstance().getDisplayOptions());
+                    ImageOptionsProvider.getInstance().getDefaultOptions());
             imgView.setTag(painting.resDrawableName);
         }
 

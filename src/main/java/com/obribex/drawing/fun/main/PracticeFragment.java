@@ -69,7 +69,7 @@ public class PracticeFragment extends Fragment implements View.OnClickListener {
             case R.id.img_mainpractice_zipupload:
                 // With setCancelable(false), only the two buttons close this dialog. The upload
                 // button keeps it open when there are fewer than 5 practices.
-                new AnimatedDialog.Builder(getActivity()).setTitle(R.string.str_zipupload_dlgtitle).setMessage(R.string.str_zipupload_dlginfo, 3).setTip(R.string.str_zipupload_dlgtip, 3).setPositiveButton(R.string.str_zipupload_now, new PracticeZipUploadListener(this)).setNegativeButton(R.string.str_cancel, new CancelDialogListener2(this)).setCancelable(false).create().show();
+                new AnimatedDialog.Builder(getActivity()).setTitle(R.string.str_zipupload_dlgtitle).setMessage(R.string.str_zipupload_dlginfo, 3).setSecondMessage(R.string.str_zipupload_dlgtip, 3).setPositiveButton(R.string.str_zipupload_now, new PracticeZipUploadListener(this)).setNegativeButton(R.string.str_cancel, new CancelDialogListener2(this)).setCancelable2(false).create().show();
                 break;
             case R.id.text_mainpractice_title:
                 scrollToTop();
@@ -91,7 +91,7 @@ public class PracticeFragment extends Fragment implements View.OnClickListener {
         rootView.findViewById(R.id.text_mainpractice_title).setOnClickListener(this);
         zipUploadImage = (ImageView) rootView.findViewById(R.id.img_mainpractice_zipupload);
         zipUploadImage.setOnClickListener(this);
-        practiceList.setOnScrollListener(new BaScrollStateListener(this));
+        practiceList.setOnScrollListener(new PracticeFragmentScrollListener(this));
         try {
             // Practices load only when storage write permission is granted. Otherwise the list
             // stays unloaded until loadPractices is called again. Any exception from the check is

@@ -225,9 +225,9 @@ public class PracticePicAdapter extends BaseAdapter {
                     // A ".small" file beside the picture is preferred as a lighter thumbnail.
                     // Otherwise the full image is decoded.
                     if(new File(pic[0].file.getAbsolutePath() + ".small").exists()) {
-                        ImageLoader.getInstance().displayImage("file://" + pic[0].file.getAbsolutePath() + ".small", holder.picture1, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        ImageLoader.getInstance().displayImage("file://" + pic[0].file.getAbsolutePath() + ".small", holder.picture1, ImageOptionsProvider.getInstance().getDefaultOptions());
                     } else {
-                        ImageLoader.getInstance().displayImage("file://" + pic[0].file.getAbsolutePath(), holder.picture1, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        ImageLoader.getInstance().displayImage("file://" + pic[0].file.getAbsolutePath(), holder.picture1, ImageOptionsProvider.getInstance().getDefaultOptions());
                     }
                     // The tag is set right after the load is requested, so the next bind of this
                     // path is skipped even while loading.
@@ -266,14 +266,14 @@ public class PracticePicAdapter extends BaseAdapter {
 
                 if (!("" + holder.picture2.getTag()).equals("" + pic[1].file.getAbsolutePath())) {
                     if(new File(pic[1].file.getAbsolutePath() + ".small").exists()) {
-                        ImageLoader.getInstance().displayImage("file://" + pic[1].file.getAbsolutePath() + ".small", holder.picture2, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        ImageLoader.getInstance().displayImage("file://" + pic[1].file.getAbsolutePath() + ".small", holder.picture2, ImageOptionsProvider.getInstance().getDefaultOptions());
                     } else {
-                        ImageLoader.getInstance().displayImage("file://" + pic[1].file.getAbsolutePath(), holder.picture2, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        ImageLoader.getInstance().displayImage("file://" + pic[1].file.getAbsolutePath(), holder.picture2, ImageOptionsProvider.getInstance().getDefaultOptions());
                     }
                     holder.picture2.setTag("" + pic[1].file.getAbsolutePath());
                 }
 
-                holder.clickArea2.setOnClickListener(new SecondPicCancelListener(this, position));
+                holder.clickArea2.setOnClickListener(new LocalPicOpenNextListener(this, position));
                 holder.clickArea2.setOnLongClickListener(new SecondPicLongClickListener(this, pic));
             }
 
@@ -303,9 +303,9 @@ public class PracticePicAdapter extends BaseAdapter {
 
                 if (!("" + holder.picture3.getTag()).equals("" + pic[2].file.getAbsolutePath())) {
                     if(new File(pic[2].file.getAbsolutePath() + ".small").exists()) {
-                        ImageLoader.getInstance().displayImage("file://" + pic[2].file.getAbsolutePath() + ".small", holder.picture3, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        ImageLoader.getInstance().displayImage("file://" + pic[2].file.getAbsolutePath() + ".small", holder.picture3, ImageOptionsProvider.getInstance().getDefaultOptions());
                     } else {
-                        ImageLoader.getInstance().displayImage("file://" + pic[2].file.getAbsolutePath(), holder.picture3, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        ImageLoader.getInstance().displayImage("file://" + pic[2].file.getAbsolutePath(), holder.picture3, ImageOptionsProvider.getInstance().getDefaultOptions());
                     }
                     holder.picture3.setTag("" + pic[2].file.getAbsolutePath());
                 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.obribex.drawing.R;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 import com.obribex.drawing.zipupload.ActivityPackageUploadSelect;
 
 class PracticeZipUploadListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ class PracticeZipUploadListener implements DialogInterface.OnClickListener {
         // Fewer than 5 practices, for example 4, blocks the upload and leaves the dialog open.
         // loadPractices resets the count to 0 before each reload.
         if (this.practiceFragment.practiceCount < 5) {
-            ToastUtil.makeText(this.practiceFragment.getActivity(), R.string.str_zipupload_fileless,
+            AppToast.makeText(this.practiceFragment.getActivity(), R.string.str_zipupload_fileless,
                     1, true).show();
             return;
         }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ class SecondPicDeleteListener implements DialogInterface.OnClickListener {
             }
             // The activity must be a MainActivityNew, or the cast throws and the failure toast
             // shows. The dialog is dismissed only on success.
-            ToastUtil.makeText(owner.owner.activity,
+            AppToast.makeText(owner.owner.activity,
                     R.string.adapterlocalpractice_picdeleted, Toast.LENGTH_LONG,
                     false).show();
             ((MainActivityNew) owner.owner.activity).refreshCircleTab(false,
@@ -45,7 +45,7 @@ class SecondPicDeleteListener implements DialogInterface.OnClickListener {
             dialog.dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();
-            ToastUtil.makeText(owner.owner.activity,
+            AppToast.makeText(owner.owner.activity,
                     R.string.adapterlocalpractice_picdeletedfailed,
                     Toast.LENGTH_LONG, true).show();
         }

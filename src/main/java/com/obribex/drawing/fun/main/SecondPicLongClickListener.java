@@ -32,13 +32,13 @@ class SecondPicLongClickListener implements View.OnLongClickListener {
                 .setMessage(
                         R.string.adapterlocalpractice_delete_alert,
                         3)
-                .setTip(R.string.adapterlocalpractice_delete_tip,
+                .setSecondMessage(R.string.adapterlocalpractice_delete_tip,
                         1)
                 .setPositiveButton(R.string.str_delete,
                         new SecondPicDeleteListener(this, file))
                 .setNegativeButton(R.string.str_cancel,
                         new SecondPicCancelListener(this))
-                .setCancelable(false).create().show();
+                .setCancelable2(false).create().show();
         return true;
     }
 }

@@ -31,13 +31,13 @@ class ThirdPicLongClickListener implements View.OnLongClickListener {
                 .setMessage(
                         R.string.adapterlocalpractice_delete_alert,
                         3)
-                .setTip(R.string.adapterlocalpractice_delete_tip,
+                .setSecondMessage(R.string.adapterlocalpractice_delete_tip,
                         1)
                 .setPositiveButton(R.string.str_delete,
                         new ThirdPicDeleteListener(this, file))
                 .setNegativeButton(R.string.str_cancel,
                         new ThirdPicCancelListener(this))
-                .setCancelable(false).create().show();
+                .setCancelable2(false).create().show();
         return true;
     }
 }

@@ -2,15 +2,15 @@ package com.obribex.drawing.fun.picsshow;
 
 import java.util.Comparator;
 
-class ActivityTimeComparator implements Comparator<PicsShowPagerActivity.PicsItem> {
-	final PicsShowPagerActivity activity;
+class ActivityTimeComparator implements Comparator<PicsShowActivity2.PicsItem> {
+	final PicsShowActivity2 activity;
 
-	ActivityTimeComparator(PicsShowPagerActivity picsShowPagerActivity) {
+	ActivityTimeComparator(PicsShowActivity2 picsShowPagerActivity) {
 		activity = picsShowPagerActivity;
 	}
 
 	@Override
-	public int compare(PicsShowPagerActivity.PicsItem first, PicsShowPagerActivity.PicsItem second) {
+	public int compare(PicsShowActivity2.PicsItem first, PicsShowActivity2.PicsItem second) {
 		try {
 			if (first.timestamp > second.timestamp)
 				return -1;

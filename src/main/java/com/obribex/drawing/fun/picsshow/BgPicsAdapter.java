@@ -218,7 +218,7 @@ public class BgPicsAdapter extends BaseAdapter {
 		String oldPath = "" + iv.getTag();
 		if (!oldPath.equals("" + pic.path)) {
 			ImageLoader.getInstance().displayImage((pic.isLocal ? "file://" : "") + pic.path, iv,
-					ImageOptionsProvider.getInstance().getDisplayOptions());
+					ImageOptionsProvider.getInstance().getNormalOptions());
 			iv.setTag("" + pic.path);
 		}
 		

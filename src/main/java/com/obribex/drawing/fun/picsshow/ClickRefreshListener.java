@@ -5,9 +5,9 @@ import android.view.View;
 import com.obribex.drawing.DebugLog;
 
 class ClickRefreshListener implements View.OnClickListener {
-	final PicsShowPagerActivity.PicsPagerAdapter owner;
+	final PicsShowActivity2.PicsPagerAdapter owner;
 
-	ClickRefreshListener(PicsShowPagerActivity.PicsPagerAdapter picsPagerAdapter) {
+	ClickRefreshListener(PicsShowActivity2.PicsPagerAdapter picsPagerAdapter) {
 		owner = picsPagerAdapter;
 	}
 

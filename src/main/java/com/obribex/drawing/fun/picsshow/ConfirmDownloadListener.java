@@ -14,6 +14,6 @@ class ConfirmDownloadListener implements DialogInterface.OnClickListener {
         // Dismiss first, then start the download with the same "|"-joined url string the dialog
         // was shown for.
         dialog.dismiss();
-        BgPicsAdapter.access$2900(downloadListener.adapter, arrUrls);
+        BgPicsAdapter.startOnlineLoad(downloadListener.adapter, arrUrls);
     }
 }

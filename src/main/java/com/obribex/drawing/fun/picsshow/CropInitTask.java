@@ -14,7 +14,7 @@ class CropInitTask implements Runnable{
 	}
 	@Override
 	public void run() {
-		CropImgNewActivity.loadImageFrom(activity, bundle);
+		CropImgNewActivity.startLoadImage(activity, bundle);
 	}
 	
 }

@@ -24,7 +24,7 @@ class DownloadClickListener implements android.view.View.OnClickListener {
         }
         // On Wi-Fi the download starts without asking.
         if(NetworkUtil.isWifiConnected(adapter.activity)) {
-            BgPicsAdapter.access$2900(adapter, config);
+            BgPicsAdapter.startOnlineLoad(adapter, config);
             return;
         } else {
             // without wifi, ask first unless every picture is already in the disc cache
@@ -46,10 +46,10 @@ class DownloadClickListener implements android.view.View.OnClickListener {
                 index++;
             } while(true);
             if(allCached) {
-                BgPicsAdapter.access$2900(adapter, config);
+                BgPicsAdapter.startOnlineLoad(adapter, config);
                 return;
             } else {
-                (new com.obribex.drawing.view.AnimatedDialog.Builder(adapter.activity)).setTitle(R.string.str_tip).setMessage(R.string.adapterbgpicsselect_networkalert, 3).setPositiveButton(R.string.adapterbgpicsselect_check, new ConfirmDownloadListener(this, config)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setCancelable(false).create().show();
+                (new com.obribex.drawing.view.AnimatedDialog.Builder(adapter.activity)).setTitle(R.string.str_tip).setMessage(R.string.adapterbgpicsselect_networkalert, 3).setPositiveButton(R.string.adapterbgpicsselect_check, new ConfirmDownloadListener(this, config)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setCancelable2(false).create().show();
                 return;
             }
         }

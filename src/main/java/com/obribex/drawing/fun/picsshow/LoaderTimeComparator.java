@@ -2,7 +2,7 @@ package com.obribex.drawing.fun.picsshow;
 
 import java.util.Comparator;
 
-class LoaderTimeComparator implements Comparator<PicsShowPagerActivity.PicsItem> {
+class LoaderTimeComparator implements Comparator<PicsShowActivity2.PicsItem> {
 	final PicListLoader loader;
 
 	LoaderTimeComparator(PicListLoader picListLoader) {
@@ -10,7 +10,7 @@ class LoaderTimeComparator implements Comparator<PicsShowPagerActivity.PicsItem>
 	}
 
 	@Override
-	public int compare(PicsShowPagerActivity.PicsItem first, PicsShowPagerActivity.PicsItem second) {
+	public int compare(PicsShowActivity2.PicsItem first, PicsShowActivity2.PicsItem second) {
 		try {
 			if (first.timestamp > second.timestamp)
 				return -1;

@@ -16,10 +16,10 @@ import java.util.Collections;
  */
 class PicListLoader implements Runnable {
 
-	final PicsShowPagerActivity activity;
-	final PicsShowPagerActivity.PicsLoadCallback callback;
+	final PicsShowActivity2 activity;
+	final PicsShowActivity2.PicsLoadCallback callback;
 
-	PicListLoader(PicsShowPagerActivity activity, PicsShowPagerActivity.PicsLoadCallback callback) {
+	PicListLoader(PicsShowActivity2 activity, PicsShowActivity2.PicsLoadCallback callback) {
 		this.activity = activity;
 		this.callback = callback;
 	}
@@ -30,11 +30,11 @@ class PicListLoader implements Runnable {
 			// The query holds urls separated by "|". Each path comes from the image loader's disc
 			// cache for that url.
 			String str = UrlConfigChecker.getInstance().getUrlsQuery();
-			activity.picsList = new ArrayList<PicsShowPagerActivity.PicsItem>();
+			activity.picsList = new ArrayList<PicsShowActivity2.PicsItem>();
 			String[] results = str.split("\\|");
 			for (String r : results) {
 				String uri = r;
-				PicsShowPagerActivity.PicsItem pd = activity.new PicsItem();
+				PicsShowActivity2.PicsItem pd = activity.new PicsItem();
 				pd.uploaded = true;
 				pd.path = ImageLoader.getInstance().getDiscCache().get(uri)
 						.getAbsolutePath();
@@ -46,7 +46,7 @@ class PicListLoader implements Runnable {
 				activity.picsList = null;
 			}
 		} else if (activity.localDrawing) {
-			activity.picsList = new ArrayList<PicsShowPagerActivity.PicsItem>();
+			activity.picsList = new ArrayList<PicsShowActivity2.PicsItem>();
 			File dir = new File(DrawingConfig.practiceDir);
 			File[] paths = dir.listFiles();
 			if (paths != null) {
@@ -54,7 +54,7 @@ class PicListLoader implements Runnable {
 					String name = p.getName();
 					if (name.endsWith(".png") || name.endsWith(".jpg")) {
 						try {
-							PicsShowPagerActivity.PicsItem pd = activity.new PicsItem();
+							PicsShowActivity2.PicsItem pd = activity.new PicsItem();
 							// The file name without its extension must be a number, so
 							// "1400000000000.png" gives 1400000000000. Names that fail to parse
 							// throw and are skipped by the catch.
@@ -94,7 +94,7 @@ class PicListLoader implements Runnable {
 					String name = p.getName();
 					if (name.endsWith(".png") || name.endsWith(".jpg")) {
 						try {
-							PicsShowPagerActivity.PicsItem pd = activity.new PicsItem();
+							PicsShowActivity2.PicsItem pd = activity.new PicsItem();
 							pd.timestamp = Long.parseLong(name.replace(
 									name.substring(name.lastIndexOf(".")), ""));
 							pd.path = p.getAbsolutePath();
@@ -127,7 +127,7 @@ class PicListLoader implements Runnable {
 					String name = p.getName();
 					if (name.endsWith(".png") || name.endsWith(".jpg")) {
 						try {
-							PicsShowPagerActivity.PicsItem pd = activity.new PicsItem();
+							PicsShowActivity2.PicsItem pd = activity.new PicsItem();
 							pd.timestamp = Long.parseLong(name.replace(
 									name.substring(name.lastIndexOf(".")), ""));
 							pd.path = p.getAbsolutePath();
@@ -160,7 +160,7 @@ class PicListLoader implements Runnable {
 				e.printStackTrace();
 			}
 		} else {
-			activity.picsList = new ArrayList<PicsShowPagerActivity.PicsItem>();
+			activity.picsList = new ArrayList<PicsShowActivity2.PicsItem>();
 			File dir = new File(activity.path);
 			File[] paths = dir.listFiles();
 			if (paths != null) {
@@ -170,7 +170,7 @@ class PicListLoader implements Runnable {
 					String name = p.getName();
 					if (name.endsWith(".png") || name.endsWith(".jpg")) {
 						try {
-							PicsShowPagerActivity.PicsItem pd = activity.new PicsItem();
+							PicsShowActivity2.PicsItem pd = activity.new PicsItem();
 							pd.timestamp = Long.parseLong(name.replace(
 									name.substring(name.lastIndexOf(".")), ""));
 							pd.path = p.getAbsolutePath();

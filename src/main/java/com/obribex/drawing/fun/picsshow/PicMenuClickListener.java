@@ -16,9 +16,9 @@ import java.io.File;
  * Menu item 0 shares the current picture and item 1 asks before deleting it.
  */
 class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener {
-	final PicsShowPagerActivity activity;
+	final PicsShowActivity2 activity;
 
-	PicMenuClickListener(PicsShowPagerActivity picsShowActivity) {
+	PicMenuClickListener(PicsShowActivity2 picsShowActivity) {
 		activity = picsShowActivity;
 	}
 
@@ -36,7 +36,7 @@ class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener 
 			String app_name = MainApp.getInstance().getResources().getString(
 					R.string.app_name);
 			try {
-				PicsShowPagerActivity.PicsItem picInfo = activity.picsList.get(activity.pager
+				PicsShowActivity2.PicsItem picInfo = activity.picsList.get(activity.pager
 						.getCurrentItem());
 				
 				 // Type 2 is given by the loader to pictures outside a practice path. Only this

@@ -41,7 +41,7 @@ import com.obribex.drawing.R;
 import com.obribex.drawing.ThreadPoolManager;
 import com.obribex.drawing.bean.ActionItem;
 import com.obribex.drawing.fun.ink.InkDrawingActivity;
-import com.obribex.drawing.fun.main.MainPicsData;
+import com.obribex.drawing.fun.main.DrawingListFragment;
 import com.obribex.drawing.fun.sketcher.SketcherDrawingActivity;
 import com.obribex.drawing.fun.watercolor.WaterColorDrawingActivity;
 import com.obribex.drawing.share.MailSender;
@@ -175,7 +175,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             picPath = null;
             // Loading is asynchronous; picsList stays null until the load task runs the callback,
             // so nothing here may read it yet.
-            loadPics(true, new PositionCheckCallback(this), MainPicsData.sharedPages);
+            loadPics(true, new PositionCheckCallback(this), DrawingListFragment.sharedPages);
         } else if (b.containsKey(EXTRA_LOCAL_DRAWING)) {
             localDrawingMode = true;
             recommendMode = false;

@@ -573,6 +573,7 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 	 */
 	@SuppressWarnings("rawtypes")
 	class PicsPagerAdapter extends PagerAdapter {
+		final PicsShowActivity2 activity = PicsShowActivity2.this;
 		private ArrayList<PicsItem> pics;
 
 		public PicsPagerAdapter(ArrayList<PicsItem> pics) {

@@ -3,7 +3,7 @@ package com.obribex.drawing.fun.sketcher;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.obribex.drawing.fun.sketcher.SketchRenderer.SketcherStyle;
+import com.obribex.drawing.fun.sketcher.SketchRenderer.SketchStyle;
 
 import java.util.Map;
 
@@ -22,12 +22,12 @@ public abstract interface Brush {
 
     public abstract Paint getPaint();
 
-    public abstract SketcherStyle getStyleType();
+    public abstract SketchStyle getStyleType();
 
     public abstract void restoreState(
-            Map<SketcherStyle, Object> paramMap);
+            Map<SketchStyle, Object> paramMap);
 
-    public abstract void saveState(Map<SketcherStyle, Object> paramMap);
+    public abstract void saveState(Map<SketchStyle, Object> paramMap);
 
     public abstract void setPaint(Paint eraserPaint);
 

@@ -3,7 +3,7 @@ package com.obribex.drawing.fun.sketcher;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.obribex.drawing.fun.sketcher.SketchRenderer.SketcherStyle;
+import com.obribex.drawing.fun.sketcher.SketchRenderer.SketchStyle;
 
 import java.util.Map;
 
@@ -79,8 +79,8 @@ class CircleBrush extends BaseBrush {
         return this.paint;
     }
 
-    public SketcherStyle getStyleType() {
-        return SketcherStyle.CIRCLES;
+    public SketchStyle getStyleType() {
+        return SketchStyle.CIRCLES;
     }
 
     @Override
@@ -89,9 +89,9 @@ class CircleBrush extends BaseBrush {
     }
 
     public void restoreState(
-            Map<SketcherStyle, Object> paramMap) {
+            Map<SketchStyle, Object> paramMap) {
     }
 
-    public void saveState(Map<SketcherStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> paramMap) {
     }
 }

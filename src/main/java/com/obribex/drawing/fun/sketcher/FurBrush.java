@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
-import com.obribex.drawing.fun.sketcher.SketchRenderer.SketcherStyle;
+import com.obribex.drawing.fun.sketcher.SketchRenderer.SketchStyle;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -94,22 +94,22 @@ class FurBrush extends BaseBrush {
         this.paint = paint;
     }
 
-    public SketcherStyle getStyleType() {
-        return SketcherStyle.FUR;
+    public SketchStyle getStyleType() {
+        return SketchStyle.FUR;
     }
 
     public void restoreState(
-            Map<SketcherStyle, Object> paramMap) {
+            Map<SketchStyle, Object> paramMap) {
         this.points.clear();
         // The map must hold a FUR list. addAll fails on a missing entry.
-        ArrayList localArrayList = (ArrayList) paramMap.get(SketcherStyle.FUR);
+        ArrayList localArrayList = (ArrayList) paramMap.get(SketchStyle.FUR);
         this.points.addAll(localArrayList);
     }
 
-    public void saveState(Map<SketcherStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> paramMap) {
         // Stores a new list, but the PointF objects inside are shared with this brush.
         ArrayList localArrayList = new ArrayList();
         localArrayList.addAll(this.points);
-        paramMap.put(SketcherStyle.FUR, localArrayList);
+        paramMap.put(SketchStyle.FUR, localArrayList);
     }
 }

@@ -3,7 +3,7 @@ package com.obribex.drawing.fun.sketcher;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.obribex.drawing.fun.sketcher.SketchRenderer.SketcherStyle;
+import com.obribex.drawing.fun.sketcher.SketchRenderer.SketchStyle;
 
 import java.util.Map;
 
@@ -55,14 +55,14 @@ class RibbonBrush extends BaseBrush {
     public void extendStroke(Canvas paramCanvas, float paramFloat1, float paramFloat2) {
     }
 
-    public SketcherStyle getStyleType() {
-        return SketcherStyle.RIBBON;
+    public SketchStyle getStyleType() {
+        return SketchStyle.RIBBON;
     }
 
-    public void restoreState(Map<SketcherStyle, Object> paramMap) {
+    public void restoreState(Map<SketchStyle, Object> paramMap) {
     }
 
-    public void saveState(Map<SketcherStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> paramMap) {
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.obribex.drawing.DebugLog;
-import com.obribex.drawing.fun.sketcher.SketchRenderer.SketcherStyle;
+import com.obribex.drawing.fun.sketcher.SketchRenderer.SketchStyle;
 
 import java.util.Map;
 
@@ -76,7 +76,7 @@ class SmoothPenBrush extends BaseBrush {
         return this.eraserPaint;
     }
 
-    public SketcherStyle getStyleType() {
+    public SketchStyle getStyleType() {
         return null;
     }
 
@@ -86,10 +86,10 @@ class SmoothPenBrush extends BaseBrush {
     }
 
     public void restoreState(
-            Map<SketcherStyle, Object> paramMap) {
+            Map<SketchStyle, Object> paramMap) {
     }
 
-    public void saveState(Map<SketcherStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> paramMap) {
     }
 
 }

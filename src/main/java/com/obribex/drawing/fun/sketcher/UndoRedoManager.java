@@ -19,7 +19,7 @@ public final class UndoRedoManager {
     private SurfaceDiff diff;
     private IntBuffer buffer;
 
-    private Map<Styles.SketchStyle, Object> states = new HashMap<Styles.SketchStyle, Object>();
+    private Map<SketchRenderer.SketchStyle, Object> states = new HashMap<SketchRenderer.SketchStyle, Object>();
 
     private UndoMode mode = UndoMode.UNDO;
 
@@ -30,7 +30,7 @@ public final class UndoRedoManager {
     public UndoRedoManager(
             DrawingSurface surface,
             IntBuffer buffer,
-            Map<Styles.SketchStyle, Object> states) {
+            Map<SketchRenderer.SketchStyle, Object> states) {
 
         this.surface = surface;
         this.diff = SurfaceDiff.Create(buffer, this.surface.getBitmap());
@@ -47,8 +47,8 @@ public final class UndoRedoManager {
         Bitmap bitmap = surface.getBitmap();
         // Current styles are captured before the stored ones are restored, so the reverse step can
         // restore them.
-        Map<Styles.SketchStyle, Object> currentStates = new HashMap<Styles.SketchStyle, Object>();
-        Styles.captureStyles(currentStates);
+        Map<SketchRenderer.SketchStyle, Object> currentStates = new HashMap<SketchRenderer.SketchStyle, Object>();
+        SketchRenderer.captureStyles(currentStates);
 
         // Swap the current pixels with the stored snapshot
         if (diff != null) {
@@ -64,7 +64,7 @@ public final class UndoRedoManager {
         }
 
         // Restore the stored styles and keep the current ones for the reverse step
-        Styles.restoreStyles(states);
+        SketchRenderer.restoreStyles(states);
         states = currentStates;
 
         surface.invalidate();

@@ -6,7 +6,7 @@ import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
 import com.obribex.drawing.bean.DrawnHistory;
 import com.obribex.drawing.util.FileUtil;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 import java.io.File;
 
@@ -26,13 +26,13 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             // Type and name are read at the captured position. They must still match the entry
             // named in the confirmation dialog.
             FileUtil.delete(new File(DrawingConfig.getDrawnDirPath(((DrawnHistory) this.longClickListener.adapter.histories.get(this.longClickListener.position)).type, ((DrawnHistory) this.longClickListener.adapter.histories.get(this.longClickListener.position)).name)), true);
-            ToastUtil.makeText(this.longClickListener.adapter.activity, R.string.adapterdrawnhisgallery_deleted, 1, false).show();
+            AppToast.makeText(this.longClickListener.adapter.activity, R.string.adapterdrawnhisgallery_deleted, 1, false).show();
             // If deletion throws, the dialog stays open and only the failure toast is shown.
             dialog.dismiss();
             ((DrawnHistoryActivity) this.longClickListener.adapter.activity).loadHistories();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.makeText(this.longClickListener.adapter.activity, R.string.adapterdrawnhisgallery_delete_failed, 1, true).show();
+            AppToast.makeText(this.longClickListener.adapter.activity, R.string.adapterdrawnhisgallery_delete_failed, 1, true).show();
         }
     }
 }

@@ -139,10 +139,10 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
                 i3.setVisibility(0);
                 i4.setVisibility(0);
                 if (loadImages) {
-                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDisplayOptions());
-                    ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDisplayOptions());
-                    ImageLoader.getInstance().displayImage("file://" + pics[2].getAbsolutePath(), i3, ImageOptionsProvider.getInstance().getDisplayOptions());
-                    ImageLoader.getInstance().displayImage("file://" + pics[3].getAbsolutePath(), i4, ImageOptionsProvider.getInstance().getDisplayOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDefaultOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[2].getAbsolutePath(), i3, ImageOptionsProvider.getInstance().getDefaultOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[3].getAbsolutePath(), i4, ImageOptionsProvider.getInstance().getDefaultOptions());
                 } else {
                     // Placeholder slots also get the drawable's resource id as their tag, the same
                     // way in every branch.
@@ -164,9 +164,9 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
                 // Slot four gets the placeholder whether or not images load.
                 i4.setVisibility(4);
                 if (loadImages) {
-                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDisplayOptions());
-                    ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDisplayOptions());
-                    ImageLoader.getInstance().displayImage("file://" + pics[2].getAbsolutePath(), i3, ImageOptionsProvider.getInstance().getDisplayOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDefaultOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[2].getAbsolutePath(), i3, ImageOptionsProvider.getInstance().getDefaultOptions());
                     // Unused slots get the placeholder too, so a recycled row cannot keep an old
                     // thumbnail in a hidden slot.
                     i4.setImageResource(R.drawable.bg_pic_loading_gallery);
@@ -188,8 +188,8 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
                 i3.setVisibility(4);
                 i4.setVisibility(4);
                 if (loadImages) {
-                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDisplayOptions());
-                    ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDisplayOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDefaultOptions());
                     i3.setImageResource(R.drawable.bg_pic_loading_gallery);
                     i3.setTag(Integer.valueOf(R.drawable.bg_pic_loading_gallery));
                     i4.setImageResource(R.drawable.bg_pic_loading_gallery);
@@ -211,7 +211,7 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
                 i3.setVisibility(4);
                 i4.setVisibility(4);
                 if (loadImages) {
-                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDisplayOptions());
+                    ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
                     i2.setImageResource(R.drawable.bg_pic_loading_gallery);
                     i2.setTag(Integer.valueOf(R.drawable.bg_pic_loading_gallery));
                     i3.setImageResource(R.drawable.bg_pic_loading_gallery);

@@ -11,7 +11,7 @@ import com.obribex.drawing.share.AnalyticsEvents;
 import com.obribex.drawing.util.BitmapUtil;
 import com.obribex.drawing.util.TimeUtil;
 import com.obribex.drawing.view.ChangeBgPopup;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 /**
  * Saves on the calling thread, then exits with RESULT_OK (-1). The composition matches
@@ -55,7 +55,7 @@ class SaveAndFinishClickListener implements DialogInterface.OnClickListener {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            ToastUtil.makeText(this.activity, R.string.studyactivity_savesuccess, 1, false).show();
+            AppToast.makeText(this.activity, R.string.studyactivity_savesuccess, 1, false).show();
             // setResult and finish() run before the analytics report. An analytics exception is
             // caught here and cannot block the exit.
             this.activity.setResult(-1);
@@ -70,7 +70,7 @@ class SaveAndFinishClickListener implements DialogInterface.OnClickListener {
             }
         } catch (Exception e3) {
             e3.printStackTrace();
-            ToastUtil.makeText(this.activity, R.string.studyactivity_save_failed, 1, true).show();
+            AppToast.makeText(this.activity, R.string.studyactivity_save_failed, 1, true).show();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.obribex.drawing.fun.teachstudy;
 
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 /**
  * UI-thread counterpart of SaveSuccessRunnable. It clears the progress dialog, then shows the
@@ -18,6 +18,6 @@ class SaveFailedRunnable implements Runnable {
     @Override
     public void run() {
         AdProgressDialog.dismissProgress();
-        ToastUtil.makeText(this.saveRunnable.activity, R.string.studyactivity_save_failed, 1, true).show();
+        AppToast.makeText(this.saveRunnable.activity, R.string.studyactivity_save_failed, 1, true).show();
     }
 }

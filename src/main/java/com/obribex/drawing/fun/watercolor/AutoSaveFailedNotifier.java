@@ -1,7 +1,7 @@
 package com.obribex.drawing.fun.watercolor;
 
 import com.obribex.drawing.R;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 /**
  * Posted from AutoSaveTask's failure path so the toast is shown on the UI thread.
@@ -15,6 +15,6 @@ class AutoSaveFailedNotifier implements Runnable {
 
     @Override
     public void run() {
-        ToastUtil.makeText(this.owner.activity, R.string.drawing_save_auto_failed, 0, true).show();
+        AppToast.makeText(this.owner.activity, R.string.drawing_save_auto_failed, 0, true).show();
     }
 }

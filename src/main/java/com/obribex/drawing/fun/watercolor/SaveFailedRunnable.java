@@ -2,7 +2,7 @@ package com.obribex.drawing.fun.watercolor;
 
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 class SaveFailedRunnable implements Runnable {
     final SaveToFileTask owner;
@@ -15,6 +15,6 @@ class SaveFailedRunnable implements Runnable {
     public void run() {
         // The progress dialog is dismissed before the failure toast; nothing is retried here.
         AdProgressDialog.dismissProgress();
-        ToastUtil.makeText(this.owner.activity, R.string.drawing_save_failed, 1, true).show();
+        AppToast.makeText(this.owner.activity, R.string.drawing_save_failed, 1, true).show();
     }
 }

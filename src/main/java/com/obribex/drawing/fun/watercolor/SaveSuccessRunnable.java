@@ -6,7 +6,7 @@ import com.obribex.drawing.share.AnalyticsEvents;
 import com.obribex.drawing.share.RemoteConfig;
 import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.CheckDialog;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 class SaveSuccessRunnable implements Runnable {
     final SaveToFileTask owner;
@@ -27,7 +27,7 @@ class SaveSuccessRunnable implements Runnable {
             this.owner.activity.progressDialog.setOnDismissListener(new ExitOnDismissListener(this));
             this.owner.activity.progressDialog.show();
         } else {
-            ToastUtil.makeText(this.owner.activity, R.string.drawing_save_success_tip, 1, false).show();
+            AppToast.makeText(this.owner.activity, R.string.drawing_save_success_tip, 1, false).show();
             MainActivityNew.pendingSmoothScroll = true;
             this.owner.activity.exitPractice();
         }

@@ -9,7 +9,7 @@ import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.picsshow.BgPicsPickActivity;
 import com.obribex.drawing.view.PopupMenu;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
                     this.activity.openCamera();
                     return;
                 }
-                ToastUtil.makeText(this.activity, R.string.drawing_cannot_savetosdcard, 1, true).show();
+                AppToast.makeText(this.activity, R.string.drawing_cannot_savetosdcard, 1, true).show();
                 return;
             default:
                 return;

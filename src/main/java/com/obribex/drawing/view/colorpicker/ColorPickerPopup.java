@@ -52,7 +52,7 @@ public class ColorPickerPopup extends PopupWindow {
     int currentColor;
     TemplateAd templateAd;
     BannerAd bannerAd;
-    ColorPicker.OnColorPickedListener colorListener;
+    ColorPicker.OnColorChangedListener colorListener;
 
     public ColorPickerPopup(Activity activity, int colorType) {
         super(activity);
@@ -179,7 +179,7 @@ public class ColorPickerPopup extends PopupWindow {
         return item;
     }
 
-    public void showPicker(int paddingBottom, boolean isPreview, int initialColor, ColorPicker.OnColorPickedListener listener, int template) {
+    public void showPicker(int paddingBottom, boolean isPreview, int initialColor, ColorPicker.OnColorChangedListener listener, int template) {
         this.paint.setColor(initialColor);
         this.colorListener = listener;
         // Must be set before refreshUsedColors, which uses it for the default swatch and for

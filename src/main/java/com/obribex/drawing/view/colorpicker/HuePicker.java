@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.obribex.drawing.util.ColorUtils;
+
 public class HuePicker extends View implements ColorPicker
 {
 	private static final float PADDING = 4;

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.obribex.drawing.DebugLog;
+import com.obribex.drawing.util.ColorUtils;
 
 /**
  * Saturation rises left to right and value falls top to bottom, for one fixed hue.

@@ -21,15 +21,15 @@ class SwatchClickListener implements View.OnClickListener
 	{
 		int color = this.color;
 		// Syncs paint and both pickers without notifying colorListener.
-		this.parent.callback.dialog.paint.setColor(color);
-		this.parent.callback.dialog.satValPicker.setColor(color);
-		this.parent.callback.dialog.huePicker.setColor(color);
-		if (this.parent.callback.dialog.secondaryIcon != null)
-			this.parent.callback.dialog.secondaryIcon.setImageResource(R.drawable.bg_test_translate);
+		this.parent.callback.picker.paint.setColor(color);
+		this.parent.callback.picker.satValPicker.setColor(color);
+		this.parent.callback.picker.huePicker.setColor(color);
+		if (this.parent.callback.picker.secondaryIcon != null)
+			this.parent.callback.picker.secondaryIcon.setImageResource(R.drawable.bg_test_translate);
 		// The tapped swatch becomes the selected one: the previous one got its plain image back
 		// first, and this one shows the selected mark.
-		this.parent.callback.dialog.secondaryIcon = ((ImageView) v);
-		this.parent.callback.dialog.secondaryIcon.setImageResource(R.drawable.ic_colorselect_p);
-		this.parent.callback.dialog.usedColorsIcon.setBackgroundColor(color);
+		this.parent.callback.picker.secondaryIcon = ((ImageView) v);
+		this.parent.callback.picker.secondaryIcon.setImageResource(R.drawable.ic_colorselect_p);
+		this.parent.callback.picker.usedColorsIcon.setBackgroundColor(color);
 	}
 }

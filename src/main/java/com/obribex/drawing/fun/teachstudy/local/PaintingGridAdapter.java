@@ -266,7 +266,7 @@ public class PaintingGridAdapter extends BaseAdapter {
 		tv_name.setText(p.name);
 		uploadedIcon.setVisibility(p.isUploaded ? View.VISIBLE : View.GONE);
 		ImageLoader.getInstance().displayImage("file://" + p.picShowPathname,
-				iv_img, ImageOptionsProvider.getInstance().getDisplayOptions());
+				iv_img, ImageOptionsProvider.getInstance().getDefaultOptions());
 		frame.setOnClickListener(new OpenStudyListener(this,
 				index));
 		frame.setOnLongClickListener(new DeleteLongClickListener(this,

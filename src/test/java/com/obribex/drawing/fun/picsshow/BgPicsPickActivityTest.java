@@ -1,0 +1,66 @@
+package com.obribex.drawing.fun.picsshow;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import com.obribex.drawing.DrawingConfig;
+import com.obribex.drawing.R;
+import com.obribex.drawing.util.FileUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BgPicsPickActivityTest {
+
+    @Test
+    public void pickedBackgroundIsReturnedThroughThePracticeBgFile() throws Exception {
+        FileUtil.clearDir(new File(DrawingConfig.bgPicsDir), false);
+        File bg = new File(DrawingConfig.bgPicsDir, "bg_blue.png");
+        bg.getParentFile().mkdirs();
+        Bitmap bm = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bm.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(bg)) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new File(DrawingConfig.cropedPracticeBgPath).delete();
+        BgPicsPickActivity activity = Robolectric.buildActivity(BgPicsPickActivity.class).setup().get();
+        waitFor(() -> activity.adapter != null);
+
+        assertEquals(1, activity.bgPicsList.size());
+        View row = activity.adapter.getView(0, null, activity.listView);
+        row.findViewById(R.id.img_item_thirdpart_pic1_c).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Bitmap picked = BitmapFactory.decodeFile(DrawingConfig.cropedPracticeBgPath);
+        assertEquals(Color.BLUE, picked.getPixel(0, 0));
+    }
+
+    interface Condition {
+        boolean met();
+    }
+
+    static void waitFor(Condition c) throws InterruptedException {
+        for (int i = 0; i < 250 && !c.met(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(c.met());
+    }
+}
