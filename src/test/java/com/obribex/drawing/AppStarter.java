@@ -53,6 +53,8 @@ public class AppStarter {
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
+                // Let the dialog's entrance animation finish before the picture is taken.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 save(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
                 View agree = findText(dialog.getWindow().getDecorView(), "同意");
                 if (agree != null) {
@@ -60,8 +62,13 @@ public class AppStarter {
                     agree.performClick();
                 }
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            launch = shadowOf(activity).getNextStartedActivity();
+            launch = null;
+            // The screens move on by themselves (timers, background loads): wait up to 10 s.
+            for (int i = 0; i < 20 && launch == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                launch = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 

@@ -154,7 +154,7 @@ public class AdDialog extends Dialog {
 			indexAdView.findViewById(R.id.img_close).setOnClickListener(new DialogDismissClickListener(this, dialog));
 			dialog.adImage.setOnClickListener(new AdJumpClickListener(this, dialog));
 
-			ImageLoader.getInstance().displayImage(ad.imageUrl, dialog.adImage, ImageOptionsProvider.getInstance().getDisplayOptions());
+			ImageLoader.getInstance().displayImage(ad.imageUrl, dialog.adImage, ImageOptionsProvider.getInstance().getDefaultOptions());
 
 			dialog.setContentView(indexAdView);
 

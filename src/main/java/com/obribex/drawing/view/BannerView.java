@@ -237,7 +237,7 @@ public class BannerView extends RelativeLayout {
                             }
                             imgTag.setVisibility(event.isnew ? VISIBLE : GONE);
 
-                            ImageLoader.getInstance().displayImage(event.imageUrl, imageView, ImageOptionsProvider.getInstance().getDisplayOptions());
+                            ImageLoader.getInstance().displayImage(event.imageUrl, imageView, ImageOptionsProvider.getInstance().getDefaultOptions());
 
                             view.setOnClickListener(new BannerDetailClickListener(this, event));
                             views[i][j] = view;

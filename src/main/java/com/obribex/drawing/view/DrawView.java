@@ -257,14 +257,16 @@ public class DrawView extends View {
 				// A new stamp is placed only when its top-left corner is at least one stamp width
 				// from the last one, compared as squared distances. With width 20 and the last
 				// stamp at (0,0), a new corner at (12,16) gives 144 + 256 = 400 >= 400, so it is
-				// placed.
-				if (Math.pow((x - stampBitmap.getWidth() / 2 - lastPos.x), 2)
-						+ Math.pow((y - stampBitmap.getHeight() / 2 - lastPos.y), 2)
+				// placed. Stamp positions are kept in bitmap coordinates (the touch point mapped
+				// through the pan/zoom values, as for paths), so the undo replay, which draws them
+				// at their stored position, puts them back where they were drawn.
+				if (Math.pow((toBitmapX(x) - stampBitmap.getWidth() / 2 - lastPos.x), 2)
+						+ Math.pow((toBitmapY(y) - stampBitmap.getHeight() / 2 - lastPos.y), 2)
 						- Math.pow(stampBitmap.getWidth(), 2) >= 0) {
 					Stamp newStamp = new Stamp();
 					// getWidth() / 2 is integer division, so odd widths round the half down.
-					int stampX = (int) (x - stampBitmap.getWidth() / 2);
-					int stampY = (int) (y - stampBitmap.getHeight() / 2);
+					int stampX = (int) (toBitmapX(x) - stampBitmap.getWidth() / 2);
+					int stampY = (int) (toBitmapY(y) - stampBitmap.getHeight() / 2);
 					newStamp.position = new Point(stampX, stampY);
 					newStamp.rotation = calcAngle(lastPos.x, lastPos.y, stampX, stampY);
 					currentStroke.stampData.stamps.add(newStamp);
@@ -273,16 +275,13 @@ public class DrawView extends View {
 							(float) (stampBitmap.getHeight() / 2f));
 					Bitmap bitmapc = Bitmap.createBitmap(stampBitmap, 0, 0, stampBitmap.getWidth(),
 							stampBitmap.getHeight(), m, true);
-					canva.drawBitmap(bitmapc,
-							(float) (newStamp.position.x - maxValues[Matrix.MTRANS_X]) / maxValues[Matrix.MSCALE_X],
-							(float) (newStamp.position.y - maxValues[Matrix.MTRANS_Y]) / maxValues[Matrix.MSCALE_Y],
-							stampPaint);
+					canva.drawBitmap(bitmapc, newStamp.position.x, newStamp.position.y, stampPaint);
 					bitmapc.recycle();
 				}
 			} else {
 				Stamp newStamp = new Stamp();
-				int stampX = (int) (x - stampBitmap.getWidth() / 2);
-				int stampY = (int) (y - stampBitmap.getHeight() / 2);
+				int stampX = (int) (toBitmapX(x) - stampBitmap.getWidth() / 2);
+				int stampY = (int) (toBitmapY(y) - stampBitmap.getHeight() / 2);
 				newStamp.position = new Point(stampX, stampY);
 				newStamp.rotation = calcAngle(lastX, lastY, x, y);
 				currentStroke.stampData.stamps.add(newStamp);
@@ -293,10 +292,7 @@ public class DrawView extends View {
 
 				Bitmap bitmapc = Bitmap.createBitmap(stampBitmap, 0, 0, stampBitmap.getWidth(),
 						stampBitmap.getHeight(), m, true);
-				canva.drawBitmap(bitmapc,
-						(float) (newStamp.position.x - maxValues[Matrix.MTRANS_X]) / maxValues[Matrix.MSCALE_X],
-						(float) (newStamp.position.y - maxValues[Matrix.MTRANS_Y]) / maxValues[Matrix.MSCALE_Y],
-						stampPaint);
+				canva.drawBitmap(bitmapc, newStamp.position.x, newStamp.position.y, stampPaint);
 				bitmapc.recycle();
 			}
 
@@ -334,6 +330,17 @@ public class DrawView extends View {
 			}
 		}
 
+	}
+
+	/**
+	 * A touch x in bitmap coordinates: (x - translate) / scale.
+	 */
+	private float toBitmapX(float x) {
+		return (x - maxValues[Matrix.MTRANS_X]) / maxValues[Matrix.MSCALE_X];
+	}
+
+	private float toBitmapY(float y) {
+		return (y - maxValues[Matrix.MTRANS_Y]) / maxValues[Matrix.MSCALE_Y];
 	}
 
 	/**
@@ -595,7 +602,19 @@ public class DrawView extends View {
 					new Thread(new ImageDrawRunnable(DrawView.this)).start();
 				} else {
 					for (Stroke stroke : strokes.subList(0, strokes.size())) {
-						if (stroke.stampData != null) {
+						if (stroke.stampData != null && stroke.stampData.colorize == 2) {
+							// A float-text stroke (addBitmap) has no resource: its picture is read back
+							// from filePath and drawn as addBitmap drew it, as ImageDrawRunnable does.
+							Bitmap text = BitmapFactory.decodeFile(stroke.stampData.filePath);
+							if (text != null) {
+								Stamp first = stroke.stampData.stamps.get(0);
+								Matrix m = new Matrix();
+								m.setTranslate(first.position.x, first.position.y);
+								m.postRotate(first.rotation, first.position.x + text.getWidth() / 2, first.position.y + text.getHeight() / 2);
+								canva.drawBitmap(text, m, stampPaint);
+								text.recycle();
+							}
+						} else if (stroke.stampData != null) {
 							Bitmap stamp = BitmapFactory.decodeResource(getResources(), stroke.stampData.resId);
 							// Same width rule as setDrawColor, so a replayed stamp matches its
 							// size when it was drawn.

@@ -23,7 +23,7 @@ class PopupItemClickListener2 implements View.OnClickListener {
             owner.owner.highlightSelected(position);
 
             if (owner.owner.listener != null) {
-                owner.owner.listener.onSelected(PaintMenuPopup.PAINT_STYLES[position]);
+                owner.owner.listener.onPaintSelected(PaintEfficiencyMenu.PAINT_STYLES[position]);
             }
         }
     }

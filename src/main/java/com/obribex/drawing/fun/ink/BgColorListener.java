@@ -33,7 +33,7 @@ class BgColorListener implements ColorPicker.OnColorChangedListener {
 			owner.activity.currentPicPath = null;
 
 			DebugLog.logError("", "change");
-			owner.activity.gridLineView.updateBgColor(color);
+			owner.activity.gridLineView.setLineColor(color);
 
 		}
 

@@ -445,13 +445,13 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                     gridLayout.setTag(R.drawable.selector_btn_operas_left_bg_p);
                     // The grid spacing comes from the saved size index. onCreate clamps that index
                     // to the labels array, so this lookup uses the stored index as is.
-                    gridLineView.showGrid(SizePopupWindow.computeItemWidth(
+                    gridLineView.setSpacing(SizePopupWindow.computeItemWidth(
                             SizePopupWindow.sizes[DrawingPrefs.newInstance().getInkGridSize()]),
                             DrawingPrefs.newInstance().getInkBgColor());
 
                     // The size popup opens right away. ShowViewRunnable runs 500 ms later.
                     new Handler().postDelayed(new ShowViewRunnable(this), 500L);
-                    new SizePopupWindow(this).show(0,
+                    new SizePopupWindow(this).showWithPadding(0,
                             new PenSizeListener(this), DrawingPrefs.newInstance().getInkGridSize());
                 } else {
                     gridLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
@@ -465,36 +465,36 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                 PopupMenu.MenuItem[] items = new PopupMenu.MenuItem[values.length];
                 for (int i = 0; i < values.length; i++) {
                     PopupMenu.MenuItem item = new PopupMenu.MenuItem();
-                    item.title = values[i];
-                    item.index = i;
+                    item.label = values[i];
+                    item.id = i;
                     items[i] = item;
                 }
                 PopupMenu popupMenu = new PopupMenu(this);
                 popupMenu.setItems(items);
-                popupMenu.setListener(new ToolbarActionListener(this));
-                popupMenu.show(0, false, 3);
+                popupMenu.setOnMenuItemClickListener(new ToolbarActionListener(this));
+                popupMenu.showMenu(0, false, 3);
                 break;
             case R.id.layout_ink_bottom_efficiency:
-                new PaintInkPopup(this).show(0,
+                new PaintInkPopup(this).showWithListener(0,
                         new PenTypeListener(this), DrawingPrefs.newInstance().getInkPaintEfficiency());
                 break;
             case R.id.layout_ink_bottom_color:
-                colorPicker.show(0, true, DrawingPrefs.newInstance().getDrawInkBgPaintColor(),
+                colorPicker.showPicker(0, true, DrawingPrefs.newInstance().getDrawInkBgPaintColor(),
                         new PenColorListener(this), 3);
                 break;
             case R.id.layout_ink_bottom_width:
-                new WidthPopupWindow(this).show(0,
+                new WidthPopupWindow(this).showWidthPanel(0,
                         new PenWidthListener(this), DrawingPrefs.newInstance().getInkPaintWidth(),
                         DrawingPrefs.newInstance().getDrawInkBgPaintColor(), true,
                         3, false);
                 break;
             case R.id.layout_ink_bottom_alpha:
                 new AlphaPopupWindow(this)
-                        .show(0, new AlphaChangeListener(this), DrawingPrefs.newInstance().getInkPaintAlpha(),
+                        .showMenu(0, new AlphaChangeListener(this), DrawingPrefs.newInstance().getInkPaintAlpha(),
                                 DrawingPrefs.newInstance().getDrawInkBgPaintColor(), 3);
                 break;
             case R.id.layout_ink_bottom_eraser_width:
-                new WidthPopupWindow(this).show(0,
+                new WidthPopupWindow(this).showWidthPanel(0,
                         new EraserWidthListener(this),
                         DrawingPrefs.newInstance().getInkPaintEraserWidth(),
                         Color.WHITE, false, 3, true);
@@ -861,13 +861,13 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
     }
 
     /**
-     * Linear search of the pen type in PaintInkPopup.types. If no entry matches, the current icon
-     * is left unchanged.
+     * Linear search of the pen type in PaintInkPopup.STYLE_VALUES. If no entry matches, the
+     * current icon is left unchanged.
      */
     final void updateEfficiencyIcon(int e) {
-        for (int i = 0; i < PaintInkPopup.types.length; i++) {
-            if (PaintInkPopup.types[i] == e) {
-                efficiencyImage.setImageResource(PaintInkPopup.icons[i]);
+        for (int i = 0; i < PaintInkPopup.STYLE_VALUES.length; i++) {
+            if (PaintInkPopup.STYLE_VALUES[i] == e) {
+                efficiencyImage.setImageResource(PaintInkPopup.ICON_RES_IDS[i]);
             }
         }
     }
@@ -957,7 +957,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                             WindowManager.LayoutParams.WRAP_CONTENT, true);
                     naviPopup.setAnimationStyle(R.style.navipopupwindow_style);
                     naviPopup.showAtLocation(
-                            findViewById(R.id.layout_ink_main),
+                            (View) findViewById(R.id.layout_ink_main),
                             Gravity.CENTER_VERTICAL, 0, 0);
                     naviPopup
                             .setOnDismissListener(new InkPopupDismissListener(
@@ -1077,7 +1077,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         }
     }
 
-    private void saveWithGridCheck(boolean exit) {
+    final void saveWithGridCheck(boolean exit) {
         // While the grid overlay is active the user chooses whether the grid goes into the saved
         // image. Both answers pass the same exit flag on.
         if (gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
@@ -1191,9 +1191,9 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
      * the icon as it is.
      */
     final void updateEraserTypeIcon(int e) {
-        for (int i = 0; i < PaintInkPopup.types.length; i++) {
-            if (PaintInkPopup.types[i] == e) {
-                eraserTypeImage.setImageResource(PaintInkPopup.icons[i]);
+        for (int i = 0; i < PaintInkPopup.STYLE_VALUES.length; i++) {
+            if (PaintInkPopup.STYLE_VALUES[i] == e) {
+                eraserTypeImage.setImageResource(PaintInkPopup.ICON_RES_IDS[i]);
             }
         }
     }
@@ -1229,15 +1229,15 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
     }
 
     /**
-     * An id outside ScrawlPopupWindow.pics is written back to preferences as 0 and the first
-     * picture is used. A bad stored value is therefore corrected once and does not recur.
+     * An id outside ScrawlPopupWindow.COLOR_RES_IDS is written back to preferences as 0 and the
+     * first picture is used. A bad stored value is therefore corrected once and does not recur.
      */
     private int mapEffectIndex(int id) {
-        if (id >= 0 && id < ScrawlPopupWindow.pics.length) {
-            return ScrawlPopupWindow.pics[id];
+        if (id >= 0 && id < ScrawlPopupWindow.COLOR_RES_IDS.length) {
+            return ScrawlPopupWindow.COLOR_RES_IDS[id];
         }
         DrawingPrefs.newInstance().setPracticeScrawlPicId(0);
-        return ScrawlPopupWindow.pics[0];
+        return ScrawlPopupWindow.COLOR_RES_IDS[0];
     }
 
     private void autoSave() {

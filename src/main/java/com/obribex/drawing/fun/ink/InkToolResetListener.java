@@ -26,12 +26,12 @@ class InkToolResetListener implements DialogInterface.OnClickListener {
         // The tag must be set, because a null tag throws here.
         if (this.activity.eraserLayout.getTag().equals(Integer.valueOf(R.drawable.selector_btn_operas_left_bg_p))) {
             this.activity.drawingView.setPenColor(DrawingPrefs.newInstance().getDrawInkBgPaintColor());
-            this.activity.drawingView.setPenWidth(1.0f, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getInkPaintWidth()));
+            this.activity.drawingView.setStrokeSize(1.0f, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getInkPaintWidth()));
             this.activity.drawingView.setPenType(DrawingPrefs.newInstance().getInkPaintEfficiency());
             // Background and tag change together, so the next check reads the state that is shown.
             this.activity.eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
             this.activity.eraserLayout.setTag(Integer.valueOf(R.drawable.selector_btn_operas_left_bg_n));
-            this.activity.drawingSaver.animateTabs(this.activity.paintTabsLayout, this.activity.eraserTabsLayout, true, (int) this.activity.getResources().getDimension(R.dimen.width_50));
+            this.activity.drawingSaver.slideOut(this.activity.paintTabsLayout, this.activity.eraserTabsLayout, true, (int) this.activity.getResources().getDimension(R.dimen.width_50));
         }
     }
 }

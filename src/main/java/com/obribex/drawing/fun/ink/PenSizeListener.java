@@ -14,7 +14,7 @@ class PenSizeListener implements SizePopupWindow.SizeSelectedListener {
 		DrawingPrefs.newInstance().setInkGridSize(index);
 
 		activity.gridLabelText.setText(SizePopupWindow.labels[index]);
-		activity.gridLineView.updateGrid(
+		activity.gridLineView.setSpacing(
 				SizePopupWindow.computeItemWidth(SizePopupWindow.sizes[index]), DrawingPrefs
 						.newInstance().getInkBgColor());
 	}

@@ -13,8 +13,8 @@ class PenWidthListener implements WidthPopupWindow.WidthChangeListener {
 
 	@Override
 	public void onWidthChanged(int width) {
-		activity.widthLabelText.setText("1~" + width);
-		activity.drawingView.setPenWidthRange(1.0F, PhoneUtil.dpToPx(MainApp.getInstance(), width));
+		activity.widthText.setText("1~" + width);
+		activity.drawingView.setStrokeSize(1.0F, PhoneUtil.dpToPx(MainApp.getInstance(), width));
 		DrawingPrefs.newInstance().setInkPaintWidth(width);
 	}
 	final InkDrawingActivity activity;

@@ -26,7 +26,7 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
 		// camera, 3 opens the gallery; any other id does nothing.
 		switch (item.id) {
 		case 0: {
-			activity.colorPicker.show(0, true, DrawingPrefs.newInstance().getInkBgColor(),
+			activity.colorPicker.showPicker(0, true, DrawingPrefs.newInstance().getInkBgColor(),
 					new BgColorListener(this), 3);
 
 		}

@@ -14,10 +14,10 @@ class ConfirmUploadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        // The dialog is dismissed only if sendByEmail returns normally; on an exception it stays
+        // The dialog is dismissed only if uploadByMail returns normally; on an exception it stays
         // open and an upload-error toast is shown.
         try {
-            activity.sendByEmail(activity.currentPosition);
+            activity.uploadByMail(activity.currentPosition);
             arg0.dismiss();
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,28 +23,28 @@ class DeleteSuccessRunnable implements Runnable {
     public void run() {
         //在UI线程更新数据
         AdProgressDialog.dismissProgress();
-        AppToast.makeText(task.dialogListener.owner.activity, R.string.picsshowactivity_picshare_delete_success,
+        AppToast.makeText(task.dialogListener.menuListener.activity, R.string.picsshowactivity_picshare_delete_success,
                 Toast.LENGTH_SHORT, false).show();
-        if (task.dialogListener.owner.activity.picsList != null
-                && task.dialogListener.owner.activity.picsList.size() > 0) {
+        if (task.dialogListener.menuListener.activity.picsList != null
+                && task.dialogListener.menuListener.activity.picsList.size() > 0) {
             // If the last item was deleted, position now equals size and steps back one, e.g. size
             // 3 and position 3 give 2.
-            if (task.dialogListener.owner.activity.position >= task.dialogListener.owner.activity.picsList
+            if (task.dialogListener.menuListener.activity.position >= task.dialogListener.menuListener.activity.picsList
                     .size())
-                task.dialogListener.owner.activity.position--;
+                task.dialogListener.menuListener.activity.position--;
             // A new adapter is built so the pager reflects the shortened list.
-            task.dialogListener.owner.activity.pagerAdapter = task.dialogListener.owner.activity.new PicsPagerAdapter(
-                    task.dialogListener.owner.activity.picsList);
-            task.dialogListener.owner.activity.pager
-                    .setAdapter(task.dialogListener.owner.activity.pagerAdapter);
-            task.dialogListener.owner.activity.pager
-                    .setCurrentItem(task.dialogListener.owner.activity.position);
+            task.dialogListener.menuListener.activity.pagerAdapter = task.dialogListener.menuListener.activity.new PicsPagerAdapter(
+                    task.dialogListener.menuListener.activity.picsList);
+            task.dialogListener.menuListener.activity.pager
+                    .setAdapter(task.dialogListener.menuListener.activity.pagerAdapter);
+            task.dialogListener.menuListener.activity.pager
+                    .setCurrentItem(task.dialogListener.menuListener.activity.position);
         } else {
             // With no pictures left, the activity returns its resultCode and closes.
-            task.dialogListener.owner.activity.setResult(task.dialogListener.owner.activity.resultCode);
-            task.dialogListener.owner.activity.finish();
+            task.dialogListener.menuListener.activity.setResult(task.dialogListener.menuListener.activity.resultCode);
+            task.dialogListener.menuListener.activity.finish();
             if (DebugLog.transitionEnabled)
-                task.dialogListener.owner.activity.overridePendingTransition(R.anim.alpha_in,
+                task.dialogListener.menuListener.activity.overridePendingTransition(R.anim.alpha_in,
                         R.anim.alpha_out);
         }
     }

@@ -54,7 +54,7 @@ class LoadPicsRunnable implements Runnable {
             } else {
                 // Without groups, the urls come from the "|"-separated query string; for example,
                 // "a|b|c" gives three pictures.
-                String urls[] = UrlConfigChecker.instance().getUrlsQuery().split("\\|");
+                String urls[] = UrlConfigChecker.getInstance().getUrlsQuery().split("\\|");
                 int count = urls.length;
                 int index = 0;
                 while (index < count) {

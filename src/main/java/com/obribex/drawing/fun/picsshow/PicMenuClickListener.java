@@ -7,7 +7,7 @@ import com.obribex.drawing.R;
 import com.obribex.drawing.share.ShareHelper;
 import com.obribex.drawing.view.ActionPopupWindow;
 import com.obribex.drawing.view.AnimatedDialog;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 import com.obribex.drawing.bean.ActionItem;
 
 import java.io.File;
@@ -29,7 +29,7 @@ class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener 
 			// exists.
 			if (activity.recommended && !new File(activity.picsList.get(
 					activity.position).path).exists()) {
-				ToastUtil.makeText(activity, R.string.picsshowactivity_pic_loading,
+				AppToast.makeText(activity, R.string.picsshowactivity_pic_loading,
 						Toast.LENGTH_LONG, true).show();
 				return;
 			}
@@ -176,7 +176,7 @@ class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener 
 				// Any failure while building or sending the share shows an error toast instead of
 				// crashing.
 				e.printStackTrace();
-				ToastUtil.makeText(activity, R.string.picsshowactivity_picshare_error, Toast.LENGTH_SHORT, true).show();
+				AppToast.makeText(activity, R.string.picsshowactivity_picshare_error, Toast.LENGTH_SHORT, true).show();
 			}
 		} else if (position == 1) {
 			// Deletion always goes through this non-cancellable confirmation. Only the delete

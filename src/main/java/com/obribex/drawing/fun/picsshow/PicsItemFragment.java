@@ -27,7 +27,7 @@ public class PicsItemFragment extends Fragment {
         rootView = inflater.inflate(R.layout.item_pics_show , null , false);
 
         TouchImageView iv = (TouchImageView) rootView.findViewById(R.id.img_item_picshow);
-        ImageLoader.getInstance().displayImage(url, iv, ImageOptionsProvider.getInstance().getDisplayOptions());
+        ImageLoader.getInstance().displayImage(url, iv, ImageOptionsProvider.getInstance().getDefaultOptions());
         // A tap on the image goes to PicsShowClickListener, which is given this fragment.
         iv.setOnClickListener(new PicsShowClickListener(this));
         return rootView;

@@ -45,8 +45,8 @@ import com.obribex.drawing.fun.main.DrawingListFragment;
 import com.obribex.drawing.fun.sketcher.SketcherDrawingActivity;
 import com.obribex.drawing.fun.watercolor.WaterColorDrawingActivity;
 import com.obribex.drawing.share.MailSender;
-import com.obribex.drawing.share.RecommendCache;
 import com.obribex.drawing.share.ShareHelper;
+import com.obribex.drawing.share.UrlConfigChecker;
 import com.obribex.drawing.util.ActivityStack;
 import com.obribex.drawing.util.AppUtils;
 import com.obribex.drawing.util.BitmapUtil;
@@ -58,7 +58,7 @@ import com.obribex.drawing.util.PhoneUtil;
 import com.obribex.drawing.view.ActionPopupWindow;
 import com.obribex.drawing.view.AdHelper;
 import com.obribex.drawing.view.AnimatedDialog;
-import com.obribex.drawing.view.AppProgressDialog;
+import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.AppToast;
 
 import java.io.File;
@@ -320,7 +320,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             if (picsList.get(currentPosition).picType == PicInfo.TYPE_UPLOAD && !picsList.get(currentPosition).uploaded) {
                 uploadButton.setVisibility(View.VISIBLE);
                 DebugLog.logError("", "upload btn visible");
-                uploadButton.setOnClickListener(new UploadClickListener(this));
+                uploadButton.setOnClickListener(new ToggleMenuClickListener(this));
             } else {
                 uploadButton.setVisibility(View.GONE);
                 DebugLog.logError("", "upload btn gone");
@@ -584,7 +584,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
      */
     final void uploadByMail(int from) {
         String version = "" + AppUtils.getVersionName();
-        String channel = "\nChannel Id = " + AppUtils.getChannelId();
+        String channel = "\nChannel Id = " + AppUtils.getUmengChannel();
         // NO_WRAP keeps the encoded device info on one line of the mail body.
         String deviceInfo = "\n" + new String(Base64.encode(PhoneUtil.getDeviceInfo(MainApp.getInstance()).getBytes(), Base64.NO_WRAP));
         String content = new StringBuilder().append("Version:" + version + channel + deviceInfo).append("").toString();
@@ -594,12 +594,12 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
         // Picks a subject suffix by drawingType 0, 1 or 2; any other value gets a bare " - ".
         String typeSuffix = drawingType != 0 ? drawingType != 1 ? drawingType != 2 ? " - " : " - \u6c34\u58a8" : " - \u7d20\u63cf" : " - \u6c34\u5f69";
         // The progress dialog is shown before sending and is left for the mail callback to handle.
-        AppProgressDialog.showProgress(this, R.string.picsshowactivity_picshare_uploading, false, true, null, null);
+        AdProgressDialog.showProgress(this, R.string.picsshowactivity_picshare_uploading, false, true, null, null);
         MailSender.getInstance().sendMail(new StringBuilder()
                         .append(getString(R.string.picsshowactivity_picshare_uploadtitle_email))
                         .append(typeSuffix)
                         .append(NetworkUtil.isWifi(MainApp.getInstance()) ? "-WiFi" : "-NotWiFi").toString(),
-                content, attachments, new UploadMailCallback(this, from));
+                content, attachments, new UploadCallback(this, from));
     }
     /*******************************************上传 end****************************************/
 
@@ -856,11 +856,11 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
      */
     final void loadPics(boolean async, LoadCallback callback, ArrayList<String[]> recommendList) {
         if (async) {
-            AppProgressDialog.showProgress(this, "", false, false, null, null);
-            ThreadPoolManager.getInstance().execute(new LoadPicsTask(this, recommendList, callback));
+            AdProgressDialog.showProgress(this, "", false, false, null, null);
+            ThreadPoolManager.getInstance().execute(new LoadPicsRunnable(this, recommendList, callback));
         } else {
             if (recommendMode) {
-                String urls = RecommendCache.getInstance().getPicUrls();
+                String urls = UrlConfigChecker.getInstance().getUrlsQuery();
                 picsList = new ArrayList<>();
                 // Recommended URLs are stored as one string separated by "|".
                 String[] urlArray = urls.split("\\|");
@@ -882,7 +882,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                 picsList = new ArrayList<>();
                 // A missing or unreadable folder gives null from listFiles and is skipped, so the
                 // list may end up empty.
-                File[] waterColorFiles = new File(DrawingConfig.waterColorPath).listFiles();
+                File[] waterColorFiles = new File(DrawingConfig.practiceDir).listFiles();
                 if (waterColorFiles != null) {
                     for (File file : waterColorFiles) {
                         String name = file.getName();
@@ -898,7 +898,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                                 if (info.timestamp > 2000000L) {
                                     info.picType = PicInfo.TYPE_UPLOAD;
                                     // 存在同名的隐藏标记文件表示已上传
-                                    if (!new File(DrawingConfig.waterColorPath + "/." + info.timestamp).exists()) {
+                                    if (!new File(DrawingConfig.practiceDir + "/." + info.timestamp).exists()) {
                                         info.uploaded = false;
                                     } else {
                                         info.uploaded = true;
@@ -913,7 +913,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                         }
                     }
                 }
-                File[] sketcherFiles = new File(DrawingConfig.sketcherPath).listFiles();
+                File[] sketcherFiles = new File(DrawingConfig.sketcherDir).listFiles();
                 if (sketcherFiles != null) {
                     for (File file : sketcherFiles) {
                         String name = file.getName();
@@ -928,7 +928,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                                 info.url = "file://" + file.getAbsolutePath();
                                 if (info.timestamp > 2000000L) {
                                     info.picType = PicInfo.TYPE_UPLOAD;
-                                    if (!new File(DrawingConfig.sketcherPath + "/." + info.timestamp).exists()) {
+                                    if (!new File(DrawingConfig.sketcherDir + "/." + info.timestamp).exists()) {
                                         info.uploaded = false;
                                     } else {
                                         info.uploaded = true;
@@ -943,7 +943,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                         }
                     }
                 }
-                File[] inkFiles = new File(DrawingConfig.inkPath).listFiles();
+                File[] inkFiles = new File(DrawingConfig.inkDir).listFiles();
                 if (inkFiles != null) {
                     for (File file : inkFiles) {
                         String name = file.getName();
@@ -957,7 +957,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                                 info.url = "file://" + file.getAbsolutePath();
                                 if (info.timestamp > 2000000L) {
                                     info.picType = PicInfo.TYPE_UPLOAD;
-                                    if (!new File(DrawingConfig.inkPath + "/." + info.timestamp).exists()) {
+                                    if (!new File(DrawingConfig.inkDir + "/." + info.timestamp).exists()) {
                                         info.uploaded = false;
                                     } else {
                                         info.uploaded = true;
@@ -975,7 +975,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                 try {
                     // Pictures from the three folders are merged and then sorted; if sorting
                     // fails, the list keeps folder order.
-                    Collections.sort(picsList, new PicTimeComparator(this));
+                    Collections.sort(picsList, new ModifiedTimeDescComparator(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1001,7 +1001,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                                 if (info.path.contains("practice")) {
                                     if (info.timestamp > 2000000L) {
                                         info.picType = PicInfo.TYPE_UPLOAD;
-                                        if (!new File(DrawingConfig.waterColorPath + "/." + info.timestamp).exists()) {
+                                        if (!new File(DrawingConfig.practiceDir + "/." + info.timestamp).exists()) {
                                             info.uploaded = false;
                                         } else {
                                             info.uploaded = true;

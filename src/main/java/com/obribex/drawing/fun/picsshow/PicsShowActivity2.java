@@ -496,7 +496,7 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 	 * Returns "" for recommended, local-directory or unknown sources. The caller then keeps the
 	 * previous title.
 	 */
-	private String getTitle(PicsItem pictureItem) {
+	String getTitle(PicsItem pictureItem) {
 		if (pictureItem.picType == PicsItem.TYPE_INNER) {
 			return this.getString(R.string.picsshowactivity_innner_label);
 		} else if (pictureItem.picType == PicsItem.TYPE_USER) {
@@ -631,7 +631,7 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 			DebugLog.logError("", "getItemView position=" + position);
 			View ret = getLayoutInflater().inflate(R.layout.item_pics_show, null);
 			TouchImageView img = (TouchImageView) ret.findViewById(R.id.img_item_picshow);
-			ImageLoader.getInstance().displayImage(pics.get(position).uri, img, ImageOptionsProvider.getInstance().getDisplayOptions());
+			ImageLoader.getInstance().displayImage(pics.get(position).uri, img, ImageOptionsProvider.getInstance().getDefaultOptions());
 			img.setOnClickListener(new ClickRefreshListener(this));
 			return ret;
 		}
@@ -830,7 +830,7 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 		}
 	}
 	@SuppressWarnings("unchecked")
-	private void showPosition(int arg0) {
+	void showPosition(int arg0) {
 		DebugLog.logError("", "arg0=" + arg0);
 		position = arg0;
 		countView.setText(String.format("%d/%d", position + 1, picsList.size()));

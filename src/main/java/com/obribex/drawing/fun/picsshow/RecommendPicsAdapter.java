@@ -20,7 +20,7 @@ import com.obribex.drawing.R;
 import com.obribex.drawing.util.ImageOptionsProvider;
 import com.obribex.drawing.view.AnimatedDialog;
 import com.obribex.drawing.view.ExImageView;
-import com.obribex.drawing.view.ToastUtil;
+import com.obribex.drawing.view.AppToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,7 +195,7 @@ public class RecommendPicsAdapter extends BaseAdapter {
 			// "null" so equals works.
 			if (!(holder.pic1.getTag()+"").equals(row[0]+"")) {
 				ImageLoader.getInstance().displayImage(row[0], holder.pic1,
-						ImageOptionsProvider.getInstance().getDisplayOptions());
+						ImageOptionsProvider.getInstance().getDefaultOptions());
 				holder.pic1.setTag(row[0]+"");
 			}
 			holder.clicked1.setOnClickListener(new FirstItemClickListener(this, row));
@@ -211,7 +211,7 @@ public class RecommendPicsAdapter extends BaseAdapter {
 			holder.tag2.setVisibility(View.GONE);
 			if (!(holder.pic2.getTag()+"").equals(row[1]+"")) {
 				ImageLoader.getInstance().displayImage(row[1], holder.pic2,
-						ImageOptionsProvider.getInstance().getDisplayOptions());
+						ImageOptionsProvider.getInstance().getDefaultOptions());
 				holder.pic2.setTag(row[1]+"");
 			}
 			holder.clicked2.setOnClickListener(new SecondItemClickListener(this, row));
@@ -227,7 +227,7 @@ public class RecommendPicsAdapter extends BaseAdapter {
 			holder.tag3.setVisibility(View.GONE);
 			if (!(holder.pic3.getTag()+"").equals(row[2]+"")) {
 				ImageLoader.getInstance().displayImage(row[2], holder.pic3,
-						ImageOptionsProvider.getInstance().getDisplayOptions());
+						ImageOptionsProvider.getInstance().getDefaultOptions());
 				holder.pic3.setTag(row[2]+"");
 			}
 			holder.clicked3.setOnClickListener(new ThirdItemClickListener(this, row));
@@ -273,7 +273,7 @@ public class RecommendPicsAdapter extends BaseAdapter {
 		if (url == null
 				|| ImageLoader.getInstance().getDiscCache().get(url) == null
 				|| !ImageLoader.getInstance().getDiscCache().get(url).exists()) {
-			ToastUtil
+			AppToast
 					.makeText(activity,
 							R.string.recomendpicsactivity_cannotcheck,
 							Toast.LENGTH_LONG, true).show();
@@ -287,6 +287,13 @@ public class RecommendPicsAdapter extends BaseAdapter {
 			activity.overridePendingTransition(R.anim.alpha_in,
 					R.anim.alpha_out);
 		}
+	}
+
+	/**
+	 * Static bridge so the cells' click listeners can reach the private handler.
+	 */
+	static void onPicClicked(RecommendPicsAdapter adapter, String url) {
+		adapter.onPicClicked(url);
 	}
 
 	/**

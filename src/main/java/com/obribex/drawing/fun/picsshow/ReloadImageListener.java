@@ -44,7 +44,7 @@ class ReloadImageListener implements DialogInterface.OnClickListener {
             // The view's tag must be the ImageView to refresh; any error in this block is only
             // logged.
             ImageLoader.getInstance().displayImage(url, (ImageView) view.getTag(),
-                    ImageOptionsProvider.getInstance().getOptions());
+                    ImageOptionsProvider.getInstance().getDefaultOptions());
         }catch (Exception e) {
             e.printStackTrace();
         }

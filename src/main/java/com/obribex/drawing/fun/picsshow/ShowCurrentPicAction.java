@@ -22,9 +22,9 @@ class ShowCurrentPicAction implements PicsShowActivity.LoadCallback {
             MainActivityNew.pendingSmoothScroll = true;
             AppToast.makeText(activity, R.string.picsshowactivity_notfind, Toast.LENGTH_LONG, true).show();
         } else {
-            activity.titleText.setText(activity.getPicTypeLabel(activity.picsList.get(activity.currentPosition)));
+            activity.titleText.setText(PicsShowActivity.getLabel(activity, activity.picsList.get(activity.currentPosition)));
             // Pictures of type 4 get no edit button, and every other type shows it.
-            activity.editButton.setVisibility(activity.picsList.get(activity.currentPosition).type==4?View.GONE:View.VISIBLE);
+            activity.editButton.setVisibility(activity.picsList.get(activity.currentPosition).picType==4?View.GONE:View.VISIBLE);
             activity.setupPager();
         }
     }

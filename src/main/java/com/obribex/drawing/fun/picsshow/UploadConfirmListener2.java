@@ -21,11 +21,11 @@ class UploadConfirmListener2 implements DialogInterface.OnClickListener {
             AppToast.makeText(activity, R.string.picsshowactivity_picshare_cannotupload, Toast.LENGTH_LONG, true).show();
             return;
         }
-        // It is dismissed before sending, so an exception from sendByEmail leaves it closed and
+        // It is dismissed before sending, so an exception from uploadByMail leaves it closed and
         // only the error toast remains.
         arg0.dismiss();
         try {
-            activity.sendByEmail(activity.currentPosition);
+            activity.uploadByMail(activity.currentPosition);
         } catch (Exception e) {
             e.printStackTrace();
             AppToast.makeText(activity, R.string.picsshowactivity_picshare_uploaderror, Toast.LENGTH_LONG, true).show();

@@ -192,7 +192,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
         }
 
         String topUrl = "https://mmbiz.qlogo.cn/mmbiz/VlicZI6wymBrn8sSB7yuI76d8L2zaJWgCugJAAiaPfX89d6AZAWicRurx6C67Jc7Rxvu0iaHSmw1BaPknI1cS9htQQ/0?wx_fmt=jpeg";
-        ImageLoader.getInstance().displayImage(topUrl, this.topImage, ImageOptionsProvider.getInstance().getDisplayOptions());
+        ImageLoader.getInstance().displayImage(topUrl, this.topImage, ImageOptionsProvider.getInstance().getDefaultOptions());
         this.topImage.setOnClickListener(new AboutLinkListener(this));
     }
 

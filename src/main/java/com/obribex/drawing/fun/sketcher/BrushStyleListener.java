@@ -1,7 +1,7 @@
 package com.obribex.drawing.fun.sketcher;
 
 import com.obribex.drawing.DrawingPrefs;
-import com.obribex.drawing.fun.sketcher.SketchRenderer.SketcherStyle;
+import com.obribex.drawing.fun.sketcher.SketchRenderer.SketchStyle;
 import com.obribex.drawing.view.PaintEfficiencyMenu;
 
 class BrushStyleListener implements PaintEfficiencyMenu.OnPaintSelectedListener {
@@ -14,9 +14,9 @@ class BrushStyleListener implements PaintEfficiencyMenu.OnPaintSelectedListener 
     }
 
     @Override
-    public void onPaintSelected(SketcherStyle style) {
+    public void onPaintSelected(SketchStyle style) {
 
-        BaseBrush brush = SketchRenderer.createBrush(style);
+        BaseBrush brush = SketchRenderer.createStyle(style);
         activity.drawingSurface.setStyle(brush);
         DrawingPrefs.newInstance().setSketcherPaintType(style.name());
         activity.updateStyleIcon(style);

@@ -19,6 +19,6 @@ class DismissAndExitListener implements DialogInterface.OnClickListener {
         
         dialog.dismiss();
         
-        SketcherDrawingActivity.saveWithGridPromptFor(activity, true);
+        activity.saveWithGridPrompt(true);
     }
 }

@@ -22,7 +22,7 @@ class EraserOffListener implements DialogInterface.OnClickListener {
             activity.drawingSurface.setEraserOn(false);
             activity.eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
             activity.eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
-            activity.panelController.showTabs(activity.paintTabsLayout, activity.eraserTabsLayout, true, (int) activity.getResources().getDimension(R.dimen.width_50));
+            activity.panelController.slideOut(activity.paintTabsLayout, activity.eraserTabsLayout, true, (int) activity.getResources().getDimension(R.dimen.width_50));
         }
 
     }

@@ -15,15 +15,15 @@ class FullscreenToggleListener implements AnimationHelper.AnimationCallback {
     }
 
     /**
-     * Entering the non-fullscreen state cancels any pending message 289 and points the panel
-     * controller at the control layout.
+     * Entering the non-fullscreen state cancels any pending message 289 and fades the control
+     * layout back in: animateLeftButtons faded it out before moving it below the title bar.
      */
     @Override
     public void onAnimationStart2() {
         
         activity.fullscreen = false;
         activity.handler.removeMessages( 289 );
-        activity.panelController.setTarget( activity.fullscreenCtrlLayout );
+        activity.panelController.toggleFadeSlow( true, activity.fullscreenCtrlLayout );
         activity.fullscreenIcon.setImageResource( R.drawable.ic_drawing_fullscreen );
         
         activity.updateAdVisibility();

@@ -21,7 +21,7 @@ class OpacityListener implements AlphaPopupWindow.OnAlphaChangedListener {
         
         DrawingPrefs.newInstance().setSketcherPaintAlpha( alpha );
 
-        activity.opacityText.setText( alpha + "%" );
+        activity.alphaText.setText( alpha + "%" );
         activity.drawingSurface.setOpacity( ( 100 - alpha ) * 255 / 100 );
     }
 }

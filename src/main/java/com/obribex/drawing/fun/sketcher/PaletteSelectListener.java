@@ -15,7 +15,7 @@ class PaletteSelectListener implements SizePopupWindow.SizeSelectedListener {
     public void onSizeSelected(int index) {
         DrawingPrefs.newInstance().setSketcherGridSize(index);
         activity.gridLabel.setText(SizePopupWindow.labels[index]);
-        activity.gridLineView.setGrid(SizePopupWindow.computeItemWidth(SizePopupWindow.sizes[index]),
+        activity.gridLineView.setSpacing(SizePopupWindow.computeItemWidth(SizePopupWindow.sizes[index]),
                 DrawingPrefs.newInstance().getSketcherBgColor());
     }
 }

@@ -32,15 +32,15 @@ class SaveCompleteTask implements Runnable {
             // The dialog is not cancelable, so it closes only through its three buttons. The
             // checkbox starts checked when the surface count reaches the remote minimum.
             task.activity.exportDialog = ( new CheckDialog.CheckDialogBuilder( task.activity ) )
-                      .setTitle( R.string.str_tip )
-                      .setMessage2( R.string.drawing_save_success, 3 )
-                      .setMessage( R.string.str_upload_background )
+                      .setTitleRes( R.string.str_tip )
+                      .setMessage2Res( R.string.drawing_save_success, 3 )
+                      .setCheckTextRes( R.string.str_upload_background )
                       .setPositiveButton( R.string.str_share_now, new ShareClickListener( this ) )
                       .setThirdButton( R.string.str_share_no_exit, new ExitWithoutSaveListener( this ) )
                       .setNegativeButton( R.string.str_drawing_goon, new KeepEditingListener( this ) )
                       .setCheckedByDefault( task.activity.drawingSurface.getCount() >= RemoteConfig.getMinBihuaCountAutoUpload() )
                       .setCancelable( false )
-                      .build();
+                      .create();
             // The dismiss listener drives exit for paths that leave drawingChanged true.
             task.activity.exportDialog.setOnDismissListener( ( new SaveDialogDismissListener( this ) ) );
             task.activity.exportDialog.show();

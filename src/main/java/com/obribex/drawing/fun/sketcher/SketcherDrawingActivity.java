@@ -316,7 +316,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         } else if (eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
             // Ignored while a panel slide is running. Starting another slide midway would leave
             // the paint and eraser tabs out of step.
-            if (panelController.sliding || panelController.slidingIn || panelController.slidingOut) {
+            if (panelController.rightSlideLocked || panelController.leftSlideLocked || panelController.verticalSlideLocked) {
                 return;
             }
 
@@ -338,9 +338,9 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                 confirmExit();
                 break;
             case R.id.img_sketcher_ok:
-                // isEraserOn() gates save, undo, clear and the exit prompt. When it is false these
-                // actions only show a toast.
-                if (drawingSurface.isEraserOn()) {
+                // Save, clear and the exit prompt need at least one stroke on the canvas, undo a
+                // step to undo. Without one these actions only show a toast.
+                if (drawingSurface.getCount() > 0) {
                     saveWithGridPrompt(true);
                 } else {
                     AppToast.makeText(this, R.string.drawing_nodraw_unsave, 1, true).show();
@@ -350,7 +350,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                 toggleFullscreen();
                 break;
             case R.id.layout_sketcher_cancel:
-                if (!drawingSurface.isEraserOn()) {
+                if (!DrawingSettings.getInstance().hasUndo()) {
                     AppToast.makeText(this, R.string.drawing_cannot_cancel, 1, true).show();
                 } else {
                     boolean canCancel = drawingSurface.undo();
@@ -360,7 +360,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                 }
                 break;
             case R.id.layout_sketcher_clear:
-                if (!drawingSurface.isEraserOn()) {
+                if (drawingSurface.getCount() <= 0) {
                     AppToast.makeText(this, R.string.drawing_nodrawing_cannotclear, 1, true).show();
                 } else {
                     new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
@@ -372,7 +372,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                 }
                 break;
             case R.id.layout_sketcher_eraser:
-                if (panelController.sliding || panelController.slidingIn || panelController.slidingOut) {
+                if (panelController.rightSlideLocked || panelController.leftSlideLocked || panelController.verticalSlideLocked) {
                     return;
                 }
 
@@ -415,8 +415,8 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                     gridLayout.setTag(R.drawable.selector_btn_operas_left_bg_p);
                     int level = DrawingPrefs.newInstance().getSketcherGridSize();
                     int grid = SizePopupWindow.sizes[level];
-                    int w = SizePopupWindow.computeItemWidth(grid);
-                    gridLineView.setGridSize(w, DrawingPrefs.newInstance().getSketcherBgColor());
+                    float w = SizePopupWindow.computeItemWidth(grid);
+                    gridLineView.setSpacing(w, DrawingPrefs.newInstance().getSketcherBgColor());
                     // The grid view is shown 500 ms later by ShowViewRunnable, not right away.
                     new Handler().postDelayed(new ShowViewRunnable(this), 500L);
                     new SizePopupWindow(this)
@@ -443,7 +443,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                 new AlphaPopupWindow(this)
                         .showMenu(0,
                                 new OpacityListener(this),
-                                DrawingPrefs.newInstance().getOpacity(), DrawingPrefs.newInstance().getSketcherPaintColor(), 2);
+                                DrawingPrefs.newInstance().getSketcherPaintAlpha(), DrawingPrefs.newInstance().getSketcherPaintColor(), 2);
                 break;
             case R.id.layout_sketcher_bottom_eraser_width:
                 new WidthPopupWindow(this).showWidthPanel(0, new EraserWidthListener(this),
@@ -830,9 +830,9 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
     }
 
     private void confirmExit() {
-        // With isEraserOn() true, the user chooses save, don't save, or cancel. The dialog cannot
-        // be dismissed any other way.
-        if (drawingSurface.isEraserOn()) {
+        // With strokes on the canvas, the user chooses save, don't save, or cancel. The dialog
+        // cannot be dismissed any other way.
+        if (drawingSurface.getCount() > 0) {
             new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
                     .setMessage(R.string.drawing_back_savealert, 3)
                     .setPositiveButton(R.string.str_save,
@@ -887,8 +887,8 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
 
         // The stored opacity is a percentage that is inverted into an alpha of 0-255. For example,
         // 50 gives (100-50)*255/100 = 127, 0 gives 255, and 100 gives 0.
-        drawingSurface.setOpacity((100 - DrawingPrefs.newInstance().getOpacity()) * 255 / 100);
-        alphaText.setText(DrawingPrefs.newInstance().getOpacity() + "%");
+        drawingSurface.setOpacity((100 - DrawingPrefs.newInstance().getSketcherPaintAlpha()) * 255 / 100);
+        alphaText.setText(DrawingPrefs.newInstance().getSketcherPaintAlpha() + "%");
 
         eraserWidthText.setText("" + DrawingPrefs.newInstance().getSketcherPaintEraserWidth());
     }
@@ -917,9 +917,9 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
     private AnimationHelper.AnimationCallback panelListener = new FullscreenToggleListener(this);
 
     private void toggleFullscreen() {
-        // Ignored while a fullscreen animation is running. panelListener is called when the
-        // animation ends.
-        if (!panelController.toggling) {
+        // Ignored while the control's fade is running (animateLeftButtons itself ignores calls
+        // during the slide). panelListener is called when the animation ends.
+        if (!panelController.fadeLocked) {
             panelController.animateLeftButtons(false, fullscreenCtrlLayout, titleLayout,
                     leftButtonsLayout, null,
                     bottomsLayout, null,
@@ -950,7 +950,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         colorImage.setImageBitmap(colorBitmap);
     }
 
-    private void setBgColorPreview(int color) {
+    final void setBgColorPreview(int color) {
         if (bgColorBitmap != null) {
             bgColorBitmap.recycle();
         }
@@ -971,7 +971,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         ThreadPoolManager.getInstance().execute(new AutoSaveTask(this));
     }
 
-    private void updateStyleIcon(SketchRenderer.SketchStyle style) {
+    final void updateStyleIcon(SketchRenderer.SketchStyle style) {
         for (int i = 0; i < PaintEfficiencyMenu.PAINT_STYLES.length; i++) {
             // If the style is not in PAINT_STYLES, the current icon is left unchanged.
             if (PaintEfficiencyMenu.PAINT_STYLES[i] == style) {
@@ -984,7 +984,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         return drawingSurface;
     }
 
-    private void saveWithGridPrompt(boolean finish) {
+    final void saveWithGridPrompt(boolean finish) {
         // With the grid on, the user must choose between the two grid options before saving. Both
         // buttons lead to a save, and the dialog cannot be cancelled.
         if (gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {

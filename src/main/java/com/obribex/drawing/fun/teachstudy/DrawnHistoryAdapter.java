@@ -105,7 +105,7 @@ public class DrawnHistoryAdapter extends BaseAdapter {
     if (imageLoadEnabled) {
       ImageLoader.getInstance().displayImage(
           "file://" + files[position].getAbsolutePath(), holder.image,
-          ImageOptionsProvider.get().thumbOptions());
+          ImageOptionsProvider.getInstance().getDefaultOptions());
     } else {
       holder.image.setImageResource(R.drawable.bg_pic_loading_pic);
       holder.image

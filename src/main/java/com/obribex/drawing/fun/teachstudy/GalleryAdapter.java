@@ -89,11 +89,11 @@ public class GalleryAdapter extends BaseAdapter {
         try {
           ImageLoader.getInstance()
               .displayImage("file://" + paths[position], holder.image,
-                  ImageOptionsProvider.get().galleryOptions());
+                  ImageOptionsProvider.getInstance().getDefaultOptions());
           holder.allImage.setAlpha(80);
           ImageLoader.getInstance().displayImage(
-              "file://" + paths[position - 1], holder.allImage,
-              ImageOptionsProvider.get().galleryOptions());
+              "file://" + paths[paths.length - 1], holder.allImage,
+              ImageOptionsProvider.getInstance().getDefaultOptions());
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class GalleryAdapter extends BaseAdapter {
             holder.preImage.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(
                 "file://" + paths[position - 1], holder.preImage,
-                ImageOptionsProvider.get().galleryOptions());
+                ImageOptionsProvider.getInstance().getDefaultOptions());
           } else {
             holder.preImage.setVisibility(View.INVISIBLE);
           }
@@ -120,7 +120,7 @@ public class GalleryAdapter extends BaseAdapter {
         try {
           ImageLoader.getInstance()
               .displayImage("file://" + paths[position], holder.image,
-                  ImageOptionsProvider.get().galleryOptions());
+                  ImageOptionsProvider.getInstance().getDefaultOptions());
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -17,17 +17,17 @@ class ResetStudyListener implements DialogInterface.OnClickListener
 
         // The result is set to OK before clearing, so a reset counts as a change when the study
         // screen returns.
-        task.owner.activity.resultCode = Activity.RESULT_OK;
+        task.saveRunnable.activity.resultCode = Activity.RESULT_OK;
 
-        task.owner.activity.drawingView.clear();
-        if (task.owner.activity.bgImage.getVisibility() == View.GONE) {
-            task.owner.activity.bgImage.setVisibility(View.VISIBLE);
+        task.saveRunnable.activity.drawingView.resetCanvas();
+        if (task.saveRunnable.activity.bgImage.getVisibility() == View.GONE) {
+            task.saveRunnable.activity.bgImage.setVisibility(View.VISIBLE);
         }
-        if (task.owner.activity.afterDrawingLayout.getVisibility() == View.VISIBLE) {
-            task.owner.activity.afterDrawingLayout.setVisibility(View.GONE);
+        if (task.saveRunnable.activity.afterDrawingLayout.getVisibility() == View.VISIBLE) {
+            task.saveRunnable.activity.afterDrawingLayout.setVisibility(View.GONE);
         }
         // Back to the first step, with the background shown and the finished-drawing layout
         // hidden.
-        task.owner.activity.stepsGallery.setSelection(0, true);
+        task.saveRunnable.activity.stepsGallery.setSelection(0, true);
     }
 }

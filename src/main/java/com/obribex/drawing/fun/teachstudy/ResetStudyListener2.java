@@ -22,6 +22,6 @@ class ResetStudyListener2 implements DialogInterface.OnClickListener {
 			activity.bgImage.setVisibility(View.VISIBLE);
 		if (activity.afterDrawingLayout.getVisibility() == View.VISIBLE)
 			activity.afterDrawingLayout.setVisibility(View.GONE);
-		activity.drawingView.reset();
+		activity.drawingView.resetCanvas();
 	}
 }

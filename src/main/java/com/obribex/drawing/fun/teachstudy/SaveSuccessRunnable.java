@@ -24,7 +24,7 @@ class SaveSuccessRunnable implements Runnable {
         AdProgressDialog.dismissProgress();
         // Kept on the activity as drawingHelper. It is not cancelable, so the user must choose one
         // of the three buttons.
-        this.saveRunnable.activity.drawingHelper = new CustomDialog.CustomDialogBuilder(this.saveRunnable.activity).setTitle(R.string.studyactivity_savesuccesstitle).setSubMessage(R.string.studyactivity_savesuccess_info, 1).setPositiveButton(R.string.str_ok, new ResetStudyListener(this)).setNegativeButton(R.string.studyactivity_sharelabel, new ShareConfirmListener(this)).setNeutralButton(R.string.studyactivity_drawing_continue, new ShareCancelListener(this)).setImagePath(this.savedPath).setCancelable(false).create();
+        this.saveRunnable.activity.drawingHelper = new CustomDialog.CustomDialogBuilder(this.saveRunnable.activity).setTitle(R.string.studyactivity_savesuccesstitle).setSubMessage(R.string.studyactivity_savesuccess_info, 1).setPositiveButton(R.string.str_ok, new ResetStudyListener(this)).setNegativeButton(R.string.studyactivity_sharelabel, new ShareConfirmListener(this)).setNeutralButton(R.string.studyactivity_drawing_continue, new ShareCancelListener(this)).setImagePath(this.savedPath).setCancelable3(false).create();
         this.saveRunnable.activity.drawingHelper.show();
         // An analytics failure is only logged, so it cannot interfere with the dialog already
         // shown.

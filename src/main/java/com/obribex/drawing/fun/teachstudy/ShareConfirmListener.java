@@ -21,9 +21,9 @@ class ShareConfirmListener implements DialogInterface.OnClickListener
         // Shares the picture at task.savedPath. The title and text include the app name read from
         // resources. ShareMenuStateListener brings the drawing helper back when the menu reports
         // -1.
-        ShareHelper.getInstance().sharePicture(task.owner.activity, 0, true, 
+        ShareHelper.getInstance().sharePicture(task.saveRunnable.activity, 0, true, 
             task.savedPath, "“" + appName + "”图片分享", 
-            task.owner.activity.getString(R.string.studyactivity_sharecontentone) + appName + 
+            task.saveRunnable.activity.getString(R.string.studyactivity_sharecontentone) + appName + 
             "#学习画了一张画，感觉很赞！还能创作水彩画、素描、水墨画哦~", "图片分享", true, 
             new ShareMenuStateListener(this));
     }

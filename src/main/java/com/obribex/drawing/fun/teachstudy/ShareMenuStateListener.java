@@ -15,7 +15,7 @@ class ShareMenuStateListener implements PopupMenu.OnStateChangeListener
     public void onStateChanged(int menuState) {
         // On menu state -1 the drawing helper is shown again with a bottom slide.
         if (menuState == -1) {
-            confirm.task.owner.activity.drawingHelper.show(AnimationType.SlideBottom);
+            confirm.task.saveRunnable.activity.drawingHelper.showWithMode(AnimationType.SlideBottom);
         }
     }
 }

@@ -18,7 +18,7 @@ class StartStudyRunnable implements Runnable {
         if (RemoteConfig.shouldShowAd()) {
             this.activity.showAd(this.activity.adView);
         } else {
-            this.activity.adView.update(false, true, 3, true);
+            this.activity.adView.onBannerShown(false, true, 3, true);
         }
     }
 }

@@ -64,9 +64,9 @@ import com.obribex.drawing.view.AppToast;
 import com.obribex.drawing.view.BaiduAdView;
 import com.obribex.drawing.view.ChangeBgPopup;
 import com.obribex.drawing.view.ColorSelectView;
-import com.obribex.drawing.view.CustomDialog.Builder;
+import com.obribex.drawing.view.AnimatedDialog.Builder;
 import com.obribex.drawing.view.DrawView;
-import com.obribex.drawing.view.DrawingHelper;
+import com.obribex.drawing.view.CustomDialog;
 import com.obribex.drawing.view.ExImageView;
 import com.obribex.drawing.view.PaintPopupWindow;
 import com.obribex.drawing.view.animation.AnimationType;
@@ -106,7 +106,7 @@ public class StudyActivity extends Activity implements OnClickListener {
 
     BlinkHandler blinkHandler;
 
-    DrawingHelper drawingHelper;
+    CustomDialog drawingHelper;
 
     /**
      * 是否允许删除作品,本地作品允许，在线的不允许
@@ -447,7 +447,7 @@ public class StudyActivity extends Activity implements OnClickListener {
                 break;
             case R.id.layout_drawing_clear:
                 // Clearing asks for confirmation only when there are strokes to lose.
-                if (drawingView.hasStrokes()) {
+                if (drawingView.canUndo()) {
                     new Builder(this)
                             .setTitle(R.string.str_tip)
                             .setMessage(R.string.studyactivity_cleartip, 3)
@@ -761,7 +761,7 @@ public class StudyActivity extends Activity implements OnClickListener {
                     + getString(R.string.studyactivity_deleteinfotwo);
         }
         new Builder(this)
-                .setTitle(R.string.str_tip).setMessage("2131493327" + content, 3)
+                .setTitle(R.string.str_tip).setMessage(getString(R.string.studyactivity_deletecurse_sure) + content, 3)
                 .setSecondMessage(R.string.studyactivity_deletecurse_info, 1)
                 .setPositiveButton(R.string.studyactivity_deletelabel, new DeleteCurseListener(this, historyDir)).setNegativeButton(R.string.str_cancel, new StudyCancelListener(this))
                 .setCancelable2(false).create().show();

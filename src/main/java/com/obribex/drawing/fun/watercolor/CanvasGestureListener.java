@@ -20,8 +20,8 @@ class CanvasGestureListener implements TouchView.OnScaleMoveListener {
         // Grid, strokes and background get the same scale about the same center, so they stay
         // aligned.
         this.activity.gridLineView.postScale(scaleX, scaleY, cx, cy);
-        this.activity.paintView.postScale(scaleX, scaleY, cx, cy);
-        this.activity.bgImageView.postScale(scaleX, scaleY, cx, cy);
+        this.activity.paintView.scaleCanvas(scaleX, scaleY, cx, cy);
+        this.activity.bgImageView.scale(scaleX, scaleY, cx, cy);
         DebugLog.logError("", "mScaleX=" + this.activity.scaleFactor);
         // A computed 799 is shown as 800
         this.activity.scaleText.setText((((int) (this.activity.scaleFactor * 100.0f)) == 799 ? 800 : (int) (this.activity.scaleFactor * 100.0f)) + "%");
@@ -37,8 +37,8 @@ class CanvasGestureListener implements TouchView.OnScaleMoveListener {
     @Override
     public void onTranslate(float x, float y) {
         // All three layers move by the same offset so they stay aligned.
-        this.activity.paintView.postTranslate(x, y);
-        this.activity.bgImageView.postTranslate(x, y);
+        this.activity.paintView.translateCanvas(x, y);
+        this.activity.bgImageView.translate(x, y);
         this.activity.gridLineView.postTranslate(x, y);
         if (this.activity.scaledCanvasBitmap != null) {
             this.activity.scaledCanvasBitmap.recycle();

@@ -28,7 +28,7 @@ class FloatTextListener implements FloatTextView.FloatTextViewListener {
         // A null bitmap adds nothing to the paint view and shows the long add-failed toast
         // instead.
         if (textBitmap != null) {
-            drawingActivity.paintView.addTextBitmap(textBitmap, location, dropToScreen, density);
+            drawingActivity.paintView.addBitmap(textBitmap, location, dropToScreen, density);
         } else {
             AppToast.makeText(drawingActivity, R.string.drawing_text_addfailed, Toast.LENGTH_LONG, true).show();
         }

@@ -3,12 +3,12 @@ package com.obribex.drawing.fun.watercolor;
 import android.view.View;
 
 import com.obribex.drawing.R;
-import com.obribex.drawing.share.FullscreenHelper;
+import com.obribex.drawing.share.AnimationHelper;
 
 /**
  * 全屏动画监听器
  */
-class FullscreenListener implements FullscreenHelper.AnimationCallback {
+class FullscreenListener implements AnimationHelper.AnimationCallback {
     /**
      * Handles the fullscreen animation: start shows the controls and disables timed ads, end
      * re-enables them.
@@ -24,7 +24,7 @@ class FullscreenListener implements FullscreenHelper.AnimationCallback {
         // Timed ads stay off while the animation runs, and any pending message 289 is dropped.
         activity.timedAdEnabled = false;
         activity.uiHandler.removeMessages(289);
-        activity.practiceController.show(activity.fullscreenCtrlLayout);
+        activity.practiceController.toggleFade(activity.fullscreenCtrlLayout);
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_fullscreen);
         activity.updateBannerAd();
     }

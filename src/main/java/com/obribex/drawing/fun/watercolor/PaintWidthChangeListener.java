@@ -14,7 +14,7 @@ class PaintWidthChangeListener implements WidthPopupWindow.WidthChangeListener {
 
     @Override
     public void onWidthChanged(int width) {
-        this.activity.paintWidthText.setText("" + width);
+        this.activity.widthText.setText("" + width);
         // The width is stored and shown in dp but given to the view in pixels; 10 dp is 20 px at
         // density 2.
         this.activity.paintView.setPaintWidth(PhoneUtil.dpToPx(MainApp.getInstance(), width));

@@ -18,7 +18,7 @@ class PatternSelectHandler implements ScrawlPopupWindow.OnScrawlSelectListener {
         // updates the width icon.
         DrawingPrefs.newInstance().setPracticeScrawlPicId(pos);
         DrawingPrefs.newInstance().setPracticeScrawlType(scrawlType);
-        this.activity.paintView.setStampResId(scrawlType, WaterColorDrawingActivity.computePattern(this.activity, scrawlType, pos));
+        this.activity.paintView.changeStamp(scrawlType, this.activity.pickColorFromPalette(scrawlType, pos));
         this.activity.updateScrawlWidthIcon(scrawlType, pos);
     }
 }

@@ -23,7 +23,7 @@ class SaveSuccessRunnable implements Runnable {
             // The upload box starts checked only when the stroke count reaches the remote minimum;
             // 12 strokes with a minimum of 10 is checked. The dialog can't be cancelled, so a
             // button must be chosen.
-            this.owner.activity.progressDialog = new CheckDialog.Builder(this.owner.activity).setTitle(R.string.str_tip).setMessage(R.string.drawing_save_success, 3).setCheckBoxText(R.string.str_upload_background).setPositiveButton(R.string.str_share_now, new ShareClickListener(this)).setNeutralButton(R.string.str_share_no_exit, new ExitAfterShareListener(this)).setNegativeButton(R.string.str_drawing_goon, new CancelShareListener(this)).setChecked(this.owner.activity.paintView.getCount() >= RemoteConfig.getMinBihuaCountAutoUpload()).setCancelable(false).create();
+            this.owner.activity.progressDialog = new CheckDialog.CheckDialogBuilder(this.owner.activity).setTitleRes(R.string.str_tip).setMessageRes(R.string.drawing_save_success, 3).setCheckTextRes(R.string.str_upload_background).setPositiveButton(R.string.str_share_now, new ShareClickListener(this)).setThirdButton(R.string.str_share_no_exit, new ExitAfterShareListener(this)).setNegativeButton(R.string.str_drawing_goon, new CancelShareListener(this)).setCheckedByDefault(this.owner.activity.paintView.getCount() >= RemoteConfig.getMinBihuaCountAutoUpload()).setCancelable(false).create();
             this.owner.activity.progressDialog.setOnDismissListener(new ExitOnDismissListener(this));
             this.owner.activity.progressDialog.show();
         } else {

@@ -257,7 +257,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         }else if(scrawlButtonLayout.getTag().equals(R.drawable.selector_btn_operas_right_bg_p)){
             if(practiceController.rightSlideLocked||practiceController.leftSlideLocked||practiceController.verticalSlideLocked)
                 return;
-            paintView.setStamp(false, 0, 0,0,DrawingPrefs.newInstance().getPracticeScrawlType());
+            paintView.setDrawColor(false, 0, 0,0,DrawingPrefs.newInstance().getPracticeScrawlType());
             scrawlButtonLayout.setBackgroundResource(R.drawable.selector_btn_operas_right_bg_n);
             scrawlButtonLayout.setTag(R.drawable.selector_btn_operas_right_bg_n);
             if(!eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
@@ -268,14 +268,14 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         }else if(eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
             if(practiceController.rightSlideLocked||practiceController.leftSlideLocked||practiceController.verticalSlideLocked)
                 return;
-            paintView.setEraserMode(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
+            paintView.setEraser(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
             eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
             eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
             if(!scrawlButtonLayout.getTag().equals(R.drawable.selector_btn_operas_right_bg_p)){
                 practiceController.slideOut(bottomTabsPaintLayout, eraserTabsLayout, true,(int)getResources().getDimension(R.dimen.width_50));
             }else{
                 practiceController.slideOut(scrawlTabsLayout, eraserTabsLayout, true,(int)getResources().getDimension(R.dimen.width_50));
-                paintView.setStamp(true, pickColorFromPalette(DrawingPrefs.newInstance().getPracticeScrawlType(), DrawingPrefs.newInstance().getPracticeScrawlPicId()),DrawingPrefs.newInstance().getPracticeScrawlSize(),DrawingPrefs.newInstance().getPracticeScrawlColor(),DrawingPrefs.newInstance().getPracticeScrawlType());
+                paintView.setDrawColor(true, pickColorFromPalette(DrawingPrefs.newInstance().getPracticeScrawlType(), DrawingPrefs.newInstance().getPracticeScrawlPicId()),DrawingPrefs.newInstance().getPracticeScrawlSize(),DrawingPrefs.newInstance().getPracticeScrawlColor(),DrawingPrefs.newInstance().getPracticeScrawlType());
             }
         }else{
             showExitDialog();
@@ -289,7 +289,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 			showExitDialog();
 			break;
 		case R.id.img_practice_ok:  //save
-            if(!paintView.hasStrokes()){
+            if(!paintView.canUndo()){
                 AppToast.makeText(this, R.string.drawing_nodraw_unsave, Toast.LENGTH_LONG, true).show();
                 return;
             }
@@ -302,13 +302,13 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
             new EfficiencyPopupWindow(this).showMenu(0, new PaintEfficiencyChangeHandler(this),DrawingPrefs.newInstance().getPracticePaintEfficiency());
 			break;
 		case R.id.layout_practice_bottom_width:
-			new WidthPopupWindow(this).showWidthPanel(0, new PaintWidthChangeListener(this), DrawingPrefs.newInstance().getPracticePaintWidth(), DrawingPrefs.newInstance().getPracticeBgPaintColor(),false,1,false);
+			new WidthPopupWindow(this).showWidthPanel(0, new PaintWidthChangeListener(this), DrawingPrefs.newInstance().getPracticeBgPaintWidth(), DrawingPrefs.newInstance().getPracticeBgPaintColor(),false,1,false);
 			break;
 		case R.id.layout_practice_bottom_alpha:
             new AlphaPopupWindow(this).showMenu(0, new PaintAlphaChangeListener(this), DrawingPrefs.newInstance().getPracticeBgPaintAlpha(),DrawingPrefs.newInstance().getPracticeBgPaintColor(), 1);
 			break;
 		case R.id.layout_practice_clear:
-            if(!paintView.hasStrokes()){
+            if(!paintView.canUndo()){
                 AppToast.makeText(this, R.string.drawing_nodrawing_cannotclear, Toast.LENGTH_LONG, true).show();
                 return;
             }
@@ -329,14 +329,14 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 			// A result of 0 while the eraser is on also turns the eraser off and slides the paint
 			// tab row back in. A result of -1 only shows a toast.
 			if(undoResult==0 && eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
-				paintView.setEraserMode(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
+				paintView.setEraser(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
 				eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
 				eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
 				practiceController.slideOut(bottomTabsPaintLayout, eraserTabsLayout, true,(int)getResources().getDimension(R.dimen.width_50));
 			}
 			break;
 		case R.id.layout_practice_eraser:
-            if(!paintView.hasStrokes()){
+            if(!paintView.canUndo()){
                 AppToast.makeText(this, R.string.drawing_nodrawing_cannoteraser, Toast.LENGTH_LONG, true).show();
                 return;
             }
@@ -344,7 +344,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 			if(practiceController.rightSlideLocked||practiceController.leftSlideLocked||practiceController.verticalSlideLocked)
 				return;
 			if(eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_n)){
-				paintView.setEraserMode(true, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
+				paintView.setEraser(true, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
 				eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_p);
 				eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_p);
 				// Eraser and scrawl are exclusive. Turning the eraser on also turns scrawl
@@ -353,19 +353,19 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                     practiceController.slideOut(bottomTabsPaintLayout, eraserTabsLayout, false,(int)getResources().getDimension(R.dimen.width_50));
                 }else{
                     practiceController.slideOut(scrawlTabsLayout, eraserTabsLayout, false,(int)getResources().getDimension(R.dimen.width_50));
-                    paintView.setStamp(false, 0, 0,0,DrawingPrefs.newInstance().getPracticeScrawlType());
+                    paintView.setDrawColor(false, 0, 0,0,DrawingPrefs.newInstance().getPracticeScrawlType());
                     scrawlButtonLayout.setBackgroundResource(R.drawable.selector_btn_operas_right_bg_n);
                     scrawlButtonLayout.setTag(R.drawable.selector_btn_operas_right_bg_n);
                 }
 			}else{
-				paintView.setEraserMode(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
+				paintView.setEraser(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
 				eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
 				eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
                 if(!scrawlButtonLayout.getTag().equals(R.drawable.selector_btn_operas_right_bg_p)){
                     practiceController.slideOut(bottomTabsPaintLayout, eraserTabsLayout, true,(int)getResources().getDimension(R.dimen.width_50));
                 }else{
                     practiceController.slideOut(scrawlTabsLayout, eraserTabsLayout, true,(int)getResources().getDimension(R.dimen.width_50));
-                    paintView.setStamp(true, pickColorFromPalette(DrawingPrefs.newInstance().getPracticeScrawlType(), DrawingPrefs.newInstance().getPracticeScrawlPicId()),DrawingPrefs.newInstance().getPracticeScrawlSize(),DrawingPrefs.newInstance().getPracticeScrawlColor(),DrawingPrefs.newInstance().getPracticeScrawlType());
+                    paintView.setDrawColor(true, pickColorFromPalette(DrawingPrefs.newInstance().getPracticeScrawlType(), DrawingPrefs.newInstance().getPracticeScrawlPicId()),DrawingPrefs.newInstance().getPracticeScrawlSize(),DrawingPrefs.newInstance().getPracticeScrawlColor(),DrawingPrefs.newInstance().getPracticeScrawlType());
                 }
 			}
 			break;
@@ -400,7 +400,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 				gridLayout.setTag(R.drawable.selector_btn_operas_left_bg_p);
 				// Grid spacing comes from SizePopupWindow.sizes at the stored index, which was
 				// clamped in onCreate. Line color follows the background color.
-				gridLineView.setGridSize(SizePopupWindow.computeItemWidth(SizePopupWindow.sizes[DrawingPrefs.newInstance().getWatercolorGridSize()]), DrawingPrefs.newInstance().getPracticeBgColor());
+				gridLineView.setSpacing(SizePopupWindow.computeItemWidth(SizePopupWindow.sizes[DrawingPrefs.newInstance().getWatercolorGridSize()]), DrawingPrefs.newInstance().getPracticeBgColor());
 				// ShowOverlayRunnable runs 500 ms after the grid is switched on.
 				new Handler().postDelayed(new ShowOverlayRunnable(this), 500);
 				SizePopupWindow sizePop=new SizePopupWindow(this);
@@ -418,7 +418,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 				showScrawlTip();
 				// Stamping takes the pattern drawable, size, color and type from prefs.
 				// pickColorFromPalette may reset an out-of-range pattern index first.
-				paintView.setStamp(true, pickColorFromPalette(DrawingPrefs.newInstance().getPracticeScrawlType(), DrawingPrefs.newInstance().getPracticeScrawlPicId()),DrawingPrefs.newInstance().getPracticeScrawlSize(),DrawingPrefs.newInstance().getPracticeScrawlColor(),DrawingPrefs.newInstance().getPracticeScrawlType());
+				paintView.setDrawColor(true, pickColorFromPalette(DrawingPrefs.newInstance().getPracticeScrawlType(), DrawingPrefs.newInstance().getPracticeScrawlPicId()),DrawingPrefs.newInstance().getPracticeScrawlSize(),DrawingPrefs.newInstance().getPracticeScrawlColor(),DrawingPrefs.newInstance().getPracticeScrawlType());
 				scrawlButtonLayout.setBackgroundResource(R.drawable.selector_btn_operas_right_bg_p);
 				scrawlButtonLayout.setTag(R.drawable.selector_btn_operas_right_bg_p);
 				updateScrawlColorIcon(DrawingPrefs.newInstance().getPracticeScrawlColor());
@@ -427,14 +427,14 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 				// Turning scrawl on turns the eraser off, keeping the two modes exclusive.
 				if(eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
                     practiceController.slideIn(eraserTabsLayout, scrawlTabsLayout, false,(int)getResources().getDimension(R.dimen.width_50));
-                    paintView.setEraserMode(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
+                    paintView.setEraser(false, PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()));
                     eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
                     eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
                 }else{
                     practiceController.slideIn(bottomTabsPaintLayout, scrawlTabsLayout, false,(int)getResources().getDimension(R.dimen.width_50));
                 }
 			}else{
-				paintView.setStamp(false, 0, 0,0,DrawingPrefs.newInstance().getPracticeScrawlType());
+				paintView.setDrawColor(false, 0, 0,0,DrawingPrefs.newInstance().getPracticeScrawlType());
 				scrawlButtonLayout.setBackgroundResource(R.drawable.selector_btn_operas_right_bg_n);
 				scrawlButtonLayout.setTag(R.drawable.selector_btn_operas_right_bg_n);
 				if(!eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
@@ -643,8 +643,8 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         updatePaintColorIcon(DrawingPrefs.newInstance().getPracticeBgPaintColor());
 		paintView.setPaintEfficiency(DrawingPrefs.newInstance().getPracticePaintEfficiency());
         efficiencyText.setText(EfficiencyPopupWindow.styleNameRes[DrawingPrefs.newInstance().getPracticePaintEfficiency()]);
-		paintView.setPaintWidth(PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticePaintWidth()));
-		widthText.setText(DrawingPrefs.newInstance().getPracticePaintWidth()+"");
+		paintView.setPaintWidth(PhoneUtil.dpToPx(MainApp.getInstance(), DrawingPrefs.newInstance().getPracticeBgPaintWidth()));
+		widthText.setText(DrawingPrefs.newInstance().getPracticeBgPaintWidth()+"");
 		paintView.setPaintAlpha(DrawingPrefs.newInstance().getPracticeBgPaintAlpha());
 		alphaText.setText(DrawingPrefs.newInstance().getPracticeBgPaintAlpha()+"%");
 		eraserWidthText.setText(DrawingPrefs.newInstance().getPracticeBgPaintWidthEraser()+"");
@@ -962,7 +962,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
     private void showExitDialog(){
         // With no strokes, the screen exits without asking. Otherwise the dialog offers save, exit
         // without saving, or cancel.
-        if(paintView.hasStrokes()){
+        if(paintView.canUndo()){
             new AnimatedDialog.Builder(this)
                     .setTitle(R.string.str_tip)
                     .setMessage(R.string.drawing_back_savealert, 3)
@@ -1008,7 +1008,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                 navTipPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 navTipPopup.setAnimationStyle(R.style.navipopupwindow_style);
-                navTipPopup.showAtLocation(findViewById(R.id.layout_practice_main),Gravity.CENTER_VERTICAL, 0, 0);
+                navTipPopup.showAtLocation((View) findViewById(R.id.layout_practice_main),Gravity.CENTER_VERTICAL, 0, 0);
                 navTipPopup.setOnDismissListener(new PopupDismissListener(this));
             }catch(Exception e){
                 e.printStackTrace();
@@ -1140,7 +1140,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         scrawlEfficiencyImage.setImageBitmap(scrawlWidthBitmap);
 	}
 	
-	private void saveWithGridCheck(boolean back){
+	final void saveWithGridCheck(boolean back){
         // While the grid is on, the user chooses whether to save with it. Both answers keep the
         // same back flag.
         if(gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
@@ -1154,7 +1154,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         }
     }
 
-    private void saveDrawingInternal(boolean back,boolean triggerUpload) {
+    final void saveDrawingInternal(boolean back,boolean triggerUpload) {
         AdProgressDialog.showProgress(this, R.string.drawing_save_ing, false, true, null, null, false, true);
         // Saving runs on the thread pool, off the UI thread, behind a progress dialog shown first.
         ThreadPoolManager.getInstance().execute(new SaveToFileTask(this,triggerUpload,back));
@@ -1164,7 +1164,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 	 * The background color swatch shown in bgLabelImage when there is no photo. The previous
 	 * swatch is recycled first.
 	 */
-	private void updateGridIcon(int color) {
+	final void updateGridIcon(int color) {
 		if(gridSwatchBitmap!=null)
             gridSwatchBitmap.recycle();
 		gridSwatchBitmap = Bitmap.createBitmap(
@@ -1182,7 +1182,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 	 * Type 0 picks from COLOR_RES_IDS; every other type picks from EMOJI_RES_IDS. An index out of
 	 * range is stored back as 0, and element 0 is returned. The result is a drawable resource id.
 	 */
-	private int pickColorFromPalette(final int type,final int id){
+	final int pickColorFromPalette(final int type,final int id){
         if(type==0){
             if(id<0||id>=ScrawlPopupWindow.COLOR_RES_IDS.length){
                 DrawingPrefs.newInstance().setPracticeScrawlPicId(0);
@@ -1209,7 +1209,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
      */
     public void resetScale(){
         scaleFactor = 1f;
-        paintView.resetMatrix();
+        paintView.resetCanvasMatrix();
         bgImageView.reset();
         gridLineView.resetMatrix();
         scaleText.setText("100%");

@@ -136,7 +136,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 			canvasView.release();
 		}
 		if (nameDialog != null) {
-			nameDialog.destroy();
+			nameDialog.clear();
 			nameDialog = null;
 		}
 	}
@@ -173,7 +173,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 			int canvasWidth = MainApp.getInstance().getContentWidth();
 			canvasLp = new RelativeLayout.LayoutParams(MainApp.getInstance().getContentWidth(),
 					MainApp.getInstance().getContentWidth());
-			canvasLp.addRule(RelativeLayout.BELOW, R.id.gallery_drawing_steps);
+			canvasLp.addRule(RelativeLayout.BELOW, R.id.gallery_create_steps);
 			canvasLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			int stepsWidth = (int) this.getResources().getDimension(R.dimen.width_40);
 
@@ -218,7 +218,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 
 			}
 
-			colorSelector.setmOnColorSelectedListener(new ColorSelectListener(this));
+			colorSelector.setmOnColorSelectedListener(new PaintColorSelectListener(this));
 
 			AnimationHelper.showAfterDelay(findViewById(R.id.colorselectedview_create),
 					findViewById(R.id.layout_create_left_btns),
@@ -235,9 +235,9 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 		// The name is capped at 15 characters, and the dialog can only close through its buttons.
 		nameDialog = new InputDialog.Builder(this)
 				.setTitle(R.string.makecurse_setname)
-				.setEditable(true)
+				.setSingleLine(true)
 				.setMaxLength(15)
-				.setHint(R.string.makecurse_name_tip)
+				.setMessage(R.string.makecurse_name_tip)
 				.setPositiveButton(R.string.str_save,
 						new SaveCurseListener(this))
 				.setNegativeButton(R.string.str_cancel,

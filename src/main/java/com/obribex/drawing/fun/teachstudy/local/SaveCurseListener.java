@@ -29,14 +29,14 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialoginterface, int i) {
 		// An empty name is rejected before the legality check runs.
-		if (TextUtils.isEmpty(activity.nameDialog.getInputText())) {
+		if (TextUtils.isEmpty(activity.nameDialog.getInput())) {
 			AppToast.makeText(activity, R.string.makecurse_name_null, 1, true)
 					.show();
 			return;
 		}
 		if (!SizeFormatter
 				.isLegalName(activity.nameDialog
-						.getInputText())) {
+						.getInput())) {
 			Toast.makeText(activity,
 					R.string.makecurse_name_ilagel, 1).show();
 			return;
@@ -51,7 +51,7 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 					// ';' is compared. A folder that is empty or unreadable does not block the
 					// name.
 					if (f.getName().split(";")[0].equals(activity.nameDialog
-							.getInputText())
+							.getInput())
 							&& f.listFiles() != null
 							&& f.listFiles().length > 0) {
 						AppToast.makeText(activity,
@@ -66,7 +66,7 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 			// The seconds suffix keeps the new folder distinct from any empty folder left with the
 			// same name.
 			File file2 = new File(DrawingConfig.createdDir
-					+ "/" + activity.nameDialog.getInputText() + ";"
+					+ "/" + activity.nameDialog.getInput() + ";"
 					+ TimeUtil.currentSecondMillis());
 			file2.mkdirs();
 			FileUtil.copyDirectory(new File(

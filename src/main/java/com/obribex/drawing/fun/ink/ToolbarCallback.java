@@ -1,0 +1,42 @@
+package com.obribex.drawing.fun.ink;
+
+import android.view.View;
+
+import com.obribex.drawing.R;
+import com.obribex.drawing.share.AnimationHelper;
+
+/**
+ * Told by AnimationHelper.animateLeftButtons when the toolbars are back (start2) or gone (end2).
+ */
+class ToolbarCallback implements AnimationHelper.AnimationCallback {
+    final InkDrawingActivity activity;
+
+    ToolbarCallback(InkDrawingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The toolbars are shown again: fullscreen ends and no fade of the control stays pending.
+     */
+    @Override
+    public void onAnimationStart2() {
+        activity.isFullscreen = false;
+        activity.handler.removeMessages(289);
+        activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_fullscreen);
+        activity.refreshAds();
+    }
+
+    /**
+     * The toolbars are hidden: the control fades out 5 s later if it is showing.
+     */
+    @Override
+    public void onAnimationEnd2() {
+        activity.isFullscreen = true;
+        activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_unfullscreen);
+        if (activity.fullscreenCtrlLayout.getVisibility() == View.VISIBLE) {
+            activity.handler.removeMessages(289);
+            activity.handler.sendEmptyMessageDelayed(289, 5000L);
+        }
+        activity.refreshAds();
+    }
+}
