@@ -9,7 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.obribex.drawing.fun.main.MainActivityNew;
+import com.obribex.drawing.htmlshow.HtmlShowActivityNew;
+import com.obribex.drawing.util.ActivityStack;
+import com.umeng.cconfig.UMRemoteConfig;
+import com.umeng.message.PushAgent;
 import com.obribex.drawing.view.CompatViewPager;
 
 import org.junit.Test;
@@ -19,11 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileWriter;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +78,8 @@ public class LaunchTest {
         Activity loading = launch();
         button("同意").performClick();
         assertTrue(DrawingPrefs.newInstance().isUserPp1());
+        // The SDK stand-ins start only now: push registers.
+        assertNotNull(PushAgent.getInstance(loading).getRegistrationId());
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             Thread.sleep(50);
@@ -86,5 +101,42 @@ public class LaunchTest {
         button("不同意并退出APP>>").performClick();
         assertTrue(loading.isFinishing());
         assertFalse(DrawingPrefs.newInstance().isUserPp1());
+    }
+
+    @Test
+    public void laterStartSkipsTheDialogAndShowsTheTipAndTheSplashPictureWithItsLink() throws Exception {
+        DrawingPrefs.newInstance().markUserPp1();
+        File config = File.createTempFile("remote", ".cfg");
+        try (FileWriter w = new FileWriter(config)) {
+            w.write("loading_tip_new=2每天画一画;画出好心情\n");
+        }
+        System.setProperty(UMRemoteConfig.FILE_PROPERTY, config.getPath());
+        UMRemoteConfig.getInstance().activeFetchConfig();
+        // What NicePicManager leaves: the picture and the link it opens.
+        File picture = new File(DrawingConfig.loadingTempPicPath);
+        File link = new File(DrawingConfig.jumpCfgPath);
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
+        try (FileWriter w = new FileWriter(link)) {
+            w.write("http://articles.example/drawing/issue30");
+        }
+        try {
+            Activity loading = launch();
+            assertNull(ShadowDialog.getLatestDialog());
+            assertEquals("每天画一画\n画出好心情",
+                    ((TextView) loading.findViewById(R.id.text_loading_tip)).getText().toString());
+            ImageView splash = loading.findViewById(R.id.img_loading_show);
+            assertEquals(30, ((BitmapDrawable) splash.getDrawable()).getBitmap().getWidth());
+            splash.performClick();
+            Intent page = shadowOf(loading).getNextStartedActivity();
+            assertEquals(HtmlShowActivityNew.class.getName(), page.getComponent().getClassName());
+            assertEquals("http://articles.example/drawing/issue30", page.getStringExtra("url"));
+        } finally {
+            picture.delete();
+            link.delete();
+            System.clearProperty(UMRemoteConfig.FILE_PROPERTY);
+            UMRemoteConfig.getInstance().activeFetchConfig();
+            ActivityStack.finishAllActivities();
+        }
     }
 }

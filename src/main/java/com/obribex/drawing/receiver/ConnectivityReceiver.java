@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Vibrator;
 
 import com.obribex.drawing.DrawingPrefs;
@@ -67,8 +68,16 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 		// 构建通知
 		String title = context.getResources().getString(R.string.alarm_new_title);
 		String content = context.getResources().getString(R.string.alarm_new_content);
+        // Addressed to NotificationReceiver itself: Android 8+ no longer hands implicit broadcasts
+        // to receivers declared in the manifest.
         Intent intentClick = new Intent(NotificationReceiver.ACTION_NEW_RECOMMEND);
-		PendingIntent intent = PendingIntent.getBroadcast(context, REQUEST_CODE, intentClick, PendingIntent.FLAG_UPDATE_CURRENT);
+        intentClick.setClass(context, NotificationReceiver.class);
+		int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+		if (Build.VERSION.SDK_INT >= 23) {
+			// Android 12+ refuses a PendingIntent that says neither mutable nor immutable.
+			flags |= PendingIntent.FLAG_IMMUTABLE;
+		}
+		PendingIntent intent = PendingIntent.getBroadcast(context, REQUEST_CODE, intentClick, flags);
 		AppUtils.showNotification(context, intent, title, content, 2);
 		// Vibration and ringtone failures are caught so the analytics report below still runs.
 		try {

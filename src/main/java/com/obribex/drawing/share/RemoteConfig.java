@@ -2,6 +2,7 @@ package com.obribex.drawing.share;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -9,6 +10,7 @@ import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.MainApp;
 import com.obribex.drawing.R;
 import com.obribex.drawing.bean.IndexAd;
+import com.obribex.drawing.service.AppUpdateService2;
 import com.obribex.drawing.util.AppUtils;
 import com.obribex.drawing.util.NetworkUtil;
 import com.obribex.drawing.util.PhoneUtil;
@@ -275,7 +277,7 @@ public class RemoteConfig {
     }
 
     /**
-     * Offers the download page when a newer version is configured; "update_info" is the text.
+     * Offers the update when a newer version is configured; "update_info" is the text.
      */
     public static void showUpdateDialog(Activity activity) {
         if (activity == null || activity.isFinishing() || !hasNewVersion()) {
@@ -329,7 +331,9 @@ public class RemoteConfig {
     }
 
     /**
-     * Closes the update dialog and opens the download page.
+     * Closes the update dialog. A package link (.apk or fir.im, the links the in-app web page hands
+     * to the same service) is downloaded and opened by the in-app update service; any other link
+     * opens as a page.
      */
     static final class UpdateClickListener implements DialogInterface.OnClickListener {
         final Activity activity;
@@ -341,8 +345,16 @@ public class RemoteConfig {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
-            DebugLog.logInfo("", "update from " + getDownloadUrl());
-            NetworkUtil.openUrl(activity, getDownloadUrl());
+            String url = getDownloadUrl();
+            DebugLog.logInfo("", "update from " + url);
+            if (url.startsWith("https://download.fir.im/") || url.endsWith(".apk")) {
+                Intent intent = new Intent(activity, AppUpdateService2.class);
+                intent.putExtra(AppUpdateService2.EXTRA_URL, url);
+                intent.putExtra(AppUpdateService2.EXTRA_TYPE, AppUpdateService2.MIME_APK);
+                activity.startService(intent);
+            } else {
+                NetworkUtil.openUrl(activity, url);
+            }
         }
     }
 }

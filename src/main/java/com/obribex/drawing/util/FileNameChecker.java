@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Vibrator;
 
 import com.miui.zeus.mimo.sdk.MimoSdk;
@@ -23,6 +24,8 @@ import com.obribex.drawing.MainApp;
 import com.obribex.drawing.bean.DrawnHistory;
 import com.obribex.drawing.bean.Painting;
 import com.obribex.drawing.bean.PaintingList;
+import com.obribex.drawing.pushmessage.PushNotificationClickReceiver;
+import com.obribex.drawing.receiver.NotificationReceiver;
 
 import com.google.gson.Gson;
 
@@ -35,12 +38,20 @@ public class FileNameChecker
 	private static final int REQUEST_CODE = 3;
 
 	static void showHtmlNotification(Context context, String title, String msg, String openUrl, boolean sound, boolean vibra) {
-		Intent startIntent = new Intent("com.obribex.drawing.NOTIFICATION_HTML");
+		// Addressed to NotificationReceiver itself: Android 8+ no longer hands implicit broadcasts to
+		// receivers declared in the manifest.
+		Intent startIntent = new Intent(NotificationReceiver.ACTION_HTML);
+		startIntent.setClass(context, NotificationReceiver.class);
 		startIntent.putExtra("url", ""+openUrl);
 		startIntent.putExtra("title", ""+title);
 		startIntent.putExtra("content", ""+msg);
 
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+		if (Build.VERSION.SDK_INT >= 23) {
+			// Android 12+ refuses a PendingIntent that says neither mutable nor immutable.
+			flags |= PendingIntent.FLAG_IMMUTABLE;
+		}
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, startIntent, flags);
 
 		AppUtils.showNotification(context, pendingIntent, title, msg, REQUEST_CODE);
 		try
@@ -76,6 +87,7 @@ public class FileNameChecker
 		DebugLog.logError("test","------- mPushAgent.register---");
 		PushAgent.getInstance(MainApp.getInstance()).register(new PushRegisterCallback());
 		PushAgent.getInstance(MainApp.getInstance()).setMessageHandler(new PushMessageHandler());
+		PushAgent.getInstance(MainApp.getInstance()).setNotificationClickHandler(new PushNotificationClickReceiver());
 		PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
 		PlatformConfig.setWXFileProvider("com.obribex.drawing.fileprovider");
 

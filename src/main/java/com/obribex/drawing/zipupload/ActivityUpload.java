@@ -78,6 +78,11 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 
 	AnimatedDialog dialog;
 	long zipSize, totalSize;
+	/**
+	 * Set by UploadResultRunnable once the background zip is complete; the file itself exists from
+	 * the first byte written.
+	 */
+	boolean zipFinished;
 	boolean pendingClose;
 	private boolean agreed;
 	private TemplateAd templateAd;
@@ -133,9 +138,9 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 			}
 			break;
 		case R.id.img_uploadzip_ok:
-			// Publishing is allowed only once the background zip file exists. Before that, a toast
+			// Publishing is allowed only once the background zip is finished. Before that, a toast
 			// reports that zipping is still running.
-			if (new File(zipPath).exists()) {
+			if (zipFinished) {
 				startPublish();
 			} else {
 				AppToast.makeText(this, R.string.str_zipupload_ziping, 1,

@@ -28,6 +28,7 @@ class UploadResultRunnable implements Runnable {
 		if (success) {
 			// This zipSize is the base that ComputeTotalSizeRunnable adds photo sizes to.
 			task.activity.zipSize = new File(task.activity.zipPath).length();
+			task.activity.zipFinished = true;
 			task.activity.sizeText.setText(SizeFormatter.formatSizeValue(task.activity.zipSize)
 					+ SizeFormatter.formatSizeUnit(task.activity.zipSize));
 		} else {

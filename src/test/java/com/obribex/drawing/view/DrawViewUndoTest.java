@@ -12,6 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -70,5 +74,22 @@ public class DrawViewUndoTest {
 
         assertNotEquals(0, Color.alpha(view.getNowBitmap().getPixel(51, 50)));
         assertEquals(0, Color.alpha(view.getNowBitmap().getPixel(301, 300)));
+    }
+
+    @Test
+    public void eachOfTheSixBrushEffectsDrawsTheLineItsOwnWay() {
+        Set<Integer> looks = new HashSet<>();
+        for (int effect = 0; effect < 6; effect++) {
+            DrawView fresh = new DrawView(RuntimeEnvironment.getApplication(), 400, 400);
+            fresh.setPaintWidth(20);
+            fresh.setPaintEfficiency(effect);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                fresh.onTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 100 : 300, 200, 0));
+            }
+            int[] pixels = new int[400 * 400];
+            fresh.getNowBitmap().getPixels(pixels, 0, 400, 0, 0, 400, 400);
+            looks.add(Arrays.hashCode(pixels));
+        }
+        assertEquals(6, looks.size());
     }
 }

@@ -1,5 +1,6 @@
 package com.obribex.drawing.zipupload;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -7,12 +8,15 @@ import android.view.View;
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
 import com.obribex.drawing.bean.PracticePicFile;
+import com.obribex.drawing.fun.main.MainActivityNew;
 import com.obribex.drawing.util.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -50,7 +54,23 @@ public class ActivityPackageUploadSelectTest {
         file(DrawingConfig.inkDir, "1500000000004.png", "i4");
         file(DrawingConfig.inkDir, "1500000000005.png", "i5");
 
-        ActivityPackageUploadSelect activity = Robolectric.buildActivity(ActivityPackageUploadSelect.class).setup().get();
+        // From the works tab: its zip-upload button, then "upload now" once the tab has counted 5 works.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        main.findViewById(R.id.layout_main_tab_circle).performClick();
+        main.findViewById(R.id.img_mainpractice_zipupload).performClick();
+        View uploadNow = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton);
+        Intent opened = null;
+        for (int i = 0; i < 250 && opened == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            uploadNow.performClick();
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(ActivityPackageUploadSelect.class.getName(), opened.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the main screen's guide
+
+        ActivityPackageUploadSelect activity = Robolectric.buildActivity(ActivityPackageUploadSelect.class, opened).setup().get();
         for (int i = 0; i < 250 && activity.listView.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -10,10 +10,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.obribex.drawing.DrawingConfig;
+import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.R;
 import com.obribex.drawing.util.FileUtil;
 import com.photoselector.ui.PhotoSelectorActivity;
@@ -24,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +43,7 @@ import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +91,7 @@ public class ActivityUploadTest {
 
     private GreenMail greenMail;
     private final ArrayList<String> pics = new ArrayList<>();
+    private ActivityController<ActivityUpload> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -131,7 +137,8 @@ public class ActivityUploadTest {
 
     private ActivityUpload openUpload() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).putStringArrayListExtra(ActivityUpload.PICS_KEY, pics);
-        ActivityUpload activity = Robolectric.buildActivity(ActivityUpload.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ActivityUpload.class, intent).setup();
+        ActivityUpload activity = controller.get();
         waitFor(() -> activity.zipSize > 0);
         return activity;
     }
@@ -196,8 +203,14 @@ public class ActivityUploadTest {
 
         waitFor(() -> activity.pendingClose);
         assertTrue(new File(DrawingConfig.practiceDir, ".1500000000001").exists());
+        assertEquals("小明", DrawingPrefs.newInstance().getAuthorName()); // kept for the next upload
         activity.dialog.findViewById(R.id.positiveButton).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        String tm = new File(activity.zipPath).getName().replace(".zip", "");
+        for (String temp : new String[]{tm + ".zip", tm + "final.zip", "intro.txt"}) {
+            assertFalse(temp, new File(DrawingConfig.tempZipDir, temp).exists());
+        }
     }
 
     @Test
@@ -211,6 +224,33 @@ public class ActivityUploadTest {
 
         assertEquals(9, activity.photos.size());
         assertTrue(activity.photos.get(8).a().endsWith("p8.jpg"));
+    }
+
+    @Test
+    public void publishingWaitsUntilTheZipIsFinished() throws Exception {
+        // The fifth picture is a pipe: the zip thread blocks on it with the zip file half written.
+        File pipe = new File(pics.remove(4));
+        pipe.delete();
+        assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
+        pics.add(pipe.getPath());
+        Intent intent = new Intent(Intent.ACTION_MAIN).putStringArrayListExtra(ActivityUpload.PICS_KEY, pics);
+        controller = Robolectric.buildActivity(ActivityUpload.class, intent).setup();
+        ActivityUpload activity = controller.get();
+        waitFor(() -> new File(activity.zipPath).exists());
+
+        activity.okButton.performClick();
+        assertEquals(activity.getString(R.string.str_zipupload_ziping), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        try (FileOutputStream out = new FileOutputStream(pipe)) {
+            out.write(new byte[500]);
+        }
+        waitFor(() -> activity.zipFinished);
+        pipe.delete();
+        activity.okButton.performClick(); // on to publishing: the agreement comes first
+        TextView agreement = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        assertTrue(agreement.getText().toString().startsWith("作品发布协议"));
+        controller.pause().stop().destroy();
     }
 
     private static String photoDir() {

@@ -54,12 +54,14 @@ public class PointSmoother {
 		}
 
 		float xSum = 0f, ySum = 0f, pressureSum = 0f, sizeSum = 0f, xSumWeights = 0f, pressureSumWeights = 0f;
-		long lastTimeStamp = 0;
+		// Event times are milliseconds since boot; summed in double, since a float keeps only 24
+		// bits and rounds them to tens of milliseconds after a few days of uptime.
+		double lastTimeStamp = 0;
 		float xSW = 1f, pSW = 1f;
 		for (TimedPoint sample : history) {
 			xSum += sample.posX * xSW;
 			ySum += sample.posY * xSW;
-			lastTimeStamp += sample.timestamp * xSW;
+			lastTimeStamp += sample.timestamp * (double) xSW;
 			pressureSum += sample.pressure * pSW;
 			sizeSum += sample.size * pSW;
 			xSumWeights += xSW;

@@ -22,8 +22,9 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
 
 	@Override
 	public void onItemClick(PopupMenu.MenuItem item) {
-		// Menu ids: 0 opens the background color picker, 1 opens the preset pictures, 2 opens the
-		// camera, 3 opens the gallery; any other id does nothing.
+		// Menu ids follow the labels of practice_bg_items, as on the other two drawing screens: 0
+		// opens the background color picker, 1 the preset pictures, 2 the gallery, 3 the camera;
+		// any other id does nothing.
 		switch (item.id) {
 		case 0: {
 			activity.colorPicker.showPicker(0, true, DrawingPrefs.newInstance().getInkBgColor(),
@@ -34,7 +35,7 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
 
 		case 3: {
 
-			// Gallery picking needs mounted external storage, because the cropped image goes under
+			// The camera needs mounted external storage, because the cropped image goes under
 			// cropedPath.
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
@@ -44,7 +45,7 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
 					file.getParentFile().mkdirs();
 				}
 
-				activity.openGallery();
+				activity.openCamera();
 			} else
 				AppToast.makeText(activity,
 						R.string.drawing_cannot_savetosdcard,
@@ -66,7 +67,7 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
 			break;
 
 		case 2: {
-			activity.openCamera();
+			activity.openGallery();
 		}
 
 			break;

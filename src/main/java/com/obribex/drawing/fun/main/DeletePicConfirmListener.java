@@ -3,7 +3,6 @@ package com.obribex.drawing.fun.main;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 
@@ -20,8 +19,9 @@ class DeletePicConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the picture, its .small sibling and a hidden practiceDir entry named after the
-        // file without .png. For example, a.png removes a.png, a.png.small and practiceDir/.a.
+        // Deletes the picture, its .small sibling and the hidden "uploaded" marker named after the
+        // file without .png, in the picture's own folder (practice, sketcher or ink). For example,
+        // dir/a.png removes dir/a.png, dir/a.png.small and dir/.a.
         // Missing files are skipped. The dialog closes only on success; after an exception it
         // stays open with a failure toast.
         try {
@@ -30,8 +30,8 @@ class DeletePicConfirmListener implements DialogInterface.OnClickListener {
             if (new File(file.getAbsolutePath() + ".small").exists())
                 new File(file.getAbsolutePath() + ".small")
                         .delete();
-            if (new File(DrawingConfig.practiceDir + "/." + file.getName().replace(".png", "")).exists())
-                new File(DrawingConfig.practiceDir + "/." + file.getName().replace(".png", "")).delete();
+            if (new File(file.getParent() + "/." + file.getName().replace(".png", "")).exists())
+                new File(file.getParent() + "/." + file.getName().replace(".png", "")).delete();
             AppToast.makeText(owner.owner.activity, R.string.adapterlocalpractice_picdeleted, Toast.LENGTH_LONG, false)
                     .show();
             ((MainActivityNew) owner.owner.activity).refreshCircleTab(false, true);

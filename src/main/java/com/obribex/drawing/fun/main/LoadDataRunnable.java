@@ -43,7 +43,7 @@ class LoadDataRunnable implements Runnable {
                                     ((i + 1) * 18) - 1));
                         }
                     }
-                    if (us.length % 18 > 0) {
+                    if (pageNum > 0 && us.length % 18 > 0) {
                         DrawingListFragment.sharedPages.add(SizeFormatter.subArray(us,
                                 pageNum * 18,
                                 us.length - 1));

@@ -3,7 +3,6 @@ package com.obribex.drawing.fun.main;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 import com.obribex.drawing.view.listview.XListView;
@@ -24,11 +23,8 @@ class LoadMoreListener implements XListView.OnLoadListener {
 
     @Override
     public void onLoadMore() {
-        // Ignores the request while a load is still running, so pageIndex is not advanced twice.
-        if (fragment.listView.isLoadingMore()) {
-            DebugLog.logError("", "载入中.............");
-            return;
-        }
+        // XListView calls this only when no load is running (it marks the load as running just
+        // before the call and LoadMoreRunnable stops it), so pageIndex is not advanced twice.
         fragment.pageIndex++;
         // Advances while the new index is a page. E.g. with 3 pages, reaching 3 rolls back to 2
         // and shows the no-more toast.

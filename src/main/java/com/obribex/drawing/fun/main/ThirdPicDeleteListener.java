@@ -3,7 +3,6 @@ package com.obribex.drawing.fun.main;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 
@@ -21,8 +20,8 @@ class ThirdPicDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the picture, its ".small" copy, and the hidden practiceDir entry: "." plus the
-        // name without ".png", e.g. b.png gives practiceDir/.b.
+        // Deletes the picture, its ".small" copy, and the hidden "uploaded" marker in the
+        // picture's own folder: "." plus the name without ".png", e.g. dir/b.png gives dir/.b.
         try {
             if (file.exists()) {
                 file.delete();
@@ -30,9 +29,9 @@ class ThirdPicDeleteListener implements DialogInterface.OnClickListener {
             if (new File(file.getAbsolutePath() + ".small").exists()) {
                 new File(file.getAbsolutePath() + ".small").delete();
             }
-            if (new File(DrawingConfig.practiceDir + "/."
+            if (new File(file.getParent() + "/."
                     + file.getName().replace(".png", "")).exists()) {
-                new File(DrawingConfig.practiceDir + "/."
+                new File(file.getParent() + "/."
                         + file.getName().replace(".png", "")).delete();
             }
             // The activity must be a MainActivityNew, or the cast throws and the failure toast

@@ -233,6 +233,10 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
                 } else if (uriget.contains("content://"))
                     filePath = FileUtil.getFilePathFromUri(
                             MainApp.getInstance(), Uri.parse(uriget));
+                // A plain file path (a picture opened with the app passes uri.getPath()) is read
+                // as it is; it has no MediaStore row to look up.
+                else if (uriget.startsWith("/"))
+                    filePath = uriget;
                 else
                     filePath = getPathFromUri(Uri.parse(uriget));
 

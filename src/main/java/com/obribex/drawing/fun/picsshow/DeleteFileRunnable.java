@@ -1,6 +1,5 @@
 package com.obribex.drawing.fun.picsshow;
 
-import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.fun.main.MainActivityNew;
 
 import java.io.File;
@@ -21,14 +20,16 @@ class DeleteFileRunnable implements Runnable {
             f.delete();
             try {
                 File sideFile;
-                // Side files are optional: a ".small" copy next to the picture, and a dot-prefixed
-                // file in practiceDir named after the picture without ".png".
+                // Side files are optional: a ".small" copy next to the picture, and the uploaded
+                // marker, a dot-prefixed file named after the picture without its extension, in
+                // the picture's own folder (practice, sketcher or ink), where the upload puts it.
                 if((new File((new StringBuilder()).append(((PicsShowActivity.PicInfo)confirmListener.activity.picsList.get(confirmListener.activity.currentPosition)).path).append(".small").toString())).exists()) {
                     sideFile = (new File((new StringBuilder()).append(((PicsShowActivity.PicInfo)confirmListener.activity.picsList.get(confirmListener.activity.currentPosition)).path).append(".small").toString()));
                     sideFile.delete();
                 }
-                if((new File((new StringBuilder()).append(DrawingConfig.practiceDir).append("/.").append(f.getName().replace(".png", "")).toString())).exists()) {
-                    sideFile = (new File((new StringBuilder()).append(DrawingConfig.practiceDir).append("/.").append(f.getName().replace(".png", "")).toString()));
+                String marker = f.getName().substring(0, f.getName().lastIndexOf("."));
+                if((new File(f.getParentFile(), "." + marker)).exists()) {
+                    sideFile = new File(f.getParentFile(), "." + marker);
                     sideFile.delete();
                 }
             }catch(Exception exception) {

@@ -2,14 +2,13 @@ package com.obribex.drawing.fun.picsshow;
 
 import android.app.Activity;
 
-import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.fun.main.MainActivityNew;
 
 import java.io.File;
 
 /**
  * Runs on its own thread. It deletes the picture at activity.position, its ".small" copy, and the
- * hidden practice file named "." plus the name without ".png".
+ * hidden uploaded marker named "." plus the name without its extension, in the picture's folder.
  */
 class DeletePicTask implements Runnable {
 	final DeleteConfirmListener dialogListener;
@@ -34,10 +33,9 @@ class DeletePicTask implements Runnable {
 							.delete();
 				// 并且把练习对应的草图删除
 
-				if (new File(DrawingConfig.practiceDir + "/."
-						+ file.getName().replace(".png", "")).exists())
-					new File(DrawingConfig.practiceDir + "/."
-							+ file.getName().replace(".png", "")).delete();
+				String marker = file.getName().substring(0, file.getName().lastIndexOf("."));
+				if (new File(file.getParentFile(), "." + marker).exists())
+					new File(file.getParentFile(), "." + marker).delete();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -69,10 +69,8 @@ class LoadPicsRunnable implements Runnable {
                 }
 
             }
-            // An empty recommend list is stored as null, not as an empty list, so readers must
-            // check for null.
-            if (activity.picsList.size() == 0)
-                activity.picsList = null;
+            // An empty recommend list stays an empty list: the load callback reads its size and
+            // closes the viewer with a not-found tip.
         }else
             {
         if (activity.localDrawingMode) {

@@ -42,9 +42,6 @@ class PicListLoader implements Runnable {
 				pd.picType = 3;
 				activity.picsList.add(pd);
 			}
-			if (activity.picsList.size() == 0) {
-				activity.picsList = null;
-			}
 		} else if (activity.localDrawing) {
 			activity.picsList = new ArrayList<PicsShowActivity2.PicsItem>();
 			File dir = new File(DrawingConfig.practiceDir);

@@ -875,9 +875,6 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                     info.picType = PicInfo.TYPE_RECOMMEND;
                     picsList.add(info);
                 }
-                if (picsList.size() == 0) {
-                    picsList = null;
-                }
             } else if (localDrawingMode) {
                 picsList = new ArrayList<>();
                 // A missing or unreadable folder gives null from listFiles and is skipped, so the

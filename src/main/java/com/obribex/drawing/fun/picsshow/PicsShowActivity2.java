@@ -676,11 +676,6 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 					item.picType = PicsItem.TYPE_RECOMMEND;
 					picsList.add(item);
 				}
-
-				// Callers must handle a null list as well as a populated one.
-				if (picsList.size() == 0) {
-					picsList = null;
-				}
 			} else if (localDrawing) {
 				// get mydrawing
 				picsList = new ArrayList<PicsItem>();

@@ -89,6 +89,7 @@ public class AdActivity extends Activity implements View.OnClickListener {
 		ActivityStack.removeActivity(this);
 		// All release calls share one try, so an exception from one of them skips the rest.
 		try {
+			adView0.release();
 			adView1.release();
 			adView2.release();
 			adView3.release();

@@ -193,6 +193,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 subjectText.setText(getString(R.string.shareactivity_titlelabel) + subject);
                 favourCheck = (CheckBox) findViewById(R.id.check_share_favour);
                 unbindPreCheck = (CheckBox) findViewById(R.id.check_share_unbindpre);
+                // The whole row, label included, toggles the box (onClick).
+                findViewById(R.id.layout_share_unbindpre).setOnClickListener(this);
                 break;
             case TYPE_QQ:
                 titleText.setText(getString(R.string.shareactivity_qq) + title);

@@ -12,12 +12,11 @@ class PaintSettingsListener implements PaintPopupWindow.PaintSelectListener {
 	}
 
 	/**
-	 * The style index is applied as the stroke width now and also persisted for later sessions.
+	 * The style index (the popup itself keeps it in prefs) is applied as the paint efficiency.
 	 */
 	@Override
 	public void onStyleSelected(int index) {
-		activity.drawingView.setPaintWidth(index);
-		DrawingPrefs.newInstance().setPaintWidth(index);
+		activity.drawingView.setPaintEfficiency(index);
 	}
 
 	/**
@@ -28,10 +27,12 @@ class PaintSettingsListener implements PaintPopupWindow.PaintSelectListener {
 	}
 
 	/**
-	 * The size slider sets paint efficiency and is not persisted.
+	 * The size slider's value is applied as the stroke width now and also persisted for later
+	 * sessions.
 	 */
 	@Override
 	public void onSizeChanged(int _progress) {
-		activity.drawingView.setPaintEfficiency(_progress);
+		activity.drawingView.setPaintWidth(_progress);
+		DrawingPrefs.newInstance().setPaintWidth(_progress);
 	}
 }

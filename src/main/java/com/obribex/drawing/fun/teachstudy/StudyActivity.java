@@ -246,7 +246,7 @@ public class StudyActivity extends Activity implements OnClickListener {
         drawingView.setPaintWidth(DrawingPrefs.newInstance()
                 .getPaintWidth());
         drawingView.setPaintEfficiency(DrawingPrefs.newInstance()
-                .getPracticeBgPaintWidthEraser());
+                .getPaintEffeiciencyId());
         // setLayerType exists only from API 11, so older devices skip it.
         if (Build.VERSION.SDK_INT > 10) {
             try {

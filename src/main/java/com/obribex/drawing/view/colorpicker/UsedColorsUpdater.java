@@ -52,9 +52,10 @@ class UsedColorsUpdater implements Runnable {
             if (containColor) {
                 colorArrayList.add(callback.picker.currentColor);
             }
-            // Walks backwards from the second-to-last entry. When the current color was found it
-            // sits last and is left out here, because the default swatch already shows it.
-            for (int i = colorArrayList.size() - 2; i >= 0; i--) {
+            // Walks backwards, newest first. When the current color was found it sits last and is
+            // left out here, because the default swatch already shows it; otherwise the walk
+            // starts at the last entry, so the newest recent color is not dropped.
+            for (int i = colorArrayList.size() - (containColor ? 2 : 1); i >= 0; i--) {
                 final int color = colorArrayList.get(i);
                 ImageView colorView = new ImageView(callback.picker.activity);
                 int lenght = (int) MainApp.getInstance().getResources().getDimension(R.dimen.width_30);

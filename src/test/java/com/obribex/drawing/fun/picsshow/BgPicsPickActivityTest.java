@@ -6,16 +6,20 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
 import com.obribex.drawing.util.FileUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BgPicsPickActivityTest {
 
-    @Test
-    public void pickedBackgroundIsReturnedThroughThePracticeBgFile() throws Exception {
+    private PictureServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** The picker over one local background, a blue one. */
+    private static BgPicsPickActivity openWithOneLocalBackground() throws Exception {
         FileUtil.clearDir(new File(DrawingConfig.bgPicsDir), false);
         File bg = new File(DrawingConfig.bgPicsDir, "bg_blue.png");
         bg.getParentFile().mkdirs();
@@ -41,6 +54,12 @@ public class BgPicsPickActivityTest {
         new File(DrawingConfig.cropedPracticeBgPath).delete();
         BgPicsPickActivity activity = Robolectric.buildActivity(BgPicsPickActivity.class).setup().get();
         waitFor(() -> activity.adapter != null);
+        return activity;
+    }
+
+    @Test
+    public void pickedBackgroundIsReturnedThroughThePracticeBgFile() throws Exception {
+        BgPicsPickActivity activity = openWithOneLocalBackground();
 
         assertEquals(1, activity.bgPicsList.size());
         View row = activity.adapter.getView(0, null, activity.listView);
@@ -50,6 +69,29 @@ public class BgPicsPickActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bitmap picked = BitmapFactory.decodeFile(DrawingConfig.cropedPracticeBgPath);
         assertEquals(Color.BLUE, picked.getPixel(0, 0));
+    }
+
+    @Test
+    public void onlineBackgroundsComeAfterAskingOffWifiAndArePickedTheSameWay() throws Exception {
+        server = new PictureServer(0xFF00FF, 0x00FFFF);
+        PictureServer.remoteConfig("bg_pic_urls=" + server.urls() + "\n");
+        BgPicsPickActivity activity = openWithOneLocalBackground();
+
+        // The row after the local pictures offers the online ones; off Wi-Fi it asks first.
+        activity.adapter.getView(1, null, activity.listView).performClick();
+        assertEquals(activity.getString(R.string.adapterbgpicsselect_networkalert),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+
+        assertEquals(2, activity.adapter.getCount());
+        View row = activity.adapter.getView(1, null, activity.listView);
+        waitFor(() -> ImageLoader.getInstance().getDiscCache().get(server.url(1)).exists());
+        row.findViewById(R.id.img_item_thirdpart_pic2_c).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Bitmap picked = BitmapFactory.decodeFile(DrawingConfig.cropedPracticeBgPath);
+        assertEquals(Color.CYAN, picked.getPixel(0, 0));
     }
 
     interface Condition {

@@ -277,7 +277,8 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 			}
 		} else {
 			stepsGallery.setVisibility(View.GONE);
-			canvasView.clearCanvas();
+			// resetCanvas, since clearCanvas keeps a picture loaded from an earlier visit (no strokes).
+			canvasView.resetCanvas();
 		}
 	}
 

@@ -14,17 +14,17 @@ class PaintSettingListener implements PaintPopupWindow.PaintSelectListener {
 	}
 
 	/**
-	 * Size maps to the canvas's paint efficiency.
+	 * Size is applied as the stroke width and also written to prefs so it persists.
 	 */
 	public void onSizeChanged(int size) {
-		activity.canvasView.setPaintEfficiency(size);
+		activity.canvasView.setPaintWidth(size);
+		DrawingPrefs.newInstance().setPaintWidth(size);
 	}
 
 	/**
-	 * Style is applied to the canvas and also written to prefs so it persists.
+	 * Style maps to the canvas's paint efficiency; the popup itself keeps it in prefs.
 	 */
 	public void onStyleSelected(int style) {
-		activity.canvasView.setPaintWidth(style);
-		DrawingPrefs.newInstance().setPaintWidth(style);
+		activity.canvasView.setPaintEfficiency(style);
 	}
 }
