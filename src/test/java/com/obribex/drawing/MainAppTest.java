@@ -31,22 +31,23 @@ public class MainAppTest {
         assertNotNull(MainApp.titleFont);
         assertNotNull(MainApp.freeFont);
         assertTrue(ImageLoader.getInstance().isInited());
-        // No consent yet: the SDKs were not started.
-        assertNull(PushAgent.getInstance(app).getRegistrationId());
 
         File config = File.createTempFile("remote", ".cfg");
         try (FileWriter w = new FileWriter(config)) {
-            w.write("loading_tip_new=1每天画一画\n");
+            w.write("main_app_test_key=1每天画一画\n");
         }
         System.setProperty(UMRemoteConfig.FILE_PROPERTY, config.getPath());
         try {
+            // No consent yet: a new start fetches no config.
+            app.onCreate();
+            assertNull(UMRemoteConfig.getInstance().getConfigValue("main_app_test_key"));
             DrawingPrefs.newInstance().markUserPp1();
             app.onCreate();
         } finally {
             System.clearProperty(UMRemoteConfig.FILE_PROPERTY);
         }
         assertNotNull(PushAgent.getInstance(app).getRegistrationId());
-        assertEquals("1每天画一画", UMRemoteConfig.getInstance().getConfigValue("loading_tip_new"));
+        assertEquals("1每天画一画", UMRemoteConfig.getInstance().getConfigValue("main_app_test_key"));
     }
 
     @Test

@@ -59,6 +59,8 @@ public class HtmlShowActivityNewTest {
 
     @Test
     public void pageLoadsSharesHandsOnOtherLinksAndGoesBackToMain() throws Exception {
+        // Screens of earlier tests are still in the app's stack: the page must be the only one.
+        ActivityStack.finishAllActivities();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlShowActivityNew.class)
                 .putExtra("url", PAGE).putExtra("title", "第7期").putExtra("content", "最美的自己在路上");
         HtmlShowActivityNew page = Robolectric.buildActivity(HtmlShowActivityNew.class, open).setup().get();

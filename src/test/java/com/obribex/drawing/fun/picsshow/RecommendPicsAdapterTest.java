@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.obribex.drawing.fun.picsshow.PicsShowActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +76,7 @@ public class RecommendPicsAdapterTest {
         int downloads = server.hits(0);
         row.findViewById(R.id.view_item_recomendlist_clicked1).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        assertFalse(cached(server.url(0)));
+        // The new download may finish at once, so only the server's count tells it happened.
         waitFor(() -> server.hits(0) > downloads && cached(server.url(0)));
 
         // The viewer pages through the same list; title and count follow the page.
