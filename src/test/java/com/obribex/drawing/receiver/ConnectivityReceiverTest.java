@@ -1,5 +1,6 @@
 package com.obribex.drawing.receiver;
 
+import static com.obribex.drawing.RemoteConfigFile.remoteConfig;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -59,16 +60,6 @@ public class ConnectivityReceiverTest {
         LogicPushOperas.getInstance().checkPushSwitch();
     }
 
-    /** The config server hands out these values. */
-    private static void remoteConfig(String lines) throws Exception {
-        File config = File.createTempFile("remote", ".cfg");
-        config.deleteOnExit();
-        try (FileWriter w = new FileWriter(config)) {
-            w.write(lines);
-        }
-        System.setProperty(UMRemoteConfig.FILE_PROPERTY, config.getPath());
-        UMRemoteConfig.getInstance().activeFetchConfig();
-    }
 
     private void networkChanges() {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -1,5 +1,6 @@
 package com.obribex.drawing.share;
 
+import static com.obribex.drawing.RemoteConfigFile.remoteConfig;
 import com.obribex.drawing.bean.Banner;
 import com.obribex.drawing.bean.BannerHis;
 import com.umeng.cconfig.UMRemoteConfig;
@@ -23,15 +24,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BannerAndColorTest {
 
-    static void remoteConfig(String lines) throws Exception {
-        File config = File.createTempFile("remote", ".cfg");
-        config.deleteOnExit();
-        try (FileWriter w = new FileWriter(config)) {
-            w.write(lines);
-        }
-        System.setProperty(UMRemoteConfig.FILE_PROPERTY, config.getPath());
-        UMRemoteConfig.getInstance().activeFetchConfig();
-    }
 
     @After
     public void clearConfig() {

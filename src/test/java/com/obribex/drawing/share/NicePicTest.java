@@ -1,5 +1,6 @@
 package com.obribex.drawing.share;
 
+import com.obribex.drawing.RemoteConfigFile;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -71,7 +72,7 @@ public class NicePicTest {
 
     @Test
     public void nicePictureIsDownloadedAndBecomesTheLoadingPicture() throws Exception {
-        BannerAndColorTest.remoteConfig("nicepic-md5-tag-url=" + url + "|" + md5() + "|1|http://page.example/nice\n");
+        RemoteConfigFile.remoteConfig("nicepic-md5-tag-url=" + url + "|" + md5() + "|1|http://page.example/nice\n");
         NicePicManager.getInstance().checkRemoteConfig();
 
         File jump = new File(DrawingConfig.jumpCfgPath);

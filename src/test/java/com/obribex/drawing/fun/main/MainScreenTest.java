@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.main;
 
+import static com.obribex.drawing.RemoteConfigFile.remoteConfig;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -205,15 +206,6 @@ public class MainScreenTest {
         assertEquals("http://articles.example/drawing/issue29", issue.getStringExtra("url"));
     }
 
-    static void remoteConfig(String lines) throws Exception {
-        File config = File.createTempFile("remote", ".cfg");
-        config.deleteOnExit();
-        try (FileWriter w = new FileWriter(config)) {
-            w.write(lines);
-        }
-        System.setProperty(UMRemoteConfig.FILE_PROPERTY, config.getPath());
-        UMRemoteConfig.getInstance().activeFetchConfig();
-    }
 
     @Test
     public void recommendedPicturesComeInPagesOf18UntilTheLastPage() throws Exception {

@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.picsshow;
 
+import com.obribex.drawing.RemoteConfigFile;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -74,7 +75,7 @@ public class BgPicsPickActivityTest {
     @Test
     public void onlineBackgroundsComeAfterAskingOffWifiAndArePickedTheSameWay() throws Exception {
         server = new PictureServer(0xFF00FF, 0x00FFFF);
-        PictureServer.remoteConfig("bg_pic_urls=" + server.urls() + "\n");
+        RemoteConfigFile.remoteConfig("bg_pic_urls=" + server.urls() + "\n");
         BgPicsPickActivity activity = openWithOneLocalBackground();
 
         // The row after the local pictures offers the online ones; off Wi-Fi it asks first.

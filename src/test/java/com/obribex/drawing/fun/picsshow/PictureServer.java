@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.picsshow;
 
+import static com.obribex.drawing.RemoteConfigFile.remoteConfig;
 import com.sun.net.httpserver.HttpServer;
 import com.umeng.cconfig.UMRemoteConfig;
 
@@ -69,13 +70,4 @@ class PictureServer {
         UMRemoteConfig.getInstance().activeFetchConfig();
     }
 
-    static void remoteConfig(String lines) throws Exception {
-        File config = File.createTempFile("remote", ".cfg");
-        config.deleteOnExit();
-        try (FileWriter w = new FileWriter(config)) {
-            w.write(lines);
-        }
-        System.setProperty(UMRemoteConfig.FILE_PROPERTY, config.getPath());
-        UMRemoteConfig.getInstance().activeFetchConfig();
-    }
 }

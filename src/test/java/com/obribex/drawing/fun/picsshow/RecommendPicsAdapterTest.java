@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.picsshow;
 
+import com.obribex.drawing.RemoteConfigFile;
 import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -53,7 +54,7 @@ public class RecommendPicsAdapterTest {
     @Test
     public void gridOfServedPicturesOpensTheViewerAndDownloadsAgainOnLongPress() throws Exception {
         server = new PictureServer(0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0x00FFFF, 0xFF00FF);
-        PictureServer.remoteConfig("int_groups=1\ngroup1=" + server.urls() + "\n");
+        RemoteConfigFile.remoteConfig("int_groups=1\ngroup1=" + server.urls() + "\n");
         DrawingPrefs.newInstance().markUserPp1();
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         main.findViewById(R.id.layout_main_tab_create).performClick();
