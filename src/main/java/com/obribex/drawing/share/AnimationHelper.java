@@ -482,7 +482,7 @@ public class AnimationHelper {
     }
 
     /**
-     * Same shape as slideIn, but with SlideTransitionListener and SlideOutListener as listeners.
+     * Same shape as slideIn, but with SlideTransitionListener as the listener both ways.
      */
     public void slideOut(View inView, View outView, boolean flag, int offset) {
         if (rightSlideLocked || leftSlideLocked || verticalSlideLocked) {
@@ -503,7 +503,7 @@ public class AnimationHelper {
             translateanimation2.setFillAfter(false);
             inView.setVisibility(View.VISIBLE);
             translateanimation2.setInterpolator(new DecelerateInterpolator());
-            translateanimation2.setAnimationListener(new SlideOutListener(this, inView, offset, outView));
+            translateanimation2.setAnimationListener(new SlideTransitionListener(this, inView, offset, outView));
             inView.startAnimation(translateanimation2);
         }
     }
