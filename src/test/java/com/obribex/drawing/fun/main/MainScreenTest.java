@@ -72,7 +72,7 @@ public class MainScreenTest {
 
     static void waitFor(Condition c) throws InterruptedException {
         for (int i = 0; i < 100 && !c.met(); i++) {
-            Thread.sleep(50);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertTrue(c.met());

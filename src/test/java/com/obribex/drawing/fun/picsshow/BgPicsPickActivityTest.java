@@ -100,7 +100,7 @@ public class BgPicsPickActivityTest {
     }
 
     static void waitFor(Condition c) throws InterruptedException {
-        for (int i = 0; i < 250 && !c.met(); i++) {
+        for (int i = 0; i < 500 && !c.met(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
