@@ -45,7 +45,8 @@ public class UmengMessageHandler {
         }
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(nextNotificationId.getAndIncrement(), notification);
+        // Tagged, so its numbers never replace the app's own untagged notices (ids 2, 3, 4 ...).
+        manager.notify(TAG, nextNotificationId.getAndIncrement(), notification);
     }
 
     /** The notification to post for a message; null means a plain one with its title and text. */

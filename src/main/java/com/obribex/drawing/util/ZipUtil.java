@@ -142,7 +142,7 @@ public class ZipUtil {
 
     /**
      * Reads the name's UTF-8 bytes as ISO-8859-1. ASCII names stay unchanged, while "é" becomes
-     * the two characters "Ã©". addToZip applies the reverse mapping.
+     * the two characters "Ã©".
      */
     public static String decodeEntryName(ZipEntry zipEntry) throws UnsupportedEncodingException{
 
@@ -342,9 +342,6 @@ public class ZipUtil {
         // with File.separator, so path "a" and file "b.txt" give "a/b.txt".
         String name = path + (path.trim().length() == 0 ? "" : File.separator)
                 + file.getName();
-        // Reverses decodeEntryName's mapping, so a name passed through it gets its original
-        // characters back.
-        name = new String(name.getBytes("8859_1"), "UTF-8");
         BufferedInputStream fi = null;
         try {
             if (!file.isDirectory()) {

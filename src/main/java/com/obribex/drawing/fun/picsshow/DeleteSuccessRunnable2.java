@@ -35,6 +35,8 @@ class DeleteSuccessRunnable2 implements Runnable {
             deleteRunnable.confirmListener.activity.pagerAdapter = deleteRunnable.confirmListener.activity.new PicsPagerAdapter(deleteRunnable.confirmListener.activity.getSupportFragmentManager(), deleteRunnable.confirmListener.activity.picsList);
             deleteRunnable.confirmListener.activity.viewPager.setAdapter(deleteRunnable.confirmListener.activity.pagerAdapter);
             deleteRunnable.confirmListener.activity.viewPager.setCurrentItem(deleteRunnable.confirmListener.activity.currentPosition);
+            // The same position selects no new page, so the bars are refreshed directly.
+            PicsShowActivity.showPageAt(deleteRunnable.confirmListener.activity, deleteRunnable.confirmListener.activity.currentPosition);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.obribex.drawing.R;
 import com.obribex.drawing.fun.settings.ShareActivity;
 import com.obribex.drawing.fun.sketcher.SketcherDrawingActivity;
 import com.obribex.drawing.util.FileUtil;
+import com.obribex.drawing.util.TimeUtil;
 import com.obribex.drawing.view.ShareMenu;
 import com.obribex.drawing.view.TouchImageView;
 
@@ -341,6 +342,10 @@ public class PicsShowActivityTest {
         assertTrue(picture(NEWER).exists());
         assertEquals(picture(NEWER).getAbsolutePath(), a.picsList.get(0).path);
         assertEquals(-1, a.resultCode);
+        // The bars show the picture that took the deleted one's place.
+        assertEquals("1/2", text(a, R.id.text_showpics_count));
+        assertEquals(a.getString(R.string.picsshowactivity_my_water), text(a, R.id.text_picsshow_title));
+        assertEquals(TimeUtil.formatDateTime(NEWER), text(a, R.id.text_item_picshow_time));
     }
 
     @Test

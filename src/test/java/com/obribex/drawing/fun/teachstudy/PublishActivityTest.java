@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipInputStream;
 
 import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
@@ -98,6 +99,9 @@ public class PublishActivityTest {
         String body = new String(parts.getBodyPart(0).getInputStream().readAllBytes(), StandardCharsets.UTF_8).replace("\r\n", "\n");
         assertTrue(body, body.startsWith("Name:小船\nAuthor:小明\nEmail:ming@mail.example\nIntro:两笔画小船\nVersion:"));
         assertEquals("小船;1700000000000final.zip", MimeUtility.decodeText(parts.getBodyPart(1).getFileName()));
+        // Inside, the steps' zip keeps the course's own name.
+        ZipInputStream finalZip = new ZipInputStream(parts.getBodyPart(1).getInputStream());
+        assertEquals("小船;1700000000000.zip", finalZip.getNextEntry().getName());
         assertEquals("step_2.png", MimeUtility.decodeText(parts.getBodyPart(2).getFileName()));
         assertEquals("小明", DrawingPrefs.newInstance().getAuthorName());
 
