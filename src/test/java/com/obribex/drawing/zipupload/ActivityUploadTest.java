@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -42,6 +41,7 @@ import java.util.zip.ZipInputStream;
 import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 
+import static com.obribex.drawing.BackgroundWork.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,18 +121,6 @@ public class ActivityUploadTest {
             out.write(new byte[size]);
         }
         return f;
-    }
-
-    interface Condition {
-        boolean met();
-    }
-
-    static void waitFor(Condition c) throws InterruptedException {
-        for (int i = 0; i < 500 && !c.met(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(c.met());
     }
 
     private ActivityUpload openUpload() throws Exception {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.obribex.drawing.BackgroundWork.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,17 +92,5 @@ public class BgPicsPickActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bitmap picked = BitmapFactory.decodeFile(DrawingConfig.cropedPracticeBgPath);
         assertEquals(Color.CYAN, picked.getPixel(0, 0));
-    }
-
-    interface Condition {
-        boolean met();
-    }
-
-    static void waitFor(Condition c) throws InterruptedException {
-        for (int i = 0; i < 500 && !c.met(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(c.met());
     }
 }

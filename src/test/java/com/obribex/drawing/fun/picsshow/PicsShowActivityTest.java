@@ -46,6 +46,7 @@ import javax.imageio.ImageIO;
 import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 
+import static com.obribex.drawing.BackgroundWork.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,18 +96,6 @@ public class PicsShowActivityTest {
         f.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", f);
         return f;
-    }
-
-    interface Condition {
-        boolean met();
-    }
-
-    static void waitFor(Condition c) throws InterruptedException {
-        for (int i = 0; i < 500 && !c.met(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(c.met());
     }
 
     private static String text(PicsShowActivity a, int id) {

@@ -23,7 +23,7 @@ import java.io.File;
 
 import static com.obribex.drawing.fun.teachstudy.Courses.dialog;
 import static com.obribex.drawing.fun.teachstudy.Courses.png;
-import static com.obribex.drawing.fun.teachstudy.Courses.waitFor;
+import static com.obribex.drawing.BackgroundWork.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

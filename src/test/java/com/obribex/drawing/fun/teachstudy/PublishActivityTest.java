@@ -34,7 +34,7 @@ import jakarta.mail.internet.MimeUtility;
 
 import static com.obribex.drawing.fun.teachstudy.Courses.dialog;
 import static com.obribex.drawing.fun.teachstudy.Courses.message;
-import static com.obribex.drawing.fun.teachstudy.Courses.waitFor;
+import static com.obribex.drawing.BackgroundWork.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import static com.obribex.drawing.BackgroundWork.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,12 +67,12 @@ public class LocalCurseActivityTest {
         row.findViewById(R.id.layout_item_local_normal2).performLongClick();
         Courses.dialog().findViewById(R.id.positiveButton).performClick();
         assertFalse(boat.exists());
-        Courses.waitFor(() -> "小屋".equals(name(activity.adapter.getView(0, null, null), R.id.text_item_local_name2)));
+        waitFor(() -> "小屋".equals(name(activity.adapter.getView(0, null, null), R.id.text_item_local_name2)));
 
         // A course made meanwhile shows once the screen is back.
         Courses.myCourse("小鱼", 1700000200000L, 1);
         LocalCurseActivity.needsReload = true;
         controller.pause().resume();
-        Courses.waitFor(() -> "小鱼".equals(name(activity.adapter.getView(0, null, null), R.id.text_item_local_name2)));
+        waitFor(() -> "小鱼".equals(name(activity.adapter.getView(0, null, null), R.id.text_item_local_name2)));
     }
 }
