@@ -18,7 +18,7 @@ public class StorageSettings {
         Integer ret = (Integer) ReflectUtils.invokeObject(Settings.Secure.class, Settings.Secure.class, "getIntForUser",
                 ReflectUtils.getMethodSignature(int.class, ContentResolver.class, String.class, int.class, int.class),
                 context.getContentResolver(), name, def, userId);
-        // A null result from the reflective call gives 0, not def.
-        return ret != null ? ret : 0;
+        // A null result from the reflective call gives def.
+        return ret != null ? ret : def;
     }
 }
