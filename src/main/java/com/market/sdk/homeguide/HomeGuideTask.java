@@ -58,17 +58,20 @@ public class HomeGuideTask extends ServiceTaskBase.ServiceCallTask<Void> {
                     throw new IllegalArgumentException();
                 default:
                     if(listener != null?listener.canShow():false) {
+                        final HomeGuideDeathWatcher deathWatcher = new HomeGuideDeathWatcher(this);
+                        // Registered before show() so that if the service dies, the dismissal is
+                        // still reported, and the result, which may come before show() returns,
+                        // always finds it linked.
+                        obj.linkToDeath(deathWatcher, 0);
                         homeGuideService.show(new ResultReceiver(null) {
                             @Override
                             public void onReceiveResult(int resultCode, Bundle resultData) {
+                                obj.unlinkToDeath(deathWatcher, 0);
                                 // A nonzero result code reports the dismissal with a load pending.
                                 notifyDismissed(HomeGuideTask.this, (resultCode != 0));
                                 HomeGuideTask.this.finish();
                             }
                         });
-                        // Registered after show() so that if the service dies, the dismissal is
-                        // still reported.
-                        obj.linkToDeath(new HomeGuideDeathWatcher(this), 0);
                     }else{
                         finish();
                     }
