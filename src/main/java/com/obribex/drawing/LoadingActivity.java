@@ -206,7 +206,7 @@ public class LoadingActivity extends Activity{
             if (pngFile.exists()) {
                 if (pngFile.length() > 0) {
                     background = BitmapUtil.decodeFileWithRetry(DrawingConfig.loadingTempPicPath,
-                            MainApp.getInstance().getScreenWidth(), MainApp.getInstance().hashCode(),
+                            MainApp.getInstance().getScreenWidth(), getResources().getDisplayMetrics().heightPixels,
                             Bitmap.Config.RGB_565);
                     if (new File(DrawingConfig.jumpCfgPath).exists()) {
                         bgImage.setOnClickListener(new LoadingLinkClickListener(LoadingActivity.this));
