@@ -22,9 +22,9 @@ public class FloatText implements Serializable {
             return false;
         }
         FloatText f = (FloatText) obj;
-        // All six display fields are compared at once, through one concatenated string per object.
-        return (f.text + f.bgColor + f.textColor + f.textSize + f.isBold + f.isItaly)
-                .equals(text + bgColor + textColor + textSize + isBold + isItaly);
+        // All six display fields are compared one by one.
+        return (text == null ? f.text == null : text.equals(f.text)) && bgColor == f.bgColor
+                && textColor == f.textColor && textSize == f.textSize && isBold == f.isBold && isItaly == f.isItaly;
     }
 
     @Override
