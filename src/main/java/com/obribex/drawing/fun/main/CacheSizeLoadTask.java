@@ -23,6 +23,10 @@ class CacheSizeLoadTask implements Runnable {
             fragment.getActivity().runOnUiThread(new CacheSizeUiTask(this,text));
         } catch (Exception e) {
             e.printStackTrace();
+            android.app.Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new CacheSizeUiTask(this, fragment.getString(R.string.str_settings_null)));
+            }
         }
     }
 }
