@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.main;
 
+import android.app.Activity;
+
 import com.obribex.drawing.bean.Banner;
 import com.obribex.drawing.share.BannerStore;
 import com.obribex.drawing.util.ActivityStack;
@@ -20,8 +22,9 @@ class BannerLoadCallback implements BannerStore.BannerListCallback{
 	public void onBannersLoaded(final ArrayList<Banner> list) {
 		// Dropped when the fragment has no activity or that activity is no longer in
 		// ActivityStack, so no view is touched after it closes.
-		if (fragment.getActivity()!=null && ActivityStack.containsActivity(fragment.getActivity())) {
-			fragment.getActivity().runOnUiThread(new BannerUpdateTask(this,list));
+		Activity activity = fragment.getActivity();
+		if (activity!=null && ActivityStack.containsActivity(activity)) {
+			activity.runOnUiThread(new BannerUpdateTask(this,list));
 		}
 	}
 }

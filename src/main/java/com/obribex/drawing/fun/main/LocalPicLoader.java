@@ -4,6 +4,8 @@ import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.bean.PracticePicFile;
 import com.obribex.drawing.util.FileNameChecker;
 
+import android.app.Activity;
+
 import java.io.File;
 import java.util.Collections;
 
@@ -127,9 +129,10 @@ class LocalPicLoader implements Runnable {
 
         // getActivity is null once the fragment is detached, so no update is posted even though
         // practices has already been filled.
-        if (owner.getActivity() == null) {
+        Activity activity = owner.getActivity();
+        if (activity == null) {
             return;
         }
-        owner.getActivity().runOnUiThread(new PaintingListUpdater(this));
+        activity.runOnUiThread(new PaintingListUpdater(this));
     }
 }
