@@ -17,6 +17,10 @@ class MainRewardLoadListener implements RewardVideoAd.RewardVideoLoadListener {
     @Override
     public void onAdLoadFailed(int errorCode, String errorMsg) {
         DebugLog.logError("zzg", "errorcode = " + errorCode + ", errorMsg = " + errorMsg);
+        if (this.mainActivity.pendingAdFlag) {
+            this.mainActivity.pendingAdFlag = false;
+            this.mainActivity.runOnUiThread(new MainHideProgressRunnable(this));
+        }
     }
 
     @Override
