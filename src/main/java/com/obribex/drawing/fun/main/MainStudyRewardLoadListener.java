@@ -17,6 +17,10 @@ class MainStudyRewardLoadListener implements RewardVideoAd.RewardVideoLoadListen
     @Override
     public void onAdLoadFailed(int errorCode, String errorMsg) {
         DebugLog.logError("zzg", "errorcode = " + errorCode + ", errorMsg = " + errorMsg);
+        if (this.mainActivity.pendingAdExtra) {
+            this.mainActivity.pendingAdExtra = false;
+            this.mainActivity.runOnUiThread(new MainHideDialogRunnable(this));
+        }
     }
 
     @Override
