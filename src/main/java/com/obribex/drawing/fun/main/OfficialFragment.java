@@ -121,7 +121,7 @@ public class OfficialFragment extends Fragment implements OnClickListener {
 		
 		
 		//设置banner显示，占位
-		if(headerView == null){
+		if(headerView == null || gridView.getHeaderViewsCount() == 0){
 			headerView = new BannerView(getActivity());
 			headerView.updateBanners(null);
 			gridView.addHeaderView( headerView);
