@@ -168,6 +168,7 @@ public class PracticePicAdapter extends BaseAdapter {
 
             if(pic[0].type == 2) {
                 // 推荐图
+                holder.layout1.setVisibility(View.VISIBLE);
                 holder.pushText1.setVisibility(View.VISIBLE);
                 holder.timeText1.setVisibility(View.INVISIBLE);
                 holder.tagPicture1.setVisibility(View.GONE);
