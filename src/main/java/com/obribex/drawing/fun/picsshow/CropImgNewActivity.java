@@ -364,9 +364,14 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
 
             Cursor cursor = cursorLoader.loadInBackground();
 
-            int columnIndex = cursor.getColumnIndexOrThrow(Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(columnIndex);
+            try {
+                int columnIndex = cursor.getColumnIndexOrThrow(Media.DATA);
+                cursor.moveToFirst();
+                return cursor.getString(columnIndex);
+            } finally {
+                if (cursor != null)
+                    cursor.close();
+            }
         } else {
             String[] proj = {Media.DATA};
             Cursor cursor = managedQuery(contentUri, proj, null, null, null);
