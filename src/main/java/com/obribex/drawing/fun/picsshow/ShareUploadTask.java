@@ -40,12 +40,12 @@ class ShareUploadTask implements Runnable {
                 File flag = null;
                 // Source 0 maps to practiceDir, 1 to sketcherDir, and every other value falls
                 // through to inkDir.
-                if (owner.owner.picsList.get(owner.owner.position).source == 0) {
-                    flag = new File(DrawingConfig.practiceDir + "/." + owner.owner.picsList.get(owner.owner.position).timestamp);
-                } else if (owner.owner.picsList.get(owner.owner.position).source == 1) {
-                    flag = new File(DrawingConfig.sketcherDir + "/." + owner.owner.picsList.get(owner.owner.position).timestamp);
+                if (owner.owner.picsList.get(owner.position).source == 0) {
+                    flag = new File(DrawingConfig.practiceDir + "/." + owner.owner.picsList.get(owner.position).timestamp);
+                } else if (owner.owner.picsList.get(owner.position).source == 1) {
+                    flag = new File(DrawingConfig.sketcherDir + "/." + owner.owner.picsList.get(owner.position).timestamp);
                 } else {
-                    flag = new File(DrawingConfig.inkDir + "/." + owner.owner.picsList.get(owner.owner.position).timestamp);
+                    flag = new File(DrawingConfig.inkDir + "/." + owner.owner.picsList.get(owner.position).timestamp);
                 }
                 // Only the first successful upload creates the marker and triggers the refresh;
                 // re-uploading an already marked picture changes nothing.

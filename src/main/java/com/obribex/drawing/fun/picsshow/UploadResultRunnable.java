@@ -41,15 +41,15 @@ class UploadResultRunnable implements Runnable {
 			// anything else.
 			try {
 				File tag = null;
-				if (owner.activity.picsList.get(owner.activity.currentPosition).drawingType == 0) {
+				if (owner.activity.picsList.get(owner.requestCode).drawingType == 0) {
 					tag = new File(DrawingConfig.practiceDir + "/."
-							+ owner.activity.picsList.get(owner.activity.currentPosition).timestamp);
-				} else if (owner.activity.picsList.get(owner.activity.currentPosition).drawingType == 1) {
+							+ owner.activity.picsList.get(owner.requestCode).timestamp);
+				} else if (owner.activity.picsList.get(owner.requestCode).drawingType == 1) {
 					tag = new File(DrawingConfig.sketcherDir + "/."
-							+ owner.activity.picsList.get(owner.activity.currentPosition).timestamp);
+							+ owner.activity.picsList.get(owner.requestCode).timestamp);
 				} else {
 					tag = new File(DrawingConfig.inkDir + "/."
-							+ owner.activity.picsList.get(owner.activity.currentPosition).timestamp);
+							+ owner.activity.picsList.get(owner.requestCode).timestamp);
 				}
 				
 				// Only the first successful upload creates the marker. It also flags the main
