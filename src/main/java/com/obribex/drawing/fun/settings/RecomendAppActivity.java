@@ -178,6 +178,10 @@ public class RecomendAppActivity extends Activity {
 				ImageLoader.getInstance().displayImage(info.imageUrl, icon,
 						ImageOptionsProvider.getInstance().getNormalOptions());
 				icon.setTag(info.imageUrl);
+			} else if (TextUtils.isEmpty(info.imageUrl)) {
+				ImageLoader.getInstance().displayImage(info.imageUrl, icon,
+						ImageOptionsProvider.getInstance().getNormalOptions());
+				icon.setTag(null);
 			}
 			convertView.setOnClickListener(new AppItemClickListener(RecomendAppActivity.this, info));
 			return convertView;
