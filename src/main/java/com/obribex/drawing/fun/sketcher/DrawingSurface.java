@@ -207,8 +207,8 @@ public final class DrawingSurface extends SurfaceView
      */
     public final class DrawThread extends Thread {
 
-        private boolean running = true;
-        private boolean paused = false;
+        private volatile boolean running = true;
+        private volatile boolean paused = false;
 
         private void awaitSurface() {
             // bitmap is assigned in the constructor, so this normally returns at once.
