@@ -301,7 +301,6 @@ public class StudyActivity extends Activity implements OnClickListener {
                                                 ChangeBgPopup.maxWidth)));
             }
         } else {
-            bgIndex = ChangeBgPopup.randomIndex();
             DrawingPrefs.newInstance().setDrawingBgId(bgIndex);
             canvasLayout.setBackgroundDrawable(new BitmapDrawable(BitmapUtil
                     .loadRawBitmapSampled(
@@ -880,8 +879,8 @@ public class StudyActivity extends Activity implements OnClickListener {
                     + getString(R.string.studyactivity_curse_version)
                     + painting.fromversion;
             thx = getString(R.string.studyactivity_curse_thx);
-            if (painting.fromdevice.equals(PhoneUtil.getDeviceId2(MainApp.getInstance())))
-                getString(R.string.studyactivity_curse_mine);
+            if (painting.fromdevice != null && painting.fromdevice.equals(PhoneUtil.getDeviceId2(MainApp.getInstance())))
+                info += "\n\n" + getString(R.string.studyactivity_curse_mine);
         } else {
             title = getString(R.string.studyactivity_curse_official);
             info = getString(R.string.studyactivity_curse_name) + painting.name

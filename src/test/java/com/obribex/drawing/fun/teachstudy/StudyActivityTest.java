@@ -23,6 +23,7 @@ import com.obribex.drawing.bean.Painting;
 import com.obribex.drawing.fun.picsshow.CropImgNewActivity;
 import com.obribex.drawing.fun.teachstudy.local.LocalCurseActivity;
 import com.obribex.drawing.util.FileNameChecker;
+import com.obribex.drawing.util.PhoneUtil;
 import com.obribex.drawing.view.ColorSelectView;
 import com.obribex.drawing.view.ShareMenu;
 import com.obribex.drawing.view.SharePopupWindow;
@@ -161,7 +162,10 @@ public class StudyActivityTest {
 
     @Test
     public void backgroundComesFromAPresetTheCameraOrTheGalleryThroughTheCropScreen() throws Exception {
+        // A preset chosen earlier is kept when the screen opens (random presets stop at 16).
+        DrawingPrefs.newInstance().setDrawingBgId(20);
         StudyActivity activity = study(1, 0).get();
+        assertEquals(20, DrawingPrefs.newInstance().getDrawingBgId());
         ShadowActivity shadow = shadowOf(activity);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The app's folders were fixed by the first test; the file provider must share them.
@@ -252,9 +256,12 @@ public class StudyActivityTest {
         waitFor(() -> shadowOf(MainApp.getInstance()).getLatestPopupWindow() instanceof SharePopupWindow);
         assertEquals(1, new File(DrawingConfig.tempShareDir).list().length);
 
+        activity.painting.fromdevice = PhoneUtil.getDeviceId2(MainApp.getInstance());
         activity.findViewById(R.id.img_drawing_info).performClick();
         String info = Courses.message();
         assertTrue(info, info.contains(activity.painting.name) && info.contains(activity.painting.fromname));
+        // A course published from this device says so.
+        assertTrue(info, info.endsWith("\n\n" + activity.getString(R.string.studyactivity_curse_mine)));
 
         activity.findViewById(R.id.img_drawing_history).performClick();
         Intent history = shadowOf(activity).getNextStartedActivity();
