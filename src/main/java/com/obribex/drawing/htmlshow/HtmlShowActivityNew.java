@@ -348,6 +348,8 @@ public class HtmlShowActivityNew extends Activity implements OnClickListener,OnG
         super.onActivityResult(requestCode, resultCode, data);
 
         if (data == null || data.getData() == null || resultCode != RESULT_OK) {
+            if (valueCallbackArr != null) valueCallbackArr.onReceiveValue(null);
+            if (valueCallback != null) valueCallback.onReceiveValue(null);
             valueCallbackArr = null;
             valueCallback = null;
             return;
@@ -491,6 +493,9 @@ public class HtmlShowActivityNew extends Activity implements OnClickListener,OnG
         super.onDestroy();
         ActivityStack.removeActivity(this);
         AdHelper.destroyAds(mInterstitialAd, mTemplateAd, mBannerAd);
+        if (browser != null) {
+            browser.destroy();
+        }
        try{
             mAdView.release();
         } catch (Exception e) {
@@ -684,7 +689,11 @@ public class HtmlShowActivityNew extends Activity implements OnClickListener,OnG
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return true;
 
             } else if (url.startsWith("https://wx.tenpay.com")) {
@@ -798,7 +807,6 @@ public class HtmlShowActivityNew extends Activity implements OnClickListener,OnG
             return true;
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uriValueCallback, String acceptType, String capture) {
             DebugLog.logInfo("test", "onShowFileChooser low ..........");
             valueCallback = uriValueCallback;
