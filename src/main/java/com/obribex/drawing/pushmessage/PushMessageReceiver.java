@@ -42,6 +42,7 @@ public class PushMessageReceiver extends UmengMessageHandler {
 			remoteViews.setImageViewResource(R.id.notification_small_icon, getSmallIconId(context, msg));
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 			builder.setContent(remoteViews);
+			builder.setSmallIcon(getSmallIconId(context, msg));
             Notification notification = builder.build();
 			notification.contentView = remoteViews;
 			return notification;
