@@ -137,7 +137,7 @@ public class AppUpdateService2 extends Service{
             while ((len = inputStream.read(buffer)) > 0) {
                 downFileStream.write(buffer, 0, len);
                 hasDownloadSize += len;
-                if (percent==0||(int) (hasDownloadSize*100/size)-10>percent){
+                if (size > 0 && (percent==0||(int) (hasDownloadSize*100/size)-10>percent)){
                     percent +=10;
                     newSize = (int) (hasDownloadSize*100/size)-1;
                     if (newSize>0){
