@@ -291,11 +291,15 @@ public class AnimationHelper {
                     btnLayout3.startAnimation(translateanim4);
                 }
 
-                // When isopen is true and btnLayout4 is null, translateanim6 never starts and its
-                // listener never runs.
+                // When isopen is true and btnLayout4 is null, translateanim6 never starts, so the
+                // listener goes on mHideButton's animation instead.
                 if(null != btnLayout4)
                 {
                     btnLayout4.startAnimation(translateanim6);
+                }
+                else
+                {
+                    translateanim.setAnimationListener(hidebuttonsanimationlistener);
                 }
             }
         } else
@@ -352,11 +356,16 @@ public class AnimationHelper {
                     btnLayout3.startAnimation(translateanim7);
                 }
 
-                // When isopen is true and btnLayout4 is null, the reveal listener never runs.
+                // When isopen is true and btnLayout4 is null, the reveal listener goes on
+                // mHideButton's animation instead.
                 if(null != btnLayout4)
                 {
                     btnLayout4.setVisibility(View.VISIBLE);
                     btnLayout4.startAnimation(translateanim9);
+                }
+                else
+                {
+                    translateanim2.setAnimationListener(revealbuttonsanimationlistener);
                 }
             }
         }
