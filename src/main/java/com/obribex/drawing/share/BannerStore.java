@@ -70,10 +70,11 @@ public class BannerStore {
                                 file.getParentFile().mkdirs();
                             }
                         }
-                        ObjectOutputStream stream = new ObjectOutputStream(
+                        try (ObjectOutputStream stream = new ObjectOutputStream(
                                 new FileOutputStream(
-                                        file));
-                        stream.writeObject(urls);
+                                        file))) {
+                            stream.writeObject(urls);
+                        }
                         // The old file is deleted only after writeObject returns. An IOException
                         // keeps it, so migration runs again next time.
                         bannerFile0.delete();
@@ -94,8 +95,9 @@ public class BannerStore {
     final ArrayList<String> readHistory(File url) {
         ArrayList<String> historys = new ArrayList<>();
         try {
-            ObjectInputStream stream = openListStream(url, String.class);
-            historys = (ArrayList<String>) stream.readObject();
+            try (ObjectInputStream stream = openListStream(url, String.class)) {
+                historys = (ArrayList<String>) stream.readObject();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -127,8 +129,9 @@ public class BannerStore {
     private ArrayList<Banner> readBanners(File url) {
         ArrayList<Banner> banners = new ArrayList<>();
         try {
-            ObjectInputStream stream = openListStream(url, Banner.class);
-            banners = (ArrayList<Banner>) stream.readObject();
+            try (ObjectInputStream stream = openListStream(url, Banner.class)) {
+                banners = (ArrayList<Banner>) stream.readObject();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -186,8 +189,9 @@ public class BannerStore {
                         file.getParentFile().mkdirs();
                     }
                 }
-                ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(file));
-                stream.writeObject(names);
+                try (ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(file))) {
+                    stream.writeObject(names);
+                }
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
