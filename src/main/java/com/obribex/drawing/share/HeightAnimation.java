@@ -20,6 +20,10 @@ final class HeightAnimation extends Animation {
     protected void applyTransformation(final float interpolatedTime,
             final Transformation t) {
         if (interpolatedTime == 1) {
+            if (this.expanding) {
+                this.target.getLayoutParams().height = this.fullHeight;
+                this.target.requestLayout();
+            }
             this.target.setVisibility(this.expanding ? View.VISIBLE
                     : View.GONE);
         } else {
