@@ -65,7 +65,7 @@ class ShareMenuHandler implements ShareMenu.ShareMenuListener {
     intent.putExtra("share_content", content);
     intent.putExtra("share_pic", picUrl);
     intent.putExtra("share_subject", subject);
-    if (!practiceMode) intent.putExtra("share_practice_pic", "isPractice");
+    if (practiceMode) intent.putExtra("share_practice_pic", "isPractice");
     switch (item.tag) {
       case 0 /* Weibo */:
         intent.putExtra("share_type", 0);
