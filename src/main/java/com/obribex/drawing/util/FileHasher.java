@@ -16,7 +16,7 @@ public class FileHasher {
         if (!file.isFile())
             return null;
         MessageDigest digest;
-        FileInputStream in;
+        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int len;
         try {
@@ -29,6 +29,13 @@ public class FileHasher {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // BigInteger drops leading zeros, so a digest whose first byte is 0x0a gives a hex string
         // starting with "a". The result can be shorter than 32 characters.
