@@ -68,18 +68,22 @@ public class HttpUtil {
         conn.setConnectTimeout(CONNECTION_TIME_OUT);
         conn.setReadTimeout(DATA_TIME_OUT);
         conn.setRequestMethod("GET");
-        conn.connect();
-        result.responseCode = conn.getResponseCode();
+        try {
+            conn.connect();
+            result.responseCode = conn.getResponseCode();
 
-        if (result.responseCode == HttpURLConnection.HTTP_OK) {
-            InputStream in = conn.getInputStream();
-            if ("gzip".equalsIgnoreCase(conn.getHeaderField("Content-Encoding"))) {
-                result.result = requestResult(in, true);
-            } else {
-                result.result = requestResult(in, false);
+            if (result.responseCode == HttpURLConnection.HTTP_OK) {
+                InputStream in = conn.getInputStream();
+                if ("gzip".equalsIgnoreCase(conn.getHeaderField("Content-Encoding"))) {
+                    result.result = requestResult(in, true);
+                } else {
+                    result.result = requestResult(in, false);
+                }
             }
+            return result;
+        } finally {
+            conn.disconnect();
         }
-        return result;
     }
 
     /**
@@ -106,30 +110,35 @@ public class HttpUtil {
         conn.setUseCaches(false);
         conn.setInstanceFollowRedirects(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        OutputStream out = conn.getOutputStream();
-        PrintStream print = new PrintStream(out);
-        // 拼接请求参数
-        StringBuffer stringBuffer = new StringBuffer();
-        if (params != null) {
-            int i = 0;
-            for (NameValuePair nvp : params) {
-                stringBuffer.append(i == 0 ? "" : "&").append(nvp.key).append("=");
-                if (!TextUtils.isEmpty(nvp.value))
-                    stringBuffer.append(URLEncoder.encode(nvp.value, "UTF-8"));
-                i++;
+        try {
+            OutputStream out = conn.getOutputStream();
+            PrintStream print = new PrintStream(out);
+            // 拼接请求参数
+            StringBuffer stringBuffer = new StringBuffer();
+            if (params != null) {
+                int i = 0;
+                for (NameValuePair nvp : params) {
+                    stringBuffer.append(i == 0 ? "" : "&").append(nvp.key).append("=");
+                    if (!TextUtils.isEmpty(nvp.value))
+                        stringBuffer.append(URLEncoder.encode(nvp.value, "UTF-8"));
+                    i++;
+                }
             }
-        }
-        print.print(stringBuffer.toString());
-        result.responseCode = conn.getResponseCode();
-        if (result.responseCode == HttpURLConnection.HTTP_OK) {
-            InputStream in = conn.getInputStream();
-            if ("gzip".equalsIgnoreCase(conn.getHeaderField("Content-Encoding"))) {
-                result.result = requestResult(in, true);
-            } else {
-                result.result = requestResult(in, false);
+            print.print(stringBuffer.toString());
+            print.close();
+            result.responseCode = conn.getResponseCode();
+            if (result.responseCode == HttpURLConnection.HTTP_OK) {
+                InputStream in = conn.getInputStream();
+                if ("gzip".equalsIgnoreCase(conn.getHeaderField("Content-Encoding"))) {
+                    result.result = requestResult(in, true);
+                } else {
+                    result.result = requestResult(in, false);
+                }
             }
+            return result;
+        } finally {
+            conn.disconnect();
         }
-        return result;
     }
 
     /**
@@ -156,7 +165,9 @@ public class HttpUtil {
             }
         } finally {
             in.close();
-            mBr.close();
+            if (mBr != null) {
+                mBr.close();
+            }
         }
         return mInput.toString();
     }
@@ -215,20 +226,25 @@ public class HttpUtil {
         conn.setUseCaches(false);
         conn.setInstanceFollowRedirects(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        OutputStream out = conn.getOutputStream();
-        PrintStream print = new PrintStream(out);
+        try {
+            OutputStream out = conn.getOutputStream();
+            PrintStream print = new PrintStream(out);
 
 
-        print.print(params);
-        result.responseCode = conn.getResponseCode();
-        if (result.responseCode == HttpURLConnection.HTTP_OK) {
-            InputStream in = conn.getInputStream();
-            if ("gzip".equalsIgnoreCase(conn.getHeaderField("Content-Encoding"))) {
-                result.result = requestResult(in, true);
-            } else {
-                result.result = requestResult(in, false);
+            print.print(params);
+            print.close();
+            result.responseCode = conn.getResponseCode();
+            if (result.responseCode == HttpURLConnection.HTTP_OK) {
+                InputStream in = conn.getInputStream();
+                if ("gzip".equalsIgnoreCase(conn.getHeaderField("Content-Encoding"))) {
+                    result.result = requestResult(in, true);
+                } else {
+                    result.result = requestResult(in, false);
+                }
             }
+            return result;
+        } finally {
+            conn.disconnect();
         }
-        return result;
     }
 }
