@@ -286,6 +286,9 @@ public class AnimatedDialog extends Dialog {
             // otherwise it is ignored.
             if (message == null && secondMessage == null && customView != null) {
                 ((ViewGroup) localView.findViewById(R.id.content)).removeAllViews();
+                if (customView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
+                }
                 ((ViewGroup) localView.findViewById(R.id.content))
                         .addView(customView, new ViewGroup.LayoutParams(-2, -2));
             }

@@ -325,6 +325,9 @@ public class CheckDialog extends Dialog {
             //set the content view while both of message and message2 are absent
             if (message == null && message2 == null && customView != null) {
                 ((ViewGroup) layout.findViewById(R.id.content)).removeAllViews();
+                if (customView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
+                }
                 ((ViewGroup) layout.findViewById(R.id.content)).addView(customView, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -324,6 +324,9 @@ public class CustomAlertDialog extends Dialog {
             // if neither title nor message is set, show the custom view as the content
             if (titleText == null && messageText == null && customView != null) {
                 ((LinearLayout) layout.findViewById(R.id.content)).removeAllViews();
+                if (customView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
+                }
                 ((LinearLayout) layout.findViewById(R.id.content)).addView(customView, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -305,6 +305,9 @@ public class CustomDialog extends Dialog {
 			if (message == null && subMessage == null && customView != null) {
 				((RelativeLayout) layout.findViewById(R.id.content))
 						.removeAllViews();
+				if (customView.getParent() instanceof ViewGroup) {
+					((ViewGroup) customView.getParent()).removeView(customView);
+				}
 				((RelativeLayout) layout.findViewById(R.id.content))
 						.addView(customView, new LayoutParams(
 								LayoutParams.WRAP_CONTENT,
