@@ -41,6 +41,7 @@ public class ColorSelectView extends LinearLayout implements View.OnClickListene
 
     public void setSelectable(boolean selectable) {
         this.selectable = selectable;
+        selectedIndex = -1;
         // Clears every highlight and, when a listener is set, reports a cleared color.
         selectColor(-1);
     }
