@@ -53,6 +53,7 @@ public class DrawView extends View {
 	private Path currentPath;
 	private Paint bitmapPaint;
 	private Bitmap stampBitmap;
+	private Bitmap baseBitmap;
 	private int stampType;
 	private int stampSize;
 	private int stampColor;
@@ -478,6 +479,13 @@ public class DrawView extends View {
 
 	}
 
+	private void releaseBaseBitmap() {
+		if (baseBitmap != null) {
+			baseBitmap.recycle();
+			baseBitmap = null;
+		}
+	}
+
 	public static interface DrawingListener {
 		public void onStrokeStart();
 
@@ -514,6 +522,7 @@ public class DrawView extends View {
 			if (stampBitmap != null) {
 				stampBitmap.recycle();
 			}
+			releaseBaseBitmap();
 			// Removes pending refresh messages so none fire after release.
 			handler.removeCallbacksAndMessages(null);
 		} catch (Exception e) {
@@ -578,6 +587,7 @@ public class DrawView extends View {
 			strokes = new ArrayList<Stroke>();
 			bitmaps = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 			canva.setBitmap(bitmaps);
+			releaseBaseBitmap();
 			invalidate();
 
 			return true;
@@ -587,12 +597,14 @@ public class DrawView extends View {
 	}
 
 	/**
-	 * Undo swaps in a blank bitmap, drops the last stroke and replays the rest. It returns the
+	 * Undo swaps in a blank bitmap, or a copy of the picture loaded by setBitmap, drops the last
+	 * stroke and replays the rest. It returns the
 	 * number of strokes left, or -1 when there was nothing to undo.
 	 */
 	public synchronized int undo(boolean isAsyncUndo) {
 		if (strokes != null && strokes.size() > 0) {
-			bitmaps = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+			bitmaps = baseBitmap != null ? baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
+					: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 			canva.setBitmap(bitmaps);
 			strokes.remove(strokes.size() - 1);
 			if (strokes.size() > 0) {
@@ -636,6 +648,8 @@ public class DrawView extends View {
 								float scale = (float) stampWidth / (float) widthStamp;
 								m.setScale(scale, scale);
 								stamp = Bitmap.createBitmap(stamp, 0, 0, widthStamp, stampHeight, m, true);
+							} else if (stroke.stampData.colorize == 0) {
+								stamp = BitmapUtil.recolor(stamp, stroke.stampData.color);
 							}
 
 							for (Stamp stamp2 : stroke.stampData.stamps) {
@@ -684,6 +698,7 @@ public class DrawView extends View {
 		strokes = new ArrayList<Stroke>();
 		bitmaps = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		canva.setBitmap(bitmaps);
+		releaseBaseBitmap();
 		invalidate();
 	}
 
@@ -720,6 +735,8 @@ public class DrawView extends View {
 	public void setBitmap(Bitmap bitmap1) {
 		bitmaps = bitmap1.copy(Bitmap.Config.ARGB_8888, true);
 		bitmap1.recycle();
+		releaseBaseBitmap();
+		baseBitmap = bitmaps.copy(Bitmap.Config.ARGB_8888, false);
 		canva.setBitmap(bitmaps);
 		invalidate();
 	}
@@ -772,7 +789,9 @@ public class DrawView extends View {
 		if (this.stampType == 0) {
 			if (this.stampColor != color) {
 				this.stampColor = color;
-				this.stampBitmap = BitmapUtil.recolor(stampBitmap, color);
+				if (stampBitmap != null && !stampBitmap.isRecycled()) {
+					this.stampBitmap = BitmapUtil.recolor(stampBitmap, color);
+				}
 			}
 		}
 	}

@@ -57,6 +57,18 @@ public class DrawViewUndoTest {
     }
 
     @Test
+    public void stepPictureLoadedByTheCourseMakerStaysWhenAStrokeIsUndone() {
+        // MakeCurseActivity resumes a recording by loading its newest step this way.
+        Bitmap step = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        step.eraseColor(Color.RED);
+        view.setBitmap(step);
+        line(100, 300, 300);
+        assertEquals(0, view.undo(false));
+
+        assertEquals(Color.RED, view.getNowBitmap().getPixel(50, 50));
+    }
+
+    @Test
     public void stampDrawnWhileZoomedComesBackInPlaceAfterUndo() {
         view.setDrawColor(true, R.drawable.efficiency_1, 4, Color.BLUE, 1);
         view.scaleCanvas(2f, 2f, 0f, 0f);
