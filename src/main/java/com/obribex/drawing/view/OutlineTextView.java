@@ -36,6 +36,7 @@ public class OutlineTextView extends TextView {
      */
     public void drawOutlinedText(String str, Canvas canvas, Paint paint, float x, float y,
                                  int textColor, int outlineColor) {
+        canvas.save();
         paint.setColor(outlineColor); // 设置文本边界颜色
         float fx = x;
 
