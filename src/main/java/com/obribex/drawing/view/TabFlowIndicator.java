@@ -177,7 +177,7 @@ public class TabFlowIndicator extends LinearLayout implements
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // When the row itself gains focus, focus moves on to the current tab's child.
-        if (v == this && hasFocus && getTabCount() > 0) {
+        if (v == this && hasFocus && currentTab < getTabCount()) {
             getChildAt(currentTab).requestFocus();
             return;
         }
@@ -216,8 +216,10 @@ public class TabFlowIndicator extends LinearLayout implements
         // The old tab is unstyled before currentTab changes. Then the new tab is styled and the
         // pager is moved to it.
         View currentTabView = getChildAt(currentTab);
-        currentTabView.setSelected(false);
-        updateTabStyle(currentTabView, false);
+        if (currentTabView != null) {
+            currentTabView.setSelected(false);
+            updateTabStyle(currentTabView, false);
+        }
         currentTab = currentTabIndex;
 
         currentTabView = getChildAt(currentTab);
@@ -241,6 +243,7 @@ public class TabFlowIndicator extends LinearLayout implements
 
     public void bindTabs(int initTab, List<ChartTabItem> tabs, ViewPager viewPager) {
         removeAllViews();
+        nextTabId = 0;
         this.viewPager = viewPager;
         this.tabs = tabs;
         // The tab count comes from the list size. viewPager must be set before setCurrentTab,
@@ -293,7 +296,13 @@ public class TabFlowIndicator extends LinearLayout implements
 
     private void updateTabStyle(View view, boolean isSelected) {
         TextView tabTitle = (TextView) view.findViewById(R.id.text_tab_title);
-        tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, isSelected ? selectedTextSize : textSize);
-        tabTitle.setTextColor(isSelected ? selectedTextColor : textColor);
+        float size = isSelected ? selectedTextSize : textSize;
+        if (size > 0) {
+            tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        }
+        ColorStateList color = isSelected ? selectedTextColor : textColor;
+        if (color != null) {
+            tabTitle.setTextColor(color);
+        }
     }
 }
