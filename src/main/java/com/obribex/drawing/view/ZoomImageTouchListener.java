@@ -17,7 +17,7 @@ class ZoomImageTouchListener implements View.OnTouchListener {
         touchImageView.scaleDetector.onTouchEvent(event);
         PointF eventPoint = new PointF(event.getX(), event.getY());
         // Action codes are 0 down, 1 up, 2 move and 6 pointer up; mode 1 means dragging, 0 idle.
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case 2:
                 if (touchImageView.mode == 1) {
                     float deltaX = eventPoint.x - touchImageView.lastTouch.x;
