@@ -16,7 +16,7 @@ class ZoomTouchListener implements View.OnTouchListener {
         // Every event goes to the gesture detector first, whatever the mode.
         imageView.scaleDetector.onTouchEvent(event);
         PointF cur = new PointF(event.getX(), event.getY());
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
 
             case MotionEvent.ACTION_DOWN:
                 // startPoint keeps the down position so ACTION_UP can tell a tap from a drag.
