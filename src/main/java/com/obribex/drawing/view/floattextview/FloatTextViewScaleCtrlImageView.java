@@ -50,7 +50,15 @@ public class FloatTextViewScaleCtrlImageView extends ImageView {
         if (listener != null) {
             float r = distance(centerX, centerY, x, y);
             r = Math.abs(r);
+            if (r == 0) {
+                return;
+            }
             float a = angleOf(centerX, centerY, x, y);
+            if (radius == 0) {
+                angle = a;
+                radius = r;
+                return;
+            }
             float scale = Math.abs(r - radius) / radius;
 
             float rr = r - radius;
@@ -106,6 +114,7 @@ public class FloatTextViewScaleCtrlImageView extends ImageView {
             case MotionEvent.ACTION_MOVE:
                 rotateAndScale(ev.getRawX(), ev.getRawY());
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (listener != null) {
                     listener.onRotateEnd();
