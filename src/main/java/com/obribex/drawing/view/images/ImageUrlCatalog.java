@@ -1264,7 +1264,6 @@ public class ImageUrlCatalog {
      */
     public static final String urlListT = "http://img1.ph.126.net/gaTSTcD_yv0oVsv6cq0_0Q==/2520889891438845529.jpg" +
             "|http://img1.ph.126.net/W56oZ8Sib_Dm5bI89Er0fg==/653021945986646032.jpg" +
-            "|" +
             "|http://img1.ph.126.net/7arhvjp_imquZAvGyo-ecg==/3096506218811847844.jpg" +
             "|http://img2.ph.126.net/r0oAmSRWvlMAwqwRbIF_qQ==/2219711666440618589.jpg" +
             "|http://img2.ph.126.net/lWThbZN5sKVtctI0Eh8XTA==/1645221238891105739.png" +
