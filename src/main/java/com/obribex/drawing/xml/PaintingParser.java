@@ -16,9 +16,8 @@ public class PaintingParser {
 	 * check for null.
 	 */
 	public static List<Painting> loadFromAssets(String filePath) {
-		try {
-			InputStream inputStream = MainApp.getInstance().getAssets()
-					.open(filePath);
+		try (InputStream inputStream = MainApp.getInstance().getAssets()
+					.open(filePath)) {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			// PaintingXmlHandler matches on localName, which SAX fills in only when namespaces are
 			// processed.
@@ -38,9 +37,8 @@ public class PaintingParser {
 	 * Same as loadFromAssets, but reads a raw resource; it also returns null on any failure.
 	 */
 	public static List<Painting> loadFromRaw(int resId) {
-		try {
-			InputStream inputStream = MainApp.getInstance().getResources()
-					.openRawResource(resId);
+		try (InputStream inputStream = MainApp.getInstance().getResources()
+					.openRawResource(resId)) {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			// PaintingXmlHandler matches on localName, which SAX fills in only when namespaces are
 			// processed.
