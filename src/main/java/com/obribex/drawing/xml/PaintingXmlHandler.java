@@ -21,6 +21,7 @@ public class PaintingXmlHandler extends DefaultHandler {
 	private List<Painting> paintings = null;
 	private Painting currentPainting;
 	private String currentTag = null;
+	private final StringBuilder currentText = new StringBuilder();
 
 	public List<Painting> getPaintings() {
 		return paintings;
@@ -36,7 +37,7 @@ public class PaintingXmlHandler extends DefaultHandler {
 		// stored.
 		if (currentTag != null) {
 
-			String currentValue = new String(ch, start, length);
+			String currentValue = currentText.append(ch, start, length).toString();
 			
 			if (currentTag.equals("name")) {
 				currentPainting.name = currentValue;
@@ -108,6 +109,7 @@ public class PaintingXmlHandler extends DefaultHandler {
 			currentPainting.id = Integer.parseInt(attributes.getValue("id"));
 		}
 		// Recorded for every element, including painting itself, whose own text matches no field.
+		currentText.setLength(0);
 		currentTag = localName;
 	}
 
