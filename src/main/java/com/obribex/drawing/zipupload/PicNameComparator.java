@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 /**
  * Sorts larger numeric file names first once ".png" is stripped, so 200.png comes before 100.png.
- * A name that fails to parse compares equal.
+ * A name that fails to parse sorts after all numeric names, in order of file name.
  */
-class PicNameComparator implements Comparator<PracticePicFile> {
+public class PicNameComparator implements Comparator<PracticePicFile> {
 
 	final ScanPicFilesRunnable owner;
 
@@ -34,7 +34,25 @@ class PicNameComparator implements Comparator<PracticePicFile> {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			return 0;
+			return compareUnparsed(lhs, rhs);
+		}
+	}
+
+	public static int compareUnparsed(PracticePicFile lhs, PracticePicFile rhs) {
+		boolean lhsParsed = parses(lhs.file.getName().replace(".png", ""));
+		boolean rhsParsed = parses(rhs.file.getName().replace(".png", ""));
+		if (lhsParsed != rhsParsed) {
+			return lhsParsed ? -1 : 1;
+		}
+		return lhs.file.getName().compareTo(rhs.file.getName());
+	}
+
+	private static boolean parses(String name) {
+		try {
+			Long.parseLong(name);
+			return true;
+		} catch (NumberFormatException ex) {
+			return false;
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.obribex.drawing.fun.main;
 
 import com.obribex.drawing.bean.PracticePicFile;
+import com.obribex.drawing.zipupload.PicNameComparator;
 
 import java.util.Comparator;
 
@@ -14,8 +15,8 @@ class PracticePicFileComparator implements Comparator<PracticePicFile> {
     // newest first: file names are numeric timestamps
     @Override
     public int compare(PracticePicFile lhs, PracticePicFile rhs) {
-        // A name that is not a number after removing ".png" compares as equal instead of failing
-        // the sort. Example: 1700.png before 1600.png gives -1.
+        // A name that is not a number after removing ".png" sorts after all numeric names, in
+        // order of file name. Example: 1700.png before 1600.png gives -1.
         try {
             long l = Long.parseLong(lhs.file.getName().replace(".png", ""));
             long r = Long.parseLong(rhs.file.getName().replace(".png", ""));
@@ -29,7 +30,7 @@ class PracticePicFileComparator implements Comparator<PracticePicFile> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return 0;
+            return PicNameComparator.compareUnparsed(lhs, rhs);
         }
     }
 }
