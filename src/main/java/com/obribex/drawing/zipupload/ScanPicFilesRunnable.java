@@ -24,7 +24,7 @@ class ScanPicFilesRunnable implements Runnable {
 		File practiceDir = new File(DrawingConfig.practiceDir);
 		if (practiceDir.exists()) {
 			File[] pics = practiceDir.listFiles();
-			for (File pic : pics) {
+			for (File pic : pics != null ? pics : new File[0]) {
 				// Only non-empty .png files whose names FileNameChecker accepts are kept.
 				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isPresetPic(pic.getName())) {
 					PracticePicFile file = new PracticePicFile();
@@ -51,7 +51,7 @@ class ScanPicFilesRunnable implements Runnable {
 		File sketcherDir = new File(DrawingConfig.sketcherDir);
 		if (sketcherDir.exists()) {
 			File[] pics = sketcherDir.listFiles();
-			for (File pic : pics) {
+			for (File pic : pics != null ? pics : new File[0]) {
 				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isPresetPic(pic.getName())) {
 					PracticePicFile file = new PracticePicFile();
 					file.file = pic;
@@ -74,7 +74,7 @@ class ScanPicFilesRunnable implements Runnable {
 		File inkDir = new File(DrawingConfig.inkDir);
 		if (inkDir.exists()) {
 			File[] pics = inkDir.listFiles();
-			for (File pic : pics) {
+			for (File pic : pics != null ? pics : new File[0]) {
 				if (pic.length() > 0 && pic.getName().endsWith(".png") && !FileNameChecker.isPresetPic(pic.getName())) {
 					PracticePicFile file = new PracticePicFile();
 					file.file = pic;
