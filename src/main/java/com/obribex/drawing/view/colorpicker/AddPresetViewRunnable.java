@@ -10,12 +10,12 @@ class AddPresetViewRunnable implements Runnable
     }
 
     /**
-     * Runs on the UI thread; clearing colorsInner first leaves usedRow as its only child.
+     * Runs on the UI thread; clearing colorsInner first leaves presetRow as its only child.
      */
     @Override
     public void run()
     {
         this.owner.dialog.colorsInner.removeAllViews();
-        this.owner.dialog.colorsInner.addView(this.owner.dialog.usedRow);
+        this.owner.dialog.colorsInner.addView(this.owner.dialog.presetRow);
     }
 }

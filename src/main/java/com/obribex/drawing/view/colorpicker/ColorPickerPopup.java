@@ -2,9 +2,11 @@ package com.obribex.drawing.view.colorpicker;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,8 +42,8 @@ public class ColorPickerPopup extends PopupWindow {
     private TextView titleView;
     private String title;
     LinearLayout colorsInner;
-    LinearLayout usedRow;
-    ImageView secondaryIcon;
+    LinearLayout presetRow;
+    ImageView selectedSwatch;
     View contentView;
     ImageView usedColorsIcon;
     SatValPicker satValPicker;
@@ -70,7 +72,7 @@ public class ColorPickerPopup extends PopupWindow {
         // The saturation/value square is two thirds of the screen width: 1080 px gives 720 × 720.
         int size = MainApp.getInstance().getScreenWidth() * 2 / 3;
         int width = (int) MainApp.getInstance().getResources().getDimension(R.dimen.width_30);
-        LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         this.contentView = inflater.inflate(R.layout.menu_color_selected_new, null);
         this.titleView = (TextView) this.contentView.findViewById(R.id.text_popmenu_title);
         this.usedColorsIcon = (ImageView) this.contentView.findViewById(R.id.text_color_picker_colors_used);
@@ -100,11 +102,10 @@ public class ColorPickerPopup extends PopupWindow {
         // Leading placeholder item: transparent color, blank label, no click handler. As index 0
         // it gets no left margin.
         this.colorsInner.addView(this.createColorItem(0, 0, " ", null));
-        this.usedRow = new LinearLayout(this.activity);
-        LinearLayout.LayoutParams rowLayout = new LinearLayout.LayoutParams(-2, -2);
-        this.usedRow.setLayoutParams(rowLayout);
-        // 0 is LinearLayout.HORIZONTAL.
-        this.usedRow.setOrientation(0);
+        this.presetRow = new LinearLayout(this.activity);
+        LinearLayout.LayoutParams rowLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.presetRow.setLayoutParams(rowLayout);
+        this.presetRow.setOrientation(LinearLayout.HORIZONTAL);
         // Presets are loaded off the UI thread.
         ThreadPoolManager.getInstance().execute(new LoadPresetsRunnable(this));
     }
@@ -136,7 +137,7 @@ public class ColorPickerPopup extends PopupWindow {
     final LinearLayout createColorItem(int index, int color, String label, View.OnClickListener click) {
         int margin = (int) MainApp.getInstance().getResources().getDimension(R.dimen.width_10);
         LinearLayout item = new LinearLayout(activity);
-        LinearLayout.LayoutParams itemParam = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams itemParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only items after the first get a left gap, so the row starts flush.
         if (index > 0) {
             itemParam.setMargins(margin, 0, 0, 0);
@@ -161,14 +162,12 @@ public class ColorPickerPopup extends PopupWindow {
         }
         item.addView(img);
         TextView text = new TextView(this.activity);
-        LinearLayout.LayoutParams txtParam = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams txtParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         text.setLayoutParams(txtParam);
         text.setGravity(Gravity.CENTER);
-        // Unit 0 is pixels. getDimension already returns pixels, so they are not scaled a second
-        // time.
-        text.setTextSize(0, MainApp.getInstance().getResources().getDimension(R.dimen.size_12));
-        // -1 is opaque white.
-        text.setTextColor(-1);
+        // getDimension already returns pixels, so they are not scaled a second time.
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, MainApp.getInstance().getResources().getDimension(R.dimen.size_12));
+        text.setTextColor(Color.WHITE);
         text.setText(label);
         item.addView(text);
         // With a null listener the item is not made clickable.

@@ -8,13 +8,13 @@ class ConfirmClickListener implements View.OnClickListener
 {
     final ColorPickerPopup dialog;
 
-    ConfirmClickListener(ColorPickerPopup paramAmbilWarnaDialog)
+    ConfirmClickListener(ColorPickerPopup dialog)
     {
-    	this.dialog = paramAmbilWarnaDialog;
+    	this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
     	// Applies the dialog's stored alpha, so the saved and delivered color carries it.
     	this.dialog.paint.setAlpha(this.dialog.alpha);

@@ -10,17 +10,17 @@ class DialogPreviewListener implements ColorPicker.OnColorChangedListener
 {
     final ColorPickerPopup dialog;
 
-    DialogPreviewListener(ColorPickerPopup paramAmbilWarnaDialog)
+    DialogPreviewListener(ColorPickerPopup dialog)
     {
-    	this.dialog = paramAmbilWarnaDialog;
+    	this.dialog = dialog;
     }
 
     @Override
-    public void onColorChanged(int paramInt)
+    public void onColorChanged(int color)
     {
-    	this.dialog.paint.setColor(paramInt);
-    	if(this.dialog.secondaryIcon != null)
-    		this.dialog.secondaryIcon.setImageResource(R.drawable.bg_test_translate);
-    	this.dialog.usedColorsIcon.setBackgroundColor(paramInt);
+    	this.dialog.paint.setColor(color);
+    	if(this.dialog.selectedSwatch != null)
+    		this.dialog.selectedSwatch.setImageResource(R.drawable.bg_test_translate);
+    	this.dialog.usedColorsIcon.setBackgroundColor(color);
     }
 }

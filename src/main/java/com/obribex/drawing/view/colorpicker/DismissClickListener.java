@@ -6,16 +6,16 @@ class DismissClickListener implements View.OnClickListener
 {
     final ColorPickerPopup dialog;
 
-    DismissClickListener(ColorPickerPopup paramAmbilWarnaDialog)
+    DismissClickListener(ColorPickerPopup dialog)
     {
-    	this.dialog = paramAmbilWarnaDialog;
+    	this.dialog = dialog;
     }
 
     /**
      * Closes without applying alpha, saving, or notifying colorListener.
      */
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
     	this.dialog.dismiss();
     }

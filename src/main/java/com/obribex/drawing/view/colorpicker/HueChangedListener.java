@@ -6,20 +6,20 @@ class HueChangedListener implements ColorPicker.OnColorChangedListener
 {
     final ColorPickerPopup dialog;
 
-    HueChangedListener(ColorPickerPopup paramAmbilWarnaDialog)
+    HueChangedListener(ColorPickerPopup dialog)
     {
-        this.dialog = paramAmbilWarnaDialog;
+        this.dialog = dialog;
     }
     
     @Override
-    public void onColorChanged(int paramInt)
+    public void onColorChanged(int hueColor)
     {
     	// A hue change keeps saturation and value, so the preview reads the recombined color back
-    	// from satValPicker, not paramInt.
-    	this.dialog.satValPicker.setHue(paramInt);
+    	// from satValPicker, not hueColor.
+    	this.dialog.satValPicker.setHue(hueColor);
     	this.dialog.paint.setColor(this.dialog.satValPicker.getColor());
-    	if(this.dialog.secondaryIcon != null)
-    		this.dialog.secondaryIcon.setImageResource(R.drawable.bg_test_translate);
+    	if(this.dialog.selectedSwatch != null)
+    		this.dialog.selectedSwatch.setImageResource(R.drawable.bg_test_translate);
     	this.dialog.usedColorsIcon.setBackgroundColor(this.dialog.satValPicker.getColor());
     }
 }

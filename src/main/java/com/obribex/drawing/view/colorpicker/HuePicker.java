@@ -153,7 +153,7 @@ public class HuePicker extends View implements ColorPicker
 	private int lerp(int a, int b, float t)
 	{
 		// Rounds the step so channel values stay whole and between a and b.
-		return (int) (a + Math.round(t * (b - a)));
+		return a + Math.round(t * (b - a));
 	}
 
 }

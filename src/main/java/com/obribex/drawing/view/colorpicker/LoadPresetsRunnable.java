@@ -6,9 +6,9 @@ class LoadPresetsRunnable implements Runnable
 {
 	final ColorPickerPopup dialog;
 	
-	LoadPresetsRunnable(ColorPickerPopup paramAmbilWarnaDialog)
+	LoadPresetsRunnable(ColorPickerPopup dialog)
     {
-    	this.dialog = paramAmbilWarnaDialog;
+    	this.dialog = dialog;
     }
 
     @Override
@@ -19,9 +19,9 @@ class LoadPresetsRunnable implements Runnable
             // Index 1 holds the color string, and index 0 goes to createColorItem; parseColor
             // throws on a malformed string.
             final int currentColor = Color.parseColor(ColorPickerPopup.PRESET_COLORS[i][1]);
-            this.dialog.usedRow.addView(this.dialog.createColorItem(i, currentColor, ColorPickerPopup.PRESET_COLORS[i][0], new PresetClickListener(this, currentColor)));
+            this.dialog.presetRow.addView(this.dialog.createColorItem(i, currentColor, ColorPickerPopup.PRESET_COLORS[i][0], new PresetClickListener(this, currentColor)));
         }
-        // Items above only join usedRow; attaching it to colorsInner happens on the UI thread.
+        // Items above only join presetRow; attaching it to colorsInner happens on the UI thread.
         LoadPresetsRunnable.this.dialog.activity.runOnUiThread(new AddPresetViewRunnable(this));
     }
 }

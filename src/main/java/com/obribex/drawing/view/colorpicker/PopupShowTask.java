@@ -1,5 +1,6 @@
 package com.obribex.drawing.view.colorpicker;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -21,14 +22,11 @@ class PopupShowTask implements Runnable {
     @Override
     public void run() {
         picker.setContentView(picker.contentView);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the popup spans the screen width and fits
-        // its content in height.
-        picker.setWidth(-1);
-        picker.setHeight(-2);
+        picker.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        picker.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         picker.setFocusable(true);
         // Fully transparent drawable, so only the content's own background shows.
-        ColorDrawable dw = new ColorDrawable(0);
-        picker.setBackgroundDrawable(dw);
+        picker.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         picker.setAnimationStyle(R.style.style_popmenu);
         // Shown before any ad setup, so a failure in the try block cannot stop the popup from
         // appearing.
@@ -41,8 +39,8 @@ class PopupShowTask implements Runnable {
             if (picker.bannerAd == null) {
                 picker.bannerAd = new BannerAd();
             }
-            // Each template value passes a different code to showAds; any unlisted value takes the
-            // default branch.
+            // Each template value passes a different code to showTemplateOrBanner; any unlisted
+            // value takes the default branch.
             switch (adType) {
                 case 1:
                     AdHelper.showTemplateOrBanner(picker.activity, picker.templateAd, picker.bannerAd, (ViewGroup) picker.contentView.findViewById(R.id.ad_template), 40, 50L, 0L, true);

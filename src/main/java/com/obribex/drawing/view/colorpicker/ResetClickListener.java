@@ -8,24 +8,24 @@ class ResetClickListener implements View.OnClickListener
 {
     final ColorPickerPopup dialog;
 
-    ResetClickListener(ColorPickerPopup paramAmbilWarnaDialog)
+    ResetClickListener(ColorPickerPopup dialog)
     {
-    	this.dialog = paramAmbilWarnaDialog;
+    	this.dialog = dialog;
     }
 
     /**
      * Restores the color the dialog opened with and drops the swatch selection, nulling
-     * secondaryIcon after its image is reset.
+     * selectedSwatch after its image is reset.
      */
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.dialog.paint.setColor(this.dialog.currentColor);
         this.dialog.satValPicker.setColor(this.dialog.currentColor);
         this.dialog.huePicker.setColor(this.dialog.currentColor);
-        if(this.dialog.secondaryIcon != null)
-        	this.dialog.secondaryIcon.setImageResource(R.drawable.bg_test_translate);
-		this.dialog.secondaryIcon = null;
+        if(this.dialog.selectedSwatch != null)
+        	this.dialog.selectedSwatch.setImageResource(R.drawable.bg_test_translate);
+		this.dialog.selectedSwatch = null;
 		this.dialog.usedColorsIcon.setBackgroundColor(this.dialog.currentColor);
     }
 }

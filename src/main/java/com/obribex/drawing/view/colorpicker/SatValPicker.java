@@ -41,7 +41,7 @@ public class SatValPicker extends View implements ColorPicker
 		
 		// setLayerType exists only above API 10; this forces software rendering for the view
 		// there.
-		if (android.os.Build.VERSION.SDK_INT > 10) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
 			try {
 				this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			} catch (Exception ex) {
@@ -62,7 +62,7 @@ public class SatValPicker extends View implements ColorPicker
 		cursorPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
 		cursorPaint.setColor(0xFFFFFFFF);
 
-		if (android.os.Build.VERSION.SDK_INT > 10) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
 			try {
 				this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			} catch (Exception ex) {

@@ -24,12 +24,12 @@ class SwatchClickListener implements View.OnClickListener
 		this.parent.callback.picker.paint.setColor(color);
 		this.parent.callback.picker.satValPicker.setColor(color);
 		this.parent.callback.picker.huePicker.setColor(color);
-		if (this.parent.callback.picker.secondaryIcon != null)
-			this.parent.callback.picker.secondaryIcon.setImageResource(R.drawable.bg_test_translate);
+		if (this.parent.callback.picker.selectedSwatch != null)
+			this.parent.callback.picker.selectedSwatch.setImageResource(R.drawable.bg_test_translate);
 		// The tapped swatch becomes the selected one: the previous one got its plain image back
 		// first, and this one shows the selected mark.
-		this.parent.callback.picker.secondaryIcon = ((ImageView) v);
-		this.parent.callback.picker.secondaryIcon.setImageResource(R.drawable.ic_colorselect_p);
+		this.parent.callback.picker.selectedSwatch = ((ImageView) v);
+		this.parent.callback.picker.selectedSwatch.setImageResource(R.drawable.ic_colorselect_p);
 		this.parent.callback.picker.usedColorsIcon.setBackgroundColor(color);
 	}
 }

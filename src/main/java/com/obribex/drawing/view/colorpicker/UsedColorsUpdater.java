@@ -58,9 +58,9 @@ class UsedColorsUpdater implements Runnable {
             for (int i = colorArrayList.size() - (containColor ? 2 : 1); i >= 0; i--) {
                 final int color = colorArrayList.get(i);
                 ImageView colorView = new ImageView(callback.picker.activity);
-                int lenght = (int) MainApp.getInstance().getResources().getDimension(R.dimen.width_30);
+                int length = (int) MainApp.getInstance().getResources().getDimension(R.dimen.width_30);
                 int margin = (int) MainApp.getInstance().getResources().getDimension(R.dimen.width_5);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(lenght, lenght);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(length, length);
                 if (i != colorArrayList.size() - 1) {
                     lp.setMargins(margin, 0, 0, 0);
                 }
