@@ -21,8 +21,8 @@ class FinishClickListener implements View.OnClickListener {
         // The view is hidden even when no listener is set.
         textView.hide();
         if (textView.listener != null) {
-            int sp[] = new int[2];
-            textView.contentShow.getLocationOnScreen(sp);//获取内容图在屏幕中的绝对位置
+            int contentPos[] = new int[2];
+            textView.contentShow.getLocationOnScreen(contentPos);//获取内容图在屏幕中的绝对位置
 
             // Output size is the displayed content size times the current scale, truncated to int.
             int width = (int) (textView.contentShow.getWidth() * textView.scale);
@@ -33,7 +33,7 @@ class FinishClickListener implements View.OnClickListener {
             if (textView.bitmap.getWidth() == width && textView.bitmap.getHeight() == height) {
                 textView.listener.onFinish(
                         textView.bitmap,
-                        sp,
+                        contentPos,
                         new int[]{(int) (textView.baseX + textView.offsetX),
                                 (int) (textView.baseY + textView.offsetY)},//中心点位置
                         textView.rotation//角度
@@ -52,7 +52,7 @@ class FinishClickListener implements View.OnClickListener {
 
                 textView.listener.onFinish(
                         bitmap,
-                        sp,
+                        contentPos,
                         new int[]{(int) (textView.baseX + textView.offsetX),
                                 (int) (textView.baseY + textView.offsetY)},
                         textView.rotation

@@ -152,21 +152,21 @@ public class FloatTextView extends LinearLayout {
     /**
      * 处于对齐角度时显示高亮边框，否则显示普通边框
      */
-    final void updateBorder(boolean touchMode, FloatTextViewMoveCtrlImageView moveCtrl2) {
+    final void updateBorder(boolean aligned, FloatTextViewMoveCtrlImageView border) {
         // The tag records which border drawable is set, so the background is replaced only when
         // the state changes. A null tag always sets it.
-        if (touchMode) {
+        if (aligned) {
             //show
-            if (moveCtrl2.getTag() == null || moveCtrl2.getTag().equals("2131167068")) {
-                moveCtrl2.setBackgroundResource(R.drawable.shape_drawing_scaletext_border);
-                moveCtrl2.setTag("2131167067");
+            if (border.getTag() == null || border.getTag().equals("2131167068")) {
+                border.setBackgroundResource(R.drawable.shape_drawing_scaletext_border);
+                border.setTag("2131167067");
             }
 
         } else {
             //hide
-            if (moveCtrl2.getTag() == null || moveCtrl2.getTag().equals("2131167067")) {
-                moveCtrl2.setBackgroundResource(R.drawable.shape_drawing_scaletext_border_normal);
-                moveCtrl2.setTag("2131167068");
+            if (border.getTag() == null || border.getTag().equals("2131167067")) {
+                border.setBackgroundResource(R.drawable.shape_drawing_scaletext_border_normal);
+                border.setTag("2131167068");
             }
 
         }

@@ -61,8 +61,8 @@ public class FloatTextViewScaleCtrlImageView extends ImageView {
             }
             float scale = Math.abs(r - radius) / radius;
 
-            float rr = r - radius;
-            if (rr > 0) {
+            float radiusChange = r - radius;
+            if (radiusChange > 0) {
                 listener.onRotateScale(scale, a - angle);
             } else {
                 listener.onRotateScale(-scale, a - angle);
@@ -144,9 +144,9 @@ public class FloatTextViewScaleCtrlImageView extends ImageView {
 
 
         /**
-         * rr is a signed relative scale step; a is a rotation delta in degrees.
+         * scaleStep is a signed relative scale step; angleDelta is a rotation delta in degrees.
          */
-        void onRotateScale(float rr, float a);//scale 放大缩小 rotate 旋转
+        void onRotateScale(float scaleStep, float angleDelta);//scale 放大缩小 rotate 旋转
 
         void onRotateEnd();
     }

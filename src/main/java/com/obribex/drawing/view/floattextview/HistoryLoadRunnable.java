@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * loadHistory, then shows either the list or the empty view.
  */
 class HistoryLoadRunnable implements Runnable {
-    final HistoryLoadCallback outer;
+    final HistoryLoadCallback callback;
     final ArrayList list;
 
     HistoryLoadRunnable(HistoryLoadCallback callback, ArrayList list) {
-        this.outer = callback;
+        this.callback = callback;
         this.list = list;
     }
 
@@ -24,19 +24,19 @@ class HistoryLoadRunnable implements Runnable {
         AdProgressDialog.dismissProgress();
         // A null list is treated the same as an empty one.
         if (list != null && list.size() > 0) {
-            outer.popup.historyList.setVisibility(View.VISIBLE);
-            outer.popup.emptyView.setVisibility(View.GONE);
+            callback.popup.historyList.setVisibility(View.VISIBLE);
+            callback.popup.emptyView.setVisibility(View.GONE);
             // The adapter is created on the first non-empty load. Later loads swap in the new
             // list.
-            if (outer.popup.adapter == null) {
-                outer.popup.adapter = new HistoryAdapter(outer.popup.activity, list, outer.popup);
-                outer.popup.historyList.setAdapter(outer.popup.adapter);
+            if (callback.popup.adapter == null) {
+                callback.popup.adapter = new HistoryAdapter(callback.popup.activity, list, callback.popup);
+                callback.popup.historyList.setAdapter(callback.popup.adapter);
             } else {
-                outer.popup.adapter.setItems(list);
+                callback.popup.adapter.setItems(list);
             }
         } else {
-            outer.popup.historyList.setVisibility(View.GONE);
-            outer.popup.emptyView.setVisibility(View.VISIBLE);
+            callback.popup.historyList.setVisibility(View.GONE);
+            callback.popup.emptyView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -20,8 +20,8 @@ class ScaleRotateAdapter implements FloatTextViewScaleCtrlImageView.ScaleRotateL
     }
 
     @Override
-    public void onRotateScale(float rr, float a) {
-        float shownRotation = textView.rotation + a;
+    public void onRotateScale(float scaleStep, float angleDelta) {
+        float shownRotation = textView.rotation + angleDelta;
         textView.rotation = shownRotation;
 
         //接近整角度时吸附，只影响显示角度，不改写累计角度
@@ -58,9 +58,9 @@ class ScaleRotateAdapter implements FloatTextViewScaleCtrlImageView.ScaleRotateL
         textView.scaleCtrl.setRotation(-shownRotation);//锁定scaleBtn的方向不变
 
 
-        // rr is added directly, then scale is clamped to minScale..maxScale, 0.5 to 1.5 by
+        // scaleStep is added directly, then scale is clamped to minScale..maxScale, 0.5 to 1.5 by
         // default.
-        textView.scale += rr;
+        textView.scale += scaleStep;
         if (textView.scale - textView.minScale < 0) {
             textView.scale = textView.minScale;
         } else if (textView.scale - textView.maxScale > 0) {
