@@ -56,15 +56,15 @@ public class LoadingActivity extends Activity{
     long startTime;
 
     /**
-     * canJump and splashFailed together decide whether onResume retries the splash; splashPending
-     * is cleared on every resume.
+     * canJump and splashAdSettled together decide whether onResume reruns the jump check;
+     * splashPending is cleared on every resume.
      */
     private boolean started = false;
     boolean canJump = false;
-    boolean splashFailed = false;
+    boolean splashAdSettled = false;
     boolean splashPending = false;
     boolean resumed;
-    boolean adLoaded;
+    boolean adPageOpened;
 
     private SplashAd.SplashAdListener splashListener = new LoadingSplashAdListener(this);
 
@@ -107,7 +107,7 @@ public class LoadingActivity extends Activity{
             // The dialog can't be cancelled, so startup waits until the user presses one of the
             // two buttons.
             CustomAlertDialog cDialog = new CustomAlertDialog.CustomAlertDialogBuilder(LoadingActivity.this)
-                    .setPositiveButtonText("同意", new LoadingLogoutClickListener(LoadingActivity.this))
+                    .setPositiveButtonText("同意", new LoadingAgreeClickListener(LoadingActivity.this))
                     .setNegativeButton("不同意并退出APP>>", new LoadingExitClickListener(LoadingActivity.this))
                     .setCancelable4(false)
                     .create();
@@ -152,17 +152,17 @@ public class LoadingActivity extends Activity{
         // Only request code 100 is handled. permissions and grantResults are index-aligned, and
         // only a denied WRITE_EXTERNAL_STORAGE is collected.
         if (requestCode == 100) {
-            List<String> mustAlowPermission = new ArrayList<>();
+            List<String> deniedPermissions = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     if (permissions[i].equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        mustAlowPermission.add(permissions[i]);
+                        deniedPermissions.add(permissions[i]);
                     }
                 }
             }
             // Startup continues either way; a denied storage permission is only logged.
-            if (mustAlowPermission.size() > 0) {
-                Log.e("test", " mustAlowPermission size >0"+mustAlowPermission.size()+"---" + mustAlowPermission.get(0));
+            if (deniedPermissions.size() > 0) {
+                Log.e("test", " mustAlowPermission size >0"+deniedPermissions.size()+"---" + deniedPermissions.get(0));
                 proceedAfterPermissions();
             } else {
                 Log.e("test", "afterGetPermission");
@@ -177,11 +177,12 @@ public class LoadingActivity extends Activity{
         AppUtils.hideNavigationBar(this);
         if (DrawingPrefs.newInstance().isUserPp1())
             MobclickAgent.onResume(this);
-        // If the splash failed and jumping is allowed, it is retried when the screen comes back.
+        // Once the splash ad has settled and jumping is allowed, the jump check reruns when the
+        // screen comes back.
         splashPending = false;
         resumed = true;
-        if (splashFailed&&canJump) {
-            showSplash();
+        if (splashAdSettled&&canJump) {
+            checkJump();
         }
     }
 
@@ -195,7 +196,7 @@ public class LoadingActivity extends Activity{
             overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }
 
-    final void showSplash() {
+    final void checkJump() {
         // runOnUiThread lets this be called from any thread.
         runOnUiThread(new LoadingSkipCheckTask(this));
     }
@@ -229,11 +230,11 @@ public class LoadingActivity extends Activity{
         // Failures in the push check or the remote config are swallowed so that startup continues.
         try {
             LogicPushOperas.getInstance().checkPushSwitch();
-            String p = UMRemoteConfig.getInstance().getConfigValue("loading_tip_new");
-            DebugLog.logError("", "loading_tip=" + p);
+            String remoteTip = UMRemoteConfig.getInstance().getConfigValue("loading_tip_new");
+            DebugLog.logError("", "loading_tip=" + remoteTip);
             // Only a non-empty remote tip overwrites the stored one.
-            if (p != null && !p.equals(""))
-                DrawingPrefs.newInstance().setLoadingTipNew(p);
+            if (remoteTip != null && !remoteTip.equals(""))
+                DrawingPrefs.newInstance().setLoadingTipNew(remoteTip);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -241,28 +242,28 @@ public class LoadingActivity extends Activity{
         if (MainApp.titleFont != null)
             tv.setTypeface(MainApp.titleFont);
         ImageView img = (ImageView) findViewById(R.id.img_navi_item_icon);
-        String temp = "";
-        temp += DrawingPrefs.newInstance().getLoadingTip();
+        String tip = "";
+        tip += DrawingPrefs.newInstance().getLoadingTip();
         // The first character is a mode flag. 0 hides the tip, the icon, the bottom bar and the
         // author row. 1 hides the tip and the icon. 2 hides the icon and clears its margins. Any
         // other flag shows the icon. Wherever the tip is shown, each ';' becomes a line break, so
         // "2Line one;Line two" shows two lines.
-        if (temp.startsWith("0")) {
+        if (tip.startsWith("0")) {
             tv.setVisibility(View.INVISIBLE);
             img.setVisibility(View.INVISIBLE);
             findViewById(R.id.tip_bottom).setVisibility(View.INVISIBLE);
             findViewById(R.id.layout_loading_author).setVisibility(View.INVISIBLE);
-        } else if (temp.startsWith("1")) {
+        } else if (tip.startsWith("1")) {
             tv.setVisibility(View.INVISIBLE);
             img.setVisibility(View.INVISIBLE);
-        } else if (temp.startsWith("2")) {
+        } else if (tip.startsWith("2")) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) img.getLayoutParams();
             lp.setMargins(0, 0, 0, 0);
             img.requestLayout();
             img.setVisibility(View.INVISIBLE);
-            tv.setText(temp.substring(1).replaceAll(";", "\n"));
+            tv.setText(tip.substring(1).replaceAll(";", "\n"));
         } else {
-            tv.setText(temp.substring(1).replaceAll(";", "\n"));
+            tv.setText(tip.substring(1).replaceAll(";", "\n"));
         }
         proceedAfterPermissions();
     }
@@ -324,7 +325,7 @@ public class LoadingActivity extends Activity{
         } catch (Exception e) {
             e.printStackTrace();
             e.printStackTrace();
-            splashFailed = true;
+            splashAdSettled = true;
             splashPending = false;
         }
     }

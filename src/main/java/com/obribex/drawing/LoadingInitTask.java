@@ -33,7 +33,7 @@ class LoadingInitTask implements Runnable {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Set before showSplash is posted, so the skip check sees the data as ready.
+        // Set before checkJump is posted, so the skip check sees the data as ready.
         activity.canJump = true;
         activity.runOnUiThread(new LoadingPostRunnable(this));
     }

@@ -28,11 +28,11 @@ class LoadingLinkClickListener implements View.OnClickListener {
             try {
 
                 String adUrl = FileUtil.readText(new File(DrawingConfig.jumpCfgPath));
-                // Only text starting with http, which also covers https, is opened. adLoaded makes
-                // the skip check finish the splash instead of jumping to main. Read errors are
-                // printed and the click does nothing.
+                // Only text starting with http, which also covers https, is opened. adPageOpened
+                // makes the skip check finish the splash instead of jumping to main. Read errors
+                // are printed and the click does nothing.
                 if (!TextUtils.isEmpty(adUrl) && adUrl.startsWith("http")) {
-                    activity.adLoaded = true;
+                    activity.adPageOpened = true;
                     Intent it = new Intent(activity, HtmlShowActivityNew.class);
                     it.putExtra("url", adUrl);
                     it.putExtra("title", "");

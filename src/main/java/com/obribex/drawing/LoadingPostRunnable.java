@@ -1,7 +1,7 @@
 package com.obribex.drawing;
 
 /**
- * Posted to the UI thread so showSplash runs there after init.
+ * Posted to the UI thread so checkJump runs there after init.
  */
 class LoadingPostRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class LoadingPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        initTask.activity.showSplash();
+        initTask.activity.checkJump();
     }
 }

@@ -15,11 +15,11 @@ class LoadingSkipCheckTask implements Runnable {
     public void run() {
         if (!activity.canJump) {//数据未加载好
             DebugLog.logError("test", "数据未加载完，稍后跳转");
-        } else if (!activity.splashFailed) {//广告未加载完
+        } else if (!activity.splashAdSettled) {//广告未加载完
             DebugLog.logError("test", "广告未加载完，稍后跳转");
         } else if (activity.splashPending) {//广告展示中
             DebugLog.logError("test", "广告展示中，正在倒计时，稍后跳转");
-        } else if (activity.adLoaded) {//点击广告跳转到页面
+        } else if (activity.adPageOpened) {//点击广告跳转到页面
             activity.finish();
             DebugLog.logError("test", "已经跳转至内部webview，关闭闪屏页即可");
 

@@ -10,8 +10,8 @@ import com.obribex.drawing.share.RemoteConfig;
 import com.obribex.drawing.util.ImageOptionsProvider;
 
 /**
- * splashFailed set to true marks the ad step as over so the skip check may proceed. splashPending
- * set to true holds the jump while the ad shows.
+ * splashAdSettled set to true marks the ad step as over so the skip check may proceed.
+ * splashPending set to true holds the jump while the ad shows.
  */
 class LoadingSplashAdListener implements SplashAd.SplashAdListener {
 
@@ -23,7 +23,7 @@ class LoadingSplashAdListener implements SplashAd.SplashAdListener {
 
     @Override
     public void onAdClick() {
-        // Clears the hold without calling showSplash.
+        // Clears the hold without calling checkJump.
         activity.splashPending = false;
         AnalyticsEvents.reportEvent(MainApp.getInstance(), "91");
     }
@@ -32,36 +32,36 @@ class LoadingSplashAdListener implements SplashAd.SplashAdListener {
     public void onAdDismissed() {
         DebugLog.logInfo("test-xiaomi", "SplashonAdDismissed");
         activity.splashPending = false;
-        activity.showSplash();
+        activity.checkJump();
     }
 
     @Override
     public void onAdLoadFailed(int i, String s) {
-        activity.splashFailed = true;
+        activity.splashAdSettled = true;
         activity.splashPending = false;
         DebugLog.logInfo("test-xiaomi", String.format("LoadSplashADFail, code=%s    ms=%s", i, s));
-        activity.showSplash();
+        activity.checkJump();
     }
 
     @Override
     public void onAdLoaded() {
         DebugLog.logInfo("test-xiaomi", "SplashonAdLoaded ");
-        activity.splashFailed = true;
+        activity.splashAdSettled = true;
     }
 
     @Override
     public void onAdRenderFailed() {
-        activity.splashFailed = true;
+        activity.splashAdSettled = true;
         activity.splashPending = false;
         DebugLog.logInfo("test-xiaomi", "onAdRenderFailed");
-        activity.showSplash();
+        activity.checkJump();
     }
 
     @Override
     public void onAdShow() {
         // Holds the jump until the ad is dismissed or fails.
         activity.splashPending = true;
-        activity.splashFailed = true;
+        activity.splashAdSettled = true;
         DebugLog.logInfo("test-xiaomi", "SplashADPresent  onAdShow");
         String cover = RemoteConfig.getSplashAdCover();
         // Expects a non-null cover. A # value is parsed as a color and an http value is loaded as

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import com.obribex.drawing.util.FileNameChecker;
 
-class LoadingLogoutClickListener implements DialogInterface.OnClickListener {
+class LoadingAgreeClickListener implements DialogInterface.OnClickListener {
 
     final LoadingActivity activity;
 
-    LoadingLogoutClickListener(LoadingActivity activity) {
+    LoadingAgreeClickListener(LoadingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The session mark and the file name reset both finish before onPrivacyAgreed continues
-        // startup.
+        // The consent mark and the third-party SDK setup both finish before onPrivacyAgreed
+        // continues startup.
         dialog.dismiss();
         DrawingPrefs.newInstance().markUserPp1();
         FileNameChecker.initThirdParty();
