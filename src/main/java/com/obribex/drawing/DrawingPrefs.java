@@ -195,13 +195,12 @@ public class DrawingPrefs extends PreferenceStore {
     }
 
     public void incrementIndexResumeTime() {
-        int xd = getIndexResumeTime() ;
-        putInt(INDEX_RESUME_TIME_KEY, ++xd);
+        int count = getIndexResumeTime() ;
+        putInt(INDEX_RESUME_TIME_KEY, ++count);
     }
 
     public int getIndexResumeTime() {
-        int xd = getInt(INDEX_RESUME_TIME_KEY, 0);
-        return xd ;
+        return getInt(INDEX_RESUME_TIME_KEY, 0);
     }
 
     public boolean isFlagSet(String key) {
@@ -236,7 +235,7 @@ public class DrawingPrefs extends PreferenceStore {
         // Dates are compared as the exact strings from TimeUtil.currentDate, and an empty stored
         // date counts as a new day. Example: three calls on one day return 1, 2 and 3, and the
         // first call on the next day returns 1.
-        String lastDate = getString2(SPLASH_TIMES_DATE_KEY, "");
+        String lastDate = getString(SPLASH_TIMES_DATE_KEY, "");
         String today = TimeUtil.currentDate();
         if (!lastDate.equals(today)) {
             putInt(SPLASH_TIMES_TODAY_KEY, 1);
@@ -255,7 +254,7 @@ public class DrawingPrefs extends PreferenceStore {
     }
 
     public String getFeedbackAddr() {
-        return getString2(FEEDBACK_ADDR_KEY, "");
+        return getString(FEEDBACK_ADDR_KEY, "");
     }
 
     public void setFeedbackStr(String str) {
@@ -263,7 +262,7 @@ public class DrawingPrefs extends PreferenceStore {
     }
 
     public String getFeedbackStr() {
-        return getString2(FEEDBACK_STR_KEY, "");
+        return getString(FEEDBACK_STR_KEY, "");
     }
 
     public void setFavoured(boolean favoured) {
@@ -307,7 +306,7 @@ public class DrawingPrefs extends PreferenceStore {
      * 作者名称
      */
     public String getAuthorName() {
-        return getString2(AUTHOR_NAME_KEY, "");
+        return getString(AUTHOR_NAME_KEY, "");
     }
 
     public void setAgreementCreate(boolean agreement) {
@@ -386,7 +385,7 @@ public class DrawingPrefs extends PreferenceStore {
         // increment true, a new day or an empty stored date first stores 0 and today's date, so
         // that call returns 0, not 1.
         if (increment) {
-            String adShownDate = getString2(OFFICIAL_STUDY_COUNT_DATE_KEY, "");
+            String adShownDate = getString(OFFICIAL_STUDY_COUNT_DATE_KEY, "");
             String today = TimeUtil.currentDate();
             if (!adShownDate.equals(today)) {
                 //新的一天, 计数归零
@@ -408,7 +407,7 @@ public class DrawingPrefs extends PreferenceStore {
     }
 
     public String getIndexAdInfo() {
-        return getString2(INDEX_AD_INFO_KEY, "");
+        return getString(INDEX_AD_INFO_KEY, "");
     }
 
     public void setIndexAdInfo(String info) {
@@ -465,7 +464,7 @@ public class DrawingPrefs extends PreferenceStore {
         // Returns true only when the copy flag is set and the saved version name equals the
         // running one. After an upgrade it returns false until saveCurrentVersion runs, even
         // though the flag itself stays true. A null current version name trusts the flag alone.
-        String oldV = getString2(VERSION_KEY, "");
+        String oldV = getString(VERSION_KEY, "");
         String currV = AppUtils.getVersionName();
         boolean innerPicCopied = getBoolean(INNER_PIC_COPIED_KEY, false);
         // The flag is checked first, so an unset flag gives false whatever the version state.
@@ -481,7 +480,7 @@ public class DrawingPrefs extends PreferenceStore {
     public boolean isBgPicCopied36() {
         // Same rules as isInnerPicCopied, with its own flag key: true needs the flag and an
         // unchanged version name, and a null current version trusts the flag.
-        String oldV = getString2(VERSION_KEY, "");
+        String oldV = getString(VERSION_KEY, "");
         String currV = AppUtils.getVersionName();
         boolean bgPicCopied = getBoolean(BG_PIC_COPIED_KEY, false);
         if (!bgPicCopied) return false ;
@@ -504,7 +503,7 @@ public class DrawingPrefs extends PreferenceStore {
      * @param today 只判断今天
      */
     public boolean isVideoAdShownToday(boolean today) {
-        String adShownDate = getString2(VIDEO_AD_SHOWN_DATE_KEY, "");
+        String adShownDate = getString(VIDEO_AD_SHOWN_DATE_KEY, "");
         // If today is true, the stored date must equal today's. If false, any non-empty stored
         // date counts. This reads the plain key, which is separate from the per-hitTime keys.
         return today ? TimeUtil.currentDate().equals(adShownDate) : !TextUtils.isEmpty(adShownDate);
@@ -547,7 +546,7 @@ public class DrawingPrefs extends PreferenceStore {
      * @param today 只判断今天
      */
     public boolean isVideoAdShownFor(int hitTime, boolean today) {
-        String adShownDate = getString2(VIDEO_AD_SHOWN_DATE_KEY + hitTime, "");
+        String adShownDate = getString(VIDEO_AD_SHOWN_DATE_KEY + hitTime, "");
         return today ? TimeUtil.currentDate().equals(adShownDate) : !TextUtils.isEmpty(adShownDate);
     }
 
@@ -556,7 +555,7 @@ public class DrawingPrefs extends PreferenceStore {
      * @param today 只判断今天
      */
     public boolean isInsertAdShown(int hitTime, boolean today) {
-        String adShownDate = getString2(INSERT_AD_SHOWN_DATE_KEY + hitTime, "");
+        String adShownDate = getString(INSERT_AD_SHOWN_DATE_KEY + hitTime, "");
         return today ? TimeUtil.currentDate().equals(adShownDate) : !TextUtils.isEmpty(adShownDate);
     }
 
@@ -565,7 +564,7 @@ public class DrawingPrefs extends PreferenceStore {
      * 加载等待界面提示
      */
     public String getLoadingTip() {
-        String loadingTip = getString2(LOADING_TIP_KEY,
+        String loadingTip = getString(LOADING_TIP_KEY,
                 MainApp.getInstance().getResources().getString(R.string.loading_tip_default));
         // The resource default is returned both when nothing is stored and when an empty or null
         // tip comes back.
@@ -677,7 +676,7 @@ public class DrawingPrefs extends PreferenceStore {
      *获取画笔类型
      */
     public String getSketcherPaintType() {
-        return getString2(SKETCHER_PAINT_TYPE_KEY, "");
+        return getString(SKETCHER_PAINT_TYPE_KEY, "");
     }
 
     /**
@@ -857,7 +856,7 @@ public class DrawingPrefs extends PreferenceStore {
      * 精品集版本更新的通知
      */
     public String getPicsUpdateNotifyDate() {
-        return getString2(PICS_UPDATE_NOTIFY_DATE_KEY, "");
+        return getString(PICS_UPDATE_NOTIFY_DATE_KEY, "");
     }
 
     /**
@@ -868,7 +867,7 @@ public class DrawingPrefs extends PreferenceStore {
     }
 
     public String getLastRecomendPicsNotification() {
-        return getString2(LAST_RECOMEND_PICS_NOTIFICATION_KEY, "");
+        return getString(LAST_RECOMEND_PICS_NOTIFICATION_KEY, "");
     }
 
     public void setLastRecomendPicsNotification(String data) {
@@ -876,7 +875,7 @@ public class DrawingPrefs extends PreferenceStore {
     }
 
     public String getLastRecomendPics() {
-        return getString2(LAST_RECOMEND_PICS_KEY, "");
+        return getString(LAST_RECOMEND_PICS_KEY, "");
     }
 
     public void setLastRecomendPics(String data) {
@@ -905,7 +904,7 @@ public class DrawingPrefs extends PreferenceStore {
         // saveCurrentVersion stores the new name. A null current version name gives false here.
         if (getBoolean(SHOW_NAVI_LOAD_KEY, true)) return true ;
 
-        String oldV = getString2(VERSION_KEY, "");
+        String oldV = getString(VERSION_KEY, "");
         String currV = AppUtils.getVersionName();
         if (null != currV && !currV.equals(oldV)) {
             // Side effect for this exact version name: hardware acceleration is switched off each
@@ -973,7 +972,7 @@ public class DrawingPrefs extends PreferenceStore {
     }
 
     public String getSubjectHistory() {
-        return getString2(SUBJECT_HISTORY_KEY, "");
+        return getString(SUBJECT_HISTORY_KEY, "");
     }
 
     public void setSketcherGridSize(int gridSize) {

@@ -156,9 +156,9 @@ public class NaviActivity extends Activity {
             iv.setImageBitmap(bitmaps[i]);
 
             TextView tv = (TextView) view.findViewById(R.id.text_navi_item_tip);
-            TextView t_item_ShowDetail = (TextView) view.findViewById(R.id.text_navi_item_showdetail);
+            TextView showDetailView = (TextView) view.findViewById(R.id.text_navi_item_showdetail);
 
-            setPageText(i, tv, t_item_ShowDetail);
+            setPageText(i, tv, showDetailView);
             pages.add(view);
 
             ImageView imageView = new ImageView(this);
@@ -200,10 +200,10 @@ public class NaviActivity extends Activity {
                 .getDimension(R.dimen.width_80);
         // Keeps a 720:300 ratio; a width of 960 px gives a height of 400 px.
         int contentHeight = (pad * 300) / 720;
-        ImageView imageView1 = (ImageView) view
+        ImageView infoImage = (ImageView) view
                 .findViewById(R.id.img_navi_last_info);
-        imageView1.getLayoutParams().width = pad;
-        imageView1.getLayoutParams().height = contentHeight;
+        infoImage.getLayoutParams().width = pad;
+        infoImage.getLayoutParams().height = contentHeight;
 
         View btn = view.findViewById(R.id.btn_navi_item_exit);
         btn.setOnTouchListener(new NaviTouchListener(NaviActivity.this));
@@ -229,16 +229,16 @@ public class NaviActivity extends Activity {
         }
     }
 
-    private void setPageText( int pageIndex, TextView tv, TextView t_item_ShowDetail) {
+    private void setPageText( int pageIndex, TextView tv, TextView showDetailView) {
         // Only indexes 0 and 1 get text; other indexes leave the views untouched.
         switch (pageIndex) {
             case 0:
                 tv.setText("提供简笔画教学功能\n也可制作简笔画教程");
-                t_item_ShowDetail.setOnClickListener(new NaviIntroOneClickListener(NaviActivity.this));
+                showDetailView.setOnClickListener(new NaviIntroOneClickListener(NaviActivity.this));
                 break;
             case 1:
                 tv.setText("还可轻松创作精美手绘");
-                t_item_ShowDetail.setOnClickListener(new NaviIntroTwoClickListener(NaviActivity.this));
+                showDetailView.setOnClickListener(new NaviIntroTwoClickListener(NaviActivity.this));
                 break;
         }
     }

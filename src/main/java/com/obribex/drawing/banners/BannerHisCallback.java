@@ -12,9 +12,9 @@ class BannerHisCallback implements BannerHistorySource.HistoryCallback {
         this.activity = activity;
     }
 
-    public void onHistoryLoaded(ArrayList<BannerHis> BannerHisList) {
+    public void onHistoryLoaded(ArrayList<BannerHis> bannerHisList) {
         // BannerListUpdater touches views and the dialog, so the result is posted to the UI
         // thread.
-        this.activity.runOnUiThread(new BannerListUpdater(this,BannerHisList));
+        this.activity.runOnUiThread(new BannerListUpdater(this,bannerHisList));
     }
 }

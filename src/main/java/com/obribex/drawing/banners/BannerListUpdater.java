@@ -12,9 +12,9 @@ class BannerListUpdater implements Runnable{
     final BannerHisCallback callback;
     final ArrayList list;
 
-    BannerListUpdater(BannerHisCallback callback, ArrayList arrayList) {
+    BannerListUpdater(BannerHisCallback callback, ArrayList list) {
         this.callback = callback;
-        this.list = arrayList;
+        this.list = list;
     }
 
     public void run() {

@@ -43,8 +43,8 @@ public class IndexAd implements Serializable {
     //是否应该展示了
     public boolean shouldShow() {
         // showTime is the resume count on which a new ad is shown once; 0 or below never shows.
-        // With showTime 3, calls two and three see tmp 2 and 3, and the third stores the ad and
-        // returns true. The next call resets the counter, and later calls return false.
+        // With showTime 3, calls two and three see resumeCount 2 and 3, and the third stores the ad
+        // and returns true. The next call resets the counter, and later calls return false.
         if (showTime <= 0) {
             return false;
         }
@@ -64,9 +64,9 @@ public class IndexAd implements Serializable {
             //计数+1
             prefs.incrementIndexResumeTime();
             //判断 是否到应该展示的时候了
-            int tmp = nowTime + 1;//本次计数
-            Log.i("test", "nowTIme=" + tmp + "   showTime=" + showTime);
-            if (tmp == showTime) {
+            int resumeCount = nowTime + 1;//本次计数
+            Log.i("test", "nowTIme=" + resumeCount + "   showTime=" + showTime);
+            if (resumeCount == showTime) {
                 prefs.setIndexAdInfo(str);
                 return true;
             }

@@ -30,13 +30,13 @@ public class NotificationReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(ACTION_NEW_RECOMMEND)) {
 			// 清空之前的页面,跳转到首页
 			ActivityStack.finishAllActivities();
-			Intent intent1 = new Intent(context, LoadingActivity.class);
+			Intent openLoading = new Intent(context, LoadingActivity.class);
 			// A receiver context has no task, so NEW_TASK is needed to start an activity from it.
-			intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			openLoading.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// Set before LoadingActivity starts, so the flag is already in place for the screens
 			// it opens.
 			MainActivityNew.pendingCreateTab = true;
-			context.startActivity(intent1);
+			context.startActivity(openLoading);
 			try {
 				// 已激活,才上报数据
 				if (DrawingPrefs.newInstance().isUserPp1()) {

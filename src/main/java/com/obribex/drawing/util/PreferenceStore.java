@@ -37,7 +37,7 @@ public abstract class PreferenceStore {
         prefs().edit().putBoolean(key, value).apply();
     }
 
-    protected String getString2(String key, String def) {
+    protected String getString(String key, String def) {
         return prefs().getString(key, def);
     }
 
