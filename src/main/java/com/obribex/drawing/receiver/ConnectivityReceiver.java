@@ -73,7 +73,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         Intent intentClick = new Intent(NotificationReceiver.ACTION_NEW_RECOMMEND);
         intentClick.setClass(context, NotificationReceiver.class);
 		int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Android 12+ refuses a PendingIntent that says neither mutable nor immutable.
 			flags |= PendingIntent.FLAG_IMMUTABLE;
 		}

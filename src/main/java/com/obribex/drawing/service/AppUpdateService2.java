@@ -33,7 +33,7 @@ public class AppUpdateService2 extends Service{
     private String mimeType;
     private String downloadDir = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS).toString();
-    int iconRes = 22;
+    int notificationId = 22;
 
 
     private void installPackage(File downFile) {
@@ -46,7 +46,7 @@ public class AppUpdateService2 extends Service{
             if(downFile.exists() ){
                 Intent intent = new Intent();
                 Uri uri = AppUtils.getFileUri(downFile);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -58,7 +58,7 @@ public class AppUpdateService2 extends Service{
             e.printStackTrace();
             Intent intent = new Intent();
             Uri uri = AppUtils.getFileUri(downFile);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -125,8 +125,8 @@ public class AppUpdateService2 extends Service{
             httpConn.setConnectTimeout(10 * 1000);
             httpConn.setReadTimeout(20 * 1000);
             int size = httpConn.getContentLength();
-            int newSize = 0;
-            if (httpConn.getResponseCode() == 404) {
+            int shownPercent = 0;
+            if (httpConn.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                 throw new Exception("fail!");
             }
             inputStream = httpConn.getInputStream();
@@ -139,9 +139,9 @@ public class AppUpdateService2 extends Service{
                 hasDownloadSize += len;
                 if (size > 0 && (percent==0||(int) (hasDownloadSize*100/size)-10>percent)){
                     percent +=10;
-                    newSize = (int) (hasDownloadSize*100/size)-1;
-                    if (newSize>0){
-                        final String updateText = newSize + "%";
+                    shownPercent = (int) (hasDownloadSize*100/size)-1;
+                    if (shownPercent>0){
+                        final String updateText = shownPercent + "%";
                         DebugLog.logError("test","update Notify   "+updateText);
                         Handler  handler = new Handler(Looper.getMainLooper());
                         handler.post(new ProgressUpdateTask(this, updateText));
@@ -164,7 +164,7 @@ public class AppUpdateService2 extends Service{
 
     private void showDownloadNotification() {
         DebugLog.logError("test","initNotify");
-        AppUtils.showNotification(this, null, "正在下载更新...", "0%", iconRes);
+        AppUtils.showNotification(this, null, "正在下载更新...", "0%", notificationId);
         DebugLog.logError("test","show   Notify");
     }
 
@@ -186,7 +186,7 @@ public class AppUpdateService2 extends Service{
             try {
                 Intent intent = new Intent();
                 Uri uri = AppUtils.getFileUri(file);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -16,7 +16,7 @@ class DownloadFailedTask implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.cancelNotification(task.service, task.service.iconRes);
+        AppUtils.cancelNotification(task.service, task.service.notificationId);
         AppToast.makeText(MainApp.getInstance(), "更新包下载失败", Toast.LENGTH_LONG, true).show();
         task.service.stopSelf();
     }

@@ -12,7 +12,7 @@ class InstallOnSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.cancelNotification(task.service, task.service.iconRes);
+        AppUtils.cancelNotification(task.service, task.service.notificationId);
         task.service.openFile(task.file);
         task.service.stopSelf();
     }

@@ -12,6 +12,6 @@ class ProgressUpdateTask implements Runnable {
     }
     @Override
     public void run() {
-        AppUtils.showNotification(service, null, "正在下载更新...",this.progressText , service.iconRes);
+        AppUtils.showNotification(service, null, "正在下载更新...",this.progressText , service.notificationId);
     }
 }
