@@ -3,6 +3,7 @@ package com.obribex.drawing;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 
 import com.obribex.drawing.view.AnimatedDialog;
 
@@ -106,8 +107,8 @@ public class DebugLog {
     public static void showDebugDialog(Activity activity, String message) {
         new AnimatedDialog.Builder(activity)
                 .setTitle("调试信息")
-                .setMessage(message, 3)
-                .setSecondMessage("此信息只供我们调试使用，您可以忽略哦~", 1)
+                .setMessage(message, Gravity.LEFT)
+                .setSecondMessage("此信息只供我们调试使用，您可以忽略哦~", Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton("确定", new CloseDialogListener())
                 .setCancelable2(false)
                 .create()

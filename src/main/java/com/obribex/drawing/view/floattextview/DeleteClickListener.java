@@ -1,5 +1,6 @@
 package com.obribex.drawing.view.floattextview;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.obribex.drawing.R;
@@ -22,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         new AnimatedDialog.Builder(adapter.activity)
                 .setTitle(R.string.str_tip)
-                .setMessage(R.string.floattextview_clearhistip, 3)
+                .setMessage(R.string.floattextview_clearhistip, Gravity.LEFT)
                 .setPositiveButton(R.string.str_delete, new DeleteConfirmListener(this))
                 .setNegativeButton(R.string.str_cancel, new DeleteCancelListener(this))
                 .setCancelable2(false)
