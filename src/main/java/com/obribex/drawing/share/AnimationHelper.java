@@ -380,9 +380,8 @@ public class AnimationHelper {
         // While fadeLocked is set the call does nothing.
         if (fadeLocked)
             return;
-        // view.VISIBLE is the static View.VISIBLE constant. Only VISIBLE fades out; both INVISIBLE
-        // and GONE take the fade-in branch.
-        if(view.VISIBLE == view.getVisibility()) {
+        // Only VISIBLE fades out; both INVISIBLE and GONE take the fade-in branch.
+        if(View.VISIBLE == view.getVisibility()) {
             //如果是显示状态 设置一个隐藏动画
             HideViewAnimationListener hideviewanimationlistener = new HideViewAnimationListener(this, view);
             // Fades to 0.1, not 0, over 200 ms. fillAfter false restores full alpha at the end, so
@@ -419,25 +418,25 @@ public class AnimationHelper {
             // Only GONE fades in here; an INVISIBLE view with flag true is left as it is.
             if(view.getVisibility() == View.GONE) {
                 //如果当前view是隐藏状态
-                fadein fadeinend = new fadein(this);
+                SlowFadeInListener slowFadeInListener = new SlowFadeInListener(this);
                 //设置显示
                 view.setVisibility(View.VISIBLE);
                 //设置动画
                 AlphaAnimation alphaanimation2 = new AlphaAnimation(0.1F, 1.0F);
                 alphaanimation2.setDuration(400L);
                 alphaanimation2.setFillAfter(true);
-                alphaanimation2.setAnimationListener(fadeinend);
+                alphaanimation2.setAnimationListener(slowFadeInListener);
                 view.startAnimation(alphaanimation2);
             }
         } else
         if(view.getVisibility() == View.VISIBLE){
             //如果是显示状态 设置一个隐藏动画
-            fadeoutend fadeoutend1 = new fadeoutend(this,view);
-            // Same fade-out as toggleFade but over 400 ms. The fadeoutend listener gets the view.
+            SlowFadeOutListener slowFadeOutListener = new SlowFadeOutListener(this,view);
+            // Same fade-out as toggleFade but over 400 ms. The SlowFadeOutListener gets the view.
             AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.1F);
             alphaanimation.setDuration(400L);
             alphaanimation.setFillAfter(false);
-            alphaanimation.setAnimationListener(fadeoutend1);
+            alphaanimation.setAnimationListener(slowFadeOutListener);
             view.startAnimation(alphaanimation);
         }
     }
@@ -477,7 +476,7 @@ public class AnimationHelper {
             translateanimation.setFillAfter(false);
             outView.setVisibility(View.VISIBLE);
             translateanimation.setInterpolator(new DecelerateInterpolator());
-            translateanimation.setAnimationListener(new SlideTransitionListener2(this, outView, offset, inView));
+            translateanimation.setAnimationListener(new SlideInForwardListener(this, outView, offset, inView));
             outView.startAnimation(translateanimation);
         } else {
             TranslateAnimation translateanimation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, offset);
@@ -485,7 +484,7 @@ public class AnimationHelper {
             translateanimation2.setFillAfter(false);
             inView.setVisibility(View.VISIBLE);
             translateanimation2.setInterpolator(new DecelerateInterpolator());
-            translateanimation2.setAnimationListener(new SlideTransitionListener22(this, inView, offset, outView));
+            translateanimation2.setAnimationListener(new SlideInBackListener(this, inView, offset, outView));
             inView.startAnimation(translateanimation2);
         }
     }
@@ -544,15 +543,14 @@ public class AnimationHelper {
     }
 
     /**
-     * The 1 arguments are Animation.RELATIVE_TO_SELF, so the pivot is the view's horizontal centre
-     * on its bottom edge.
+     * The pivot is the view's horizontal centre on its bottom edge.
      */
-    private void rotateArrow(ViewGroup molecule, int duration, boolean isExpand, Animation.AnimationListener animationListener) {
+    private void rotateArrow(ViewGroup arrow, int duration, boolean isExpand, Animation.AnimationListener animationListener) {
         Animation animation;
         if (isExpand) {
-            animation = new RotateAnimation(-180F, 0F, 1, 0.5F, 1, 1.0F);
+            animation = new RotateAnimation(-180F, 0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
         } else {
-            animation = new RotateAnimation(0.0F, -180F, 1, 0.5F, 1, 1.0F);
+            animation = new RotateAnimation(0.0F, -180F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
         }
 
         // Keeps the final angle, so the arrow stays turned after the animation ends.
@@ -561,7 +559,7 @@ public class AnimationHelper {
         if (animationListener != null) {
             animation.setAnimationListener(animationListener);
         }
-        molecule.startAnimation(animation);
+        arrow.startAnimation(animation);
     }
 
     /**

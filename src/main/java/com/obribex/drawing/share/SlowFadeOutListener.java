@@ -7,11 +7,11 @@ import android.view.animation.Animation;
  * The slow fade-out of AnimationHelper.toggleFadeSlow: holds owner.slowFadeLocked while running
  * and sets the view GONE at the end.
  */
-class fadeoutend implements Animation.AnimationListener {
+class SlowFadeOutListener implements Animation.AnimationListener {
     final AnimationHelper owner;
     final View view;
 
-    fadeoutend(AnimationHelper owner, View view) {
+    SlowFadeOutListener(AnimationHelper owner, View view) {
         this.owner = owner;
         this.view = view;
     }

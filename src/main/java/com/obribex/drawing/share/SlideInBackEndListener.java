@@ -2,10 +2,10 @@ package com.obribex.drawing.share;
 
 import android.view.animation.Animation;
 
-class SlideFlagEndListener implements Animation.AnimationListener {
-    final SlideTransitionListener2 parent;
+class SlideInBackEndListener implements Animation.AnimationListener {
+    final SlideInBackListener parent;
 
-    SlideFlagEndListener(final SlideTransitionListener2 parent) {
+    SlideInBackEndListener(final SlideInBackListener parent) {
         this.parent = parent;
     }
 

@@ -2,10 +2,10 @@ package com.obribex.drawing.share;
 
 import android.view.animation.Animation;
 
-class SlideFlagEndListener2 implements Animation.AnimationListener {
-    final SlideTransitionListener22 parent;
+class SlideInForwardEndListener implements Animation.AnimationListener {
+    final SlideInForwardListener parent;
 
-    SlideFlagEndListener2(final SlideTransitionListener22 parent) {
+    SlideInForwardEndListener(final SlideInForwardListener parent) {
         this.parent = parent;
     }
 

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
  * The slow fade-in of AnimationHelper.toggleFadeSlow: holds owner.slowFadeLocked true from
  * animation start until its end.
  */
-class fadein implements Animation.AnimationListener {
+class SlowFadeInListener implements Animation.AnimationListener {
     final AnimationHelper owner;
 
-    fadein(AnimationHelper owner) {
+    SlowFadeInListener(AnimationHelper owner) {
         this.owner = owner;
     }
 
