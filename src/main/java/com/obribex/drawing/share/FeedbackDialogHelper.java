@@ -14,16 +14,16 @@ public class FeedbackDialogHelper {
     {
         // setCancelable(false) means back and outside taps do not close the dialog, only its
         // buttons.
-        FeedbackDialog l_dialog = new FeedbackDialog.FeedbackDialogBuilder(context)
+        FeedbackDialog dialog = new FeedbackDialog.FeedbackDialogBuilder(context)
                 .setTitleRes(R.string.checkupdate_feedback)
                 .setPositiveButtonRes(R.string.str_send,new SendFeedbackClickListener(context))
                 .setNegativeButtonRes(R.string.str_cancel,new DismissClickListener())
                 .setCancelable(false)
                 .create();
 
-        l_dialog.show();
+        dialog.show();
         // Attached after show(), but it still covers every later dismissal, including the one from
         // the send button.
-        l_dialog.setOnDismissListener(new DialogDismissListener());
+        dialog.setOnDismissListener(new DialogDismissListener());
     }
 }

@@ -1,6 +1,7 @@
 package com.obribex.drawing.share;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -35,7 +36,7 @@ final class ShareFinishListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         DebugLog.logError("test","分享成功`````````````");
-        AppToast.makeText(activity, R.string.sharelogic_success, 0, false).show();
+        AppToast.makeText(activity, R.string.sharelogic_success, Toast.LENGTH_SHORT, false).show();
 
         //直接结束当前页面
         try {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.Toast;
 
 import com.umeng.socialize.ShareAction;
@@ -56,9 +57,9 @@ public class ShareHelper {
             try {
                 // Decoding is bounded by the content width in both dimensions, so the copy is
                 // never larger than a content-width square.
-                Bitmap bmp0 = BitmapUtil.decodeSampled(picturePath, MainApp.getInstance().getContentWidth(), MainApp.getInstance().getContentWidth(), null);
-                bmp0 = BitmapUtil.copyOnWhite(bmp0);
-                BitmapUtil.saveJpeg(bmp0, shareDir, -1);
+                Bitmap bitmap = BitmapUtil.decodeSampled(picturePath, MainApp.getInstance().getContentWidth(), MainApp.getInstance().getContentWidth(), null);
+                bitmap = BitmapUtil.copyOnWhite(bitmap);
+                BitmapUtil.saveJpeg(bitmap, shareDir, Color.WHITE);
                 resultPath = shareDir;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -115,7 +116,7 @@ public class ShareHelper {
 
         }
 
-        shareAction.setCallback(new ShareResultListener2(activity)); //回调监听器
+        shareAction.setCallback(new WeixinShareResultListener(activity)); //回调监听器
         shareAction.share();
     }
 
@@ -272,9 +273,9 @@ public class ShareHelper {
      */
     private boolean saveBitmapToFile(Context ctx, int src, String dest) {
         try {
-            Bitmap bmp0 = BitmapUtil.loadRawBitmap(src);
-            BitmapUtil.saveJpeg(bmp0, dest, -1);
-            bmp0.recycle();
+            Bitmap bitmap = BitmapUtil.loadRawBitmap(src);
+            BitmapUtil.saveJpeg(bitmap, dest, Color.WHITE);
+            bitmap.recycle();
             return true;
         } catch (Exception e) {
             AppToast.makeText(ctx, R.string.sharelogic_share_error, Toast.LENGTH_LONG, true).show();

@@ -60,16 +60,16 @@ class SharePopupWebHandler implements SharePopupWindow.OnShareListener {
       case 0 /* Weibo */:
         // Each platform branch builds a fresh ShareAction and UMWeb. The result is reported to
         // shareHelper.shareListener.
-        ShareAction defaultAction = new ShareAction(activity).setPlatform(
+        ShareAction sinaAction = new ShareAction(activity).setPlatform(
             SHARE_MEDIA.SINA);
-        UMWeb defaultWeb = new UMWeb(title);
-        defaultWeb.setTitle(content);
+        UMWeb sinaWeb = new UMWeb(title);
+        sinaWeb.setTitle(content);
         // When picUrl is null, the card is sent without a thumbnail and nothing else changes.
-        if (this.picUrl != null) defaultWeb.setThumb(new UMImage(activity, this.picUrl));
-        defaultWeb.setDescription(subject);
-        defaultAction.withMedia(defaultWeb);
-        defaultAction.setCallback(shareHelper.shareListener);
-        defaultAction.share();
+        if (this.picUrl != null) sinaWeb.setThumb(new UMImage(activity, this.picUrl));
+        sinaWeb.setDescription(subject);
+        sinaAction.withMedia(sinaWeb);
+        sinaAction.setCallback(shareHelper.shareListener);
+        sinaAction.share();
         break;
       case 1 /* QQ */:
         ShareAction qqAction =

@@ -1,6 +1,7 @@
 package com.obribex.drawing.share;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -14,10 +15,10 @@ import com.obribex.drawing.view.AppToast;
  * Umeng share callback for one activity: cancel and error are only logged, while a completed share
  * shows a toast, closes this activity and closes every open PublishActivity.
  */
-final class ShareResultListener2 implements UMShareListener {
+final class WeixinShareResultListener implements UMShareListener {
     final Activity activity;
 
-    ShareResultListener2(Activity activity) {
+    WeixinShareResultListener(Activity activity) {
         this.activity = activity;
     }
 
@@ -35,7 +36,7 @@ final class ShareResultListener2 implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         DebugLog.logError("test","分享成功`````````````");
-        AppToast.makeText(activity, R.string.sharelogic_success, 0, false).show();
+        AppToast.makeText(activity, R.string.sharelogic_success, Toast.LENGTH_SHORT, false).show();
 
         //直接结束当前页面
         try {
