@@ -61,7 +61,7 @@ public class NicePicManager {
                             // The directory is cleared before the download, so it never holds more
                             // than one picture.
                             FileUtil.deleteFile(new File(DrawingConfig.nicePicsDir), false);
-                            new Thread(new UnzipTask(this, strings, imgFile)).start();
+                            new Thread(new NicePicDownloadTask(this, strings, imgFile)).start();
                         } else {
                             DebugLog.logError("", "nice图片已下载成功");
                             // A loading picture that already exists is never overwritten. A new
@@ -100,7 +100,7 @@ public class NicePicManager {
         return ".jpg";
     }
 
-    final void saveNicePic(String value, String saveJpeg, String jumpUrl) {
+    final void saveNicePic(String path, String blurFlag, String jumpUrl) {
         try {
             DebugLog.logError("test", "jumpUrl=" + jumpUrl);
             // The old jump link is removed first, so a picture without a jump URL never inherits a
@@ -117,7 +117,7 @@ public class NicePicManager {
                 screenWidth = DrawingPrefs.newInstance().getLoadingBitmapWidth();
                 screenHeight = DrawingPrefs.newInstance().getLoadingBitmapHeight();
             }
-            Bitmap bm = BitmapUtil.decodeSampled(value, screenWidth, screenHeight, Bitmap.Config.RGB_565);
+            Bitmap bm = BitmapUtil.decodeSampled(path, screenWidth, screenHeight, Bitmap.Config.RGB_565);
             if (bm == null) {
                 return;
             }
@@ -172,7 +172,7 @@ public class NicePicManager {
             }
 
             // An empty blur flag or "0" blurs the picture. Any other value keeps it sharp.
-            if (TextUtils.isEmpty(saveJpeg) || "0".equals(saveJpeg)) {
+            if (TextUtils.isEmpty(blurFlag) || "0".equals(blurFlag)) {
                 bm = BitmapUtil.blurGaussian(bm);
             }
 
@@ -191,9 +191,9 @@ public class NicePicManager {
             try {
                 // A path without "!!" throws on strings[1], and the method returns false.
                 String[] strings = path.split("!!");
-                String getMd5 = FileHasher.computeMd5(new File(path));
-                DebugLog.logError("", "getMd5=" + getMd5);
-                if (strings[1].replace(getImageSuffix(strings[1]), "").toLowerCase().contains((getMd5 + "").toLowerCase())) {
+                String md5 = FileHasher.computeMd5(new File(path));
+                DebugLog.logError("", "getMd5=" + md5);
+                if (strings[1].replace(getImageSuffix(strings[1]), "").toLowerCase().contains((md5 + "").toLowerCase())) {
                     return true;
                 }
             } catch (Exception e) {

@@ -91,7 +91,7 @@ public class NicePicTest {
     public void pictureWithWrongMd5IsDeletedAndNotUsed() {
         String[] cfg = {url, "0123456789abcdef0123456789abcdef", "1"};
         File dest = new File(DrawingConfig.nicePicsDir + url.hashCode() + "!!" + cfg[1] + ".png");
-        new UnzipTask(NicePicManager.getInstance(), cfg, dest).run();
+        new NicePicDownloadTask(NicePicManager.getInstance(), cfg, dest).run();
         assertFalse(dest.exists());
         assertFalse(new File(DrawingConfig.loadingTempPicPath).exists());
     }

@@ -14,12 +14,12 @@ import java.net.URL;
  * to dest. The file name carries the expected md5, so NicePicManager.isValidFile checks the
  * download; a picture that does not match is deleted, a matching one is made the loading picture.
  */
-class UnzipTask implements Runnable {
+class NicePicDownloadTask implements Runnable {
     final NicePicManager owner;
     final String[] cfg;
     final File dest;
 
-    UnzipTask(NicePicManager owner, String[] cfg, File dest) {
+    NicePicDownloadTask(NicePicManager owner, String[] cfg, File dest) {
         this.owner = owner;
         this.cfg = cfg;
         this.dest = dest;
