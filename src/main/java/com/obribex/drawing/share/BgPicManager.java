@@ -49,7 +49,7 @@ public class BgPicManager {
      * Writes the app's built-in backgrounds (the study screen's set) into bgPicsDir as JPEG files,
      * bg_1.jpg, bg_2.jpg ... in their menu order.
      */
-    public static void extractBgMusic() {
+    public static void extractBgPics() {
         File dir = new File(DrawingConfig.bgPicsDir);
         if (!dir.exists()) {
             dir.mkdirs();

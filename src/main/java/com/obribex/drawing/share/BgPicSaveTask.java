@@ -1,7 +1,7 @@
 package com.obribex.drawing.share;
 
 /**
- * Runs BgPicManager.loadBgPic off the caller's thread.
+ * Runs BgPicManager.saveAsPracticeBg off the caller's thread, for BgPicManager.loadBgPic.
  */
 class BgPicSaveTask implements Runnable {
     final String path;

@@ -41,7 +41,7 @@ final class ImageListLoadTask implements Runnable {
                     // File.delete removes a directory only when it is empty.
                     file.delete();
                 }
-                BgPicManager.extractBgMusic();
+                BgPicManager.extractBgPics();
                 // After extraction, only ".jpg" files are taken, and they are not sorted.
                 if (file.exists() && file.listFiles() != null) {
                     File[] files = file.listFiles();
