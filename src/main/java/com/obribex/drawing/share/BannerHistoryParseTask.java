@@ -20,19 +20,19 @@ class BannerHistoryParseTask implements Runnable {
     public void run() {
         try {
             // Entries are separated by ";;", name and url within an entry by ";"
-            String targetString = source.historyData + ShareTextUtils.collectBannerHistory();
-            if (targetString != null && targetString.length() > 0) {
+            String historyData = source.historyData + ShareTextUtils.collectBannerHistory();
+            if (historyData != null && historyData.length() > 0) {
                 ArrayList<BannerHis> bannerHis = new ArrayList<>();
-                String[] target0 = targetString.split(";;");
-                if (target0 != null) {
-                    for (String target : target0) {
-                        String[] result = target.split(";");
+                String[] entries = historyData.split(";;");
+                if (entries != null) {
+                    for (String entry : entries) {
+                        String[] fields = entry.split(";");
                         // Entries without exactly one ";" are skipped. For example, "a;b;c" splits
                         // into three parts.
-                        if (result != null && result.length == 2) {
+                        if (fields != null && fields.length == 2) {
                             BannerHis his = new BannerHis();
-                            his.name = "" + result[0];
-                            his.url = "" + result[1];
+                            his.name = "" + fields[0];
+                            his.url = "" + fields[1];
                             // Keeps the first occurrence. Duplicates are found through
                             // BannerHis.equals.
                             if (!bannerHis.contains(his)) {

@@ -16,9 +16,9 @@ class BannerLoadTask implements Runnable {
     final BannerStore owner;
     final BannerStore.BannerListCallback callback;
 
-    BannerLoadTask(BannerStore bannerstore, BannerStore.BannerListCallback bannerlistcallback) {
-        owner = bannerstore;
-        callback = bannerlistcallback;
+    BannerLoadTask(BannerStore owner, BannerStore.BannerListCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override
@@ -26,7 +26,7 @@ class BannerLoadTask implements Runnable {
         // visitedList is cleared only after the callback. The literal "null" path returns before
         // that.
         ArrayList visitedList = owner.readHistory(new File(owner.historyFile));
-        ArrayList<Banner> arraylist = new ArrayList<Banner>();
+        ArrayList<Banner> banners = new ArrayList<Banner>();
 
         try {
             String s = UMRemoteConfig.getInstance().getConfigValue("banners_v554");
@@ -43,59 +43,59 @@ class BannerLoadTask implements Runnable {
                 // Entries are split on ";;" and fields on ";", and fields after the second are
                 // ignored. Example: "a.png;x;;b.png,vlessequal2.0;y" gives two entries; the second
                 // keeps image "b.png" and jump "y".
-                String adrsArr[] = s.split(";;");
-                if (adrsArr != null) {
-                    for (String dada1: adrsArr) {
-                        String dada2[] = dada1.split(";");
+                String entries[] = s.split(";;");
+                if (entries != null) {
+                    for (String entry: entries) {
+                        String fields[] = entry.split(";");
                         // An entry with fewer than two fields is skipped, not treated as an error.
-                        if (dada2 == null || dada2.length < 2)
+                        if (fields == null || fields.length < 2)
                             continue;
                         /********************根据版本控制是否显示**********************/
-                        if (dada2[0].contains(",vlessequal")) {
-                            String versionS = dada2[0].substring(
-                                    dada2[0].indexOf(",vlessequal") + ",vlessequal".length(),
-                                    dada2[0].length()
+                        if (fields[0].contains(",vlessequal")) {
+                            String versionS = fields[0].substring(
+                                    fields[0].indexOf(",vlessequal") + ",vlessequal".length(),
+                                    fields[0].length()
                             );
                             // A positive result skips the banner, so it shows only up to the given
                             // version. The marker is stripped before the URL is stored.
                             if (SizeFormatter.compareVersion(AppUtils.getVersionName(), versionS) > 0) {
-                                DebugLog.logError("test", "当前不小于等于此版本，不显示banner，v：" + versionS + "\n url=" + dada2[0]);
+                                DebugLog.logError("test", "当前不小于等于此版本，不显示banner，v：" + versionS + "\n url=" + fields[0]);
                                 continue;
                             } else {
-                                dada2[0] = dada2[0].substring(0, dada2[0].indexOf(",vlessequal"));
-                                DebugLog.logError("test", "当前小于等于此版本显示banner：" + versionS + "\n url=" + dada2[0]);
+                                fields[0] = fields[0].substring(0, fields[0].indexOf(",vlessequal"));
+                                DebugLog.logError("test", "当前小于等于此版本显示banner：" + versionS + "\n url=" + fields[0]);
                             }
-                        } else if (dada2[0].contains(",vmoreequal")) {
-                            String versionS = dada2[0].substring(
-                                    dada2[0].indexOf(",vmoreequal") + ",vmoreequal".length(),
-                                    dada2[0].length()
+                        } else if (fields[0].contains(",vmoreequal")) {
+                            String versionS = fields[0].substring(
+                                    fields[0].indexOf(",vmoreequal") + ",vmoreequal".length(),
+                                    fields[0].length()
                             );
                             if (SizeFormatter.compareVersion(AppUtils.getVersionName(), versionS) < 0) {
-                                DebugLog.logError("test", "当前不大于等于此版本，不显示banner，v：" + versionS + "\n url=" + dada2[0]);
+                                DebugLog.logError("test", "当前不大于等于此版本，不显示banner，v：" + versionS + "\n url=" + fields[0]);
                                 continue;
                             } else {
-                                dada2[0] = dada2[0].substring(0, dada2[0].indexOf(",vmoreequal"));
-                                DebugLog.logError("test", "当前大于等于此版本显示banner：" + versionS + "\n url=" + dada2[0]);
+                                fields[0] = fields[0].substring(0, fields[0].indexOf(",vmoreequal"));
+                                DebugLog.logError("test", "当前大于等于此版本显示banner：" + versionS + "\n url=" + fields[0]);
                             }
                         }
                         /********************根据版本控制是否显示**********************/
                         Banner banner = new Banner();
-                        banner.imageUrl = dada2[0];
-                        banner.jumpUrl = dada2[1];
+                        banner.imageUrl = fields[0];
+                        banner.jumpUrl = fields[1];
                         banner.isnew = true;
                         // A jumpUrl already in the history marks the banner as not new.
                         if (visitedList.contains("" + banner.jumpUrl)) {
                             banner.isnew = false;
                             DebugLog.logError("", "banner not new");
                         }
-                        arraylist.add(banner);
+                        banners.add(banner);
                     }
                 }
             }
-        } catch (Exception newestVerString) {
-            newestVerString.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        callback.onBannersLoaded(arraylist);
+        callback.onBannersLoaded(banners);
         visitedList.clear();
     }
 }

@@ -46,8 +46,8 @@ public class BannerStore {
     // Converts the old banner list file into the URL history file and removes it.
     public void migrateBanners() {
         DebugLog.logError("", "init banners");
-        File bannerFile0 = new File(bannerFile);
-        if (bannerFile0.exists()) {
+        File oldBannerFile = new File(bannerFile);
+        if (oldBannerFile.exists()) {
             // If reading fails, readBanners returns an empty list, so nothing is written and the
             // old file is kept.
             ArrayList<Banner> banners = readBanners(new File(bannerFile));
@@ -77,7 +77,7 @@ public class BannerStore {
                         }
                         // The old file is deleted only after writeObject returns. An IOException
                         // keeps it, so migration runs again next time.
-                        bannerFile0.delete();
+                        oldBannerFile.delete();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
