@@ -45,8 +45,8 @@ public class ColorFileCache {
         public void onLoaded(ArrayList<Integer> colors);
     }
 
-    public static void loadAsync(final int index, final IntListCallback callback) {
-        final Runnable run = new LoadIntListTask(index, callback);
+    public static void loadAsync(final int type, final IntListCallback callback) {
+        final Runnable run = new LoadIntListTask(type, callback);
         ThreadPoolManager.getInstance().execute(run);
     }
 

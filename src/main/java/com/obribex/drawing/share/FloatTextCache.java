@@ -65,20 +65,20 @@ public class FloatTextCache {
     // Moves the text to the front of the list, dropping the last one when full.
     public static void addRecentToFile(final FloatText text, final File file,
             final int maxSize) {
-        ArrayList<FloatText> colors = new ArrayList<FloatText>();
+        ArrayList<FloatText> texts = new ArrayList<FloatText>();
         if (file.exists()) {
-            colors = readList(file);
+            texts = readList(file);
         }
-        if (colors != null) {
-            if (!colors.contains(text)) {
-                if (colors.size() == maxSize) {
-                    colors.remove(maxSize - 1);
+        if (texts != null) {
+            if (!texts.contains(text)) {
+                if (texts.size() == maxSize) {
+                    texts.remove(maxSize - 1);
                     DebugLog.logInfo("", "达到最多数量");
                 }
-                colors.add(0, text);
+                texts.add(0, text);
             } else {
-                colors.remove((FloatText) text);
-                colors.add(0, text);
+                texts.remove(text);
+                texts.add(0, text);
             }
 
             ObjectOutputStream oos = null;
@@ -92,7 +92,7 @@ public class FloatTextCache {
                     }
                 }
                 oos = new ObjectOutputStream(new FileOutputStream(file));
-                oos.writeObject(colors);
+                oos.writeObject(texts);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -109,7 +109,7 @@ public class FloatTextCache {
         }
     }
 
-    public static void writeList(final ArrayList<FloatText> colors,
+    public static void writeList(final ArrayList<FloatText> texts,
             final File file, final int maxSize) {
 
         ObjectOutputStream oos = null;
@@ -123,7 +123,7 @@ public class FloatTextCache {
                 }
             }
             oos = new ObjectOutputStream(new FileOutputStream(file));
-            oos.writeObject(colors);
+            oos.writeObject(texts);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -15,20 +15,20 @@ final class LoadFloatTextListTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<FloatText> arrayList = new ArrayList<FloatText>();
+        ArrayList<FloatText> floatTexts = new ArrayList<FloatText>();
         File file = new File(FloatTextCache.path);
         if (file.exists()) {
-            arrayList = FloatTextCache.readList(file);
+            floatTexts = FloatTextCache.readList(file);
         }
-        if (arrayList == null) {
+        if (floatTexts == null) {
             DebugLog.logError("", "null                            null------------");
-            arrayList = new ArrayList<FloatText>();
+            floatTexts = new ArrayList<FloatText>();
         }
 
-        DebugLog.logError("", "floatexts.size = ======" + arrayList.size());
+        DebugLog.logError("", "floatexts.size = ======" + floatTexts.size());
 
         if (callback != null) {
-            callback.onLoaded(arrayList);
+            callback.onLoaded(floatTexts);
         }
     }
 }

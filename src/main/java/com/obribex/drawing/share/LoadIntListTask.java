@@ -4,26 +4,26 @@ import java.io.File;
 import java.util.ArrayList;
 
 final class LoadIntListTask implements Runnable {
-    final int index;
+    final int type;
     final ColorFileCache.IntListCallback callback;
 
-    LoadIntListTask(final int index, final ColorFileCache.IntListCallback callback) {
-        this.index = index;
+    LoadIntListTask(final int type, final ColorFileCache.IntListCallback callback) {
+        this.type = type;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        ArrayList<Integer> coclors = new ArrayList<Integer>();
-        File file = new File(ColorFileCache.getPath(this.index));
+        ArrayList<Integer> colors = new ArrayList<Integer>();
+        File file = new File(ColorFileCache.getPath(this.type));
         if (file.exists()) {
-            coclors = ColorFileCache.readList(file);
+            colors = ColorFileCache.readList(file);
         }
-        if (coclors == null) {
-            coclors = new ArrayList<Integer>();
+        if (colors == null) {
+            colors = new ArrayList<Integer>();
         }
         if (callback != null) {
-            callback.onLoaded(coclors);
+            callback.onLoaded(colors);
         }
     }
 }
