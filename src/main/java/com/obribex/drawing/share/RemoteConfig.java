@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.obribex.drawing.DebugLog;
@@ -290,9 +291,9 @@ public class RemoteConfig {
                     .setNegativeButton(R.string.str_cancel, new DismissClickListener());
             String info = getValue("update_info");
             if (TextUtils.isEmpty(info)) {
-                builder.setMessage(R.string.checkupdate_newversion, 3);
+                builder.setMessage(R.string.checkupdate_newversion, Gravity.LEFT);
             } else {
-                builder.setMessage(info, 3);
+                builder.setMessage(info, Gravity.LEFT);
             }
             builder.create().show();
         } catch (Exception e) {

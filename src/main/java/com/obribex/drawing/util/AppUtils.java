@@ -115,7 +115,7 @@ public class AppUtils {
      * Posts ShowKeyboardTask 10 ms later on the calling thread's Looper, so this must run on a
      * thread that has one, such as the main thread.
      */
-    public static void runDelayed(View view) {
+    public static void showKeyboardDelayed(View view) {
         new Handler().postDelayed(new ShowKeyboardTask(view), 10);
     }
 
@@ -130,7 +130,7 @@ public class AppUtils {
 
     public static Uri getFileUri(File f) {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             // 把文件转换成Uri,处理android7.0之后的问题
             uri = FileProvider.getUriForFile(MainApp.getInstance().getApplicationContext(),
                     MainApp.getInstance().getApplicationContext().getPackageName() + ".fileprovider", f);
@@ -154,7 +154,7 @@ public class AppUtils {
      */
     public static void showNotification(Context context, PendingIntent intent, String title, String content, int requestId) {
         //获取NotificationManager实例
-        NotificationManager notifyManger = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         //标题中的感叹号替换为句号
         if (FeatureFlags.isEnabled()) {
@@ -177,35 +177,35 @@ public class AppUtils {
             //设置震动
             notificationChannel.enableVibration(true);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            notifyManger.createNotificationChannel(notificationChannel);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
 
         // The "default" channel id is replaced by setChannelId("1") below, which must match the
         // channel created above.
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "default");
-        mBuilder.setContentTitle(title);
-        mBuilder.setContentText(content);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
+        builder.setContentTitle(title);
+        builder.setContentText(content);
 
         // The badge count is always 3, whatever number of notifications is shown.
-        mBuilder.setNumber(3);
-        mBuilder.setTicker(title);
-        mBuilder.setWhen(System.currentTimeMillis());
-        mBuilder.setPriority(Notification.PRIORITY_DEFAULT);
-        mBuilder.setAutoCancel(true);
-        mBuilder.setOngoing(false);
-        mBuilder.setDefaults(Notification.DEFAULT_ALL);
-        mBuilder.setSmallIcon(R.drawable.ic_launcher);
-        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
+        builder.setNumber(3);
+        builder.setTicker(title);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setAutoCancel(true);
+        builder.setOngoing(false);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setSmallIcon(R.drawable.ic_launcher);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
         if (intent != null) {
-            mBuilder.setContentIntent(intent);
+            builder.setContentIntent(intent);
         }
-        mBuilder.setChannelId("1");
-        mBuilder.setAutoCancel(true);
-        mBuilder.setLights(Color.GREEN, 1000, 2000);
+        builder.setChannelId("1");
+        builder.setAutoCancel(true);
+        builder.setLights(Color.GREEN, 1000, 2000);
         //建立Notification对象
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
         //发出通知
-        notifyManger.notify(requestId, notification);
+        notificationManager.notify(requestId, notification);
     }
 
 }

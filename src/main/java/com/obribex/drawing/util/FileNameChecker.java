@@ -47,7 +47,7 @@ public class FileNameChecker
 		startIntent.putExtra("content", ""+msg);
 
 		int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Android 12+ refuses a PendingIntent that says neither mutable nor immutable.
 			flags |= PendingIntent.FLAG_IMMUTABLE;
 		}
@@ -222,11 +222,11 @@ public class FileNameChecker
 			File[] allPaintingFiles = allPaintingsFile.listFiles();
 			if(allPaintingFiles != null && allPaintingFiles.length > 0) {
 				File[] stepFiles = null;
-				for(File f1: allPaintingFiles) {
-					File published = new File(f1.getAbsolutePath()+"//published.tag");
+				for(File paintingDir: allPaintingFiles) {
+					File published = new File(paintingDir.getAbsolutePath()+"//published.tag");
 					boolean isUploaded = published.exists();
 					if(isUploaded) {
-						File[] files = f1.listFiles();
+						File[] files = paintingDir.listFiles();
 						stepFiles = new File[files.length-1];
 						int k = 0;
 						for (File file: files) {
@@ -235,12 +235,12 @@ public class FileNameChecker
 							}
 						}
 					}else {
-						stepFiles = f1.listFiles();
+						stepFiles = paintingDir.listFiles();
 					}
 					if(stepFiles != null && stepFiles.length > 0) {
 						boolean isTotal = true;
 						for(int k=1; k<stepFiles.length+1; ++k) {
-							File file = new File(DrawingConfig.getCreatedPicPath(f1.getName(), k));
+							File file = new File(DrawingConfig.getCreatedPicPath(paintingDir.getName(), k));
 							if(!file.exists()) {
 								isTotal = false;
 							}
@@ -249,22 +249,22 @@ public class FileNameChecker
 							DebugLog.logError("", "文件不全");
 							continue;
 						}
-						Painting pinting = new Painting();
-						pinting.name = f1.getName().split(";")[0];
-						pinting.picPathname = DrawingConfig.getCreatedPicPath(f1.getName(), stepFiles.length);
-						pinting.picShowPathname = DrawingConfig.getCreatedPicPath(f1.getName(), stepFiles.length);
-						Arrays.sort(stepFiles, new FileComparator(true, 1));
+						Painting painting = new Painting();
+						painting.name = paintingDir.getName().split(";")[0];
+						painting.picPathname = DrawingConfig.getCreatedPicPath(paintingDir.getName(), stepFiles.length);
+						painting.picShowPathname = DrawingConfig.getCreatedPicPath(paintingDir.getName(), stepFiles.length);
+						Arrays.sort(stepFiles, new FileComparator(true, FileComparator.SORT_BY_NUMBER));
 						String[] stepArray = new String[stepFiles.length];
 						for(int k=0; k<stepFiles.length; ++k){
 							stepArray[k] = stepFiles[k].getAbsolutePath();
 						}
-						pinting.stepsname = stepArray;
+						painting.stepsname = stepArray;
 
-						pinting.type = 2;
-						pinting.fromdevice = PhoneUtil.getDeviceId2(MainApp.getInstance());
-						pinting.fromtime = f1.getName().split(";")[1];
-						pinting.isUploaded = isUploaded;
-						result.add(pinting);
+						painting.type = Painting.TYPE_LOCAL;
+						painting.fromdevice = PhoneUtil.getDeviceId2(MainApp.getInstance());
+						painting.fromtime = paintingDir.getName().split(";")[1];
+						painting.isUploaded = isUploaded;
+						result.add(painting);
 					}
 				}
 			}
@@ -308,15 +308,15 @@ public class FileNameChecker
 			slotDir = new File(DrawingConfig.drawnSlot2Dir);
 		}
 		if(slotDir.exists()) {
-			File[] allDraenFiles = slotDir.listFiles();
-			if(allDraenFiles != null && allDraenFiles.length > 0) {
-				for(File drownFileItem:allDraenFiles) {
-					File[] stepFileList = drownFileItem.listFiles();
+			File[] drawnDirs = slotDir.listFiles();
+			if(drawnDirs != null && drawnDirs.length > 0) {
+				for(File drawnDir:drawnDirs) {
+					File[] stepFileList = drawnDir.listFiles();
 					if(stepFileList != null && stepFileList.length > 0) {
 						DrawnHistory oneHistory = new DrawnHistory();
-						oneHistory.name = drownFileItem.getName();
+						oneHistory.name = drawnDir.getName();
 						oneHistory.type = isFromOnline? 1:2;
-						Arrays.sort(stepFileList, new FileComparator(false, 0));
+						Arrays.sort(stepFileList, new FileComparator(false, FileComparator.SORT_BY_NAME));
 						oneHistory.pics = stepFileList;
 						result.add(oneHistory);
 					}
@@ -328,7 +328,7 @@ public class FileNameChecker
 
 	public static Painting buildCreatingPainting() {
 		Painting result = new Painting();
-		result.type = 2;
+		result.type = Painting.TYPE_LOCAL;
 
 		File dir = new File(DrawingConfig.creatingDir);
 		if(dir.exists()) {
@@ -348,7 +348,7 @@ public class FileNameChecker
 				}
 				result.picPathname = DrawingConfig.getCreatingPicPath(stepFileList.length);
 				result.picShowPathname = DrawingConfig.getCreatingPicPath(stepFileList.length);
-				Arrays.sort(stepFileList, new FileComparator(true, 1));
+				Arrays.sort(stepFileList, new FileComparator(true, FileComparator.SORT_BY_NUMBER));
 				String[] stepArray = new String[stepFileList.length];
 				for(int k=0; k<stepFileList.length; ++k){
 					stepArray[k] = stepFileList[k].getAbsolutePath();
@@ -369,7 +369,7 @@ public class FileNameChecker
 		if(dirFile.exists()) {
 			File[] stepFileList = dirFile.listFiles();
 			if(stepFileList != null && stepFileList.length > 0) {
-				Arrays.sort(stepFileList, new FileComparator(false, 0));
+				Arrays.sort(stepFileList, new FileComparator(false, FileComparator.SORT_BY_NAME));
 				oneHistory.pics = stepFileList;
 			}
 		}

@@ -83,7 +83,7 @@ public class NetworkUtil {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.getDownloadUrl()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 flags |= PendingIntent.FLAG_IMMUTABLE;
             }
             PendingIntent pending = PendingIntent.getActivity(context, UPDATE_NOTIFICATION_ID, intent, flags);

@@ -27,7 +27,7 @@ public class ActionPopupWindow extends PopupWindow {
     public static final int DIRECTION_ABOVE = 0; // 向上弹出
     protected final int offset = 10;
     ActionItemClickListener itemClickListener;
-    boolean canDismiss;
+    boolean clicked;
     private Rect anchorRect = new Rect();
     private final int[] location = new int[2];
     Context context;
@@ -98,7 +98,7 @@ public class ActionPopupWindow extends PopupWindow {
      * @param yOffset    >0向下偏移 <0，向上偏移(已经在anchor下方了嘛)
      */
     public void showDropDownWithOffset(View anchorView, int xOffset, int yOffset) {
-        canDismiss = false;
+        clicked = false;
         anchorView.getLocationOnScreen(location);
         // The adapter is rebuilt before showing, so the popup measures its size from the current
         // items.
@@ -109,7 +109,7 @@ public class ActionPopupWindow extends PopupWindow {
     }
 
     public void showDropDown(View anchorView) {
-        canDismiss = false;
+        clicked = false;
         anchorView.getLocationOnScreen(location);
         // Screen bounds of the anchor. For example, an anchor at (100, 200) sized 50x30 gives
         // (100, 200, 150, 230).
@@ -127,7 +127,7 @@ public class ActionPopupWindow extends PopupWindow {
      * @param offset 左偏移
      */
     public void showAtLocationWithOffset(View anchor, int offset, int yOff) {
-        canDismiss = false;
+        clicked = false;
         int[] xy = new int[2];
         anchor.getLocationOnScreen(xy);
         if (dataChanged) {

@@ -51,7 +51,7 @@ public class AdDialog extends Dialog {
 
 		setOnShowListener(new PopupShowListener(this));
 		setOnDismissListener(new LogDismissListener(this));
-		setOnCancelListener(new DialogCancelListener3(this));
+		setOnCancelListener(new AdDialogCancelListener(this));
 	}
 
 	/**

@@ -367,7 +367,7 @@ public class AdHelper {
         try {
             // Loads only when the remote limit check passes.
             if (RemoteConfig.isInsertAdShowMost()) {
-                mInterstitialAd.loadAd(RemoteConfig.getXiaomiAdId(index), new InterstitialLoadListener2(index, mInterstitialAd, activity));
+                mInterstitialAd.loadAd(RemoteConfig.getXiaomiAdId(index), new ShowInterstitialLoadListener(index, mInterstitialAd, activity));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ final class AdLoadTask implements Runnable{
 	
 		@Override
 		public void run() {  
-			// delayMs is passed through unchanged to showTemplateAd.
+			// delayMs is passed through unchanged to loadTemplateAd.
 			AdHelper.loadTemplateAd(templateAd, container, slot, delayMs);
 	 
 			AdHelper.loadBanner( activity,bannerAd,

@@ -15,12 +15,12 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Values under 100 get two leading spaces; 100 gets none.
         owner.alphaValueText.setText(
-                (arg0.getProgress() == 100 ? "" : "  ") + arg0.getProgress() + "%");
+                (seekBar.getProgress() == 100 ? "" : "  ") + seekBar.getProgress() + "%");
         // Progress is inverted into an 8-bit alpha: 0 gives 255, 50 gives 127, 100 gives 0.
-        int alpha = (100 - arg1) * 255 / 100;
+        int alpha = (100 - progress) * 255 / 100;
         int red = ColorUtils.redOf(color);
         int green = ColorUtils.greenOf(color);
         int blue = ColorUtils.blueOf(color);
@@ -29,16 +29,16 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         // The dismissed flag, shared with the touch handler, makes this report the raw progress
         // and dismiss at most once.
         if (!owner.dismissed) {
             owner.dismissed = true;
-            owner.alphaListener.onAlphaChanged(arg0.getProgress());
+            owner.alphaListener.onAlphaChanged(seekBar.getProgress());
             owner.dismiss();
         }
         DebugLog.logError("", "onStopTrackingTouch");

@@ -101,62 +101,62 @@ public class AnimatedDialog extends Dialog {
             this.activity = activity;
         }
 
-        public Builder setMessage(String paramCharSequence, int paramInt) {
-            this.message = paramCharSequence;
-            this.messageGravity = paramInt;
+        public Builder setMessage(String message, int gravity) {
+            this.message = message;
+            this.messageGravity = gravity;
             return this;
         }
 
-        public Builder setSecondMessage(String paramCharSequence, int paramInt) {
-            this.secondMessage = paramCharSequence;
-            this.secondMessageGravity = paramInt;
+        public Builder setSecondMessage(String secondMessage, int gravity) {
+            this.secondMessage = secondMessage;
+            this.secondMessageGravity = gravity;
             return this;
         }
 
-        public Builder setPositiveButton(int paramInt, DialogInterface.OnClickListener paramOnClickListener) {
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             // The cast needs plain resource text; styled text from getText is not a String.
-            this.positiveText = ((String) this.activity.getText(paramInt));
-            this.positiveListener = paramOnClickListener;
+            this.positiveText = ((String) this.activity.getText(textId));
+            this.positiveListener = listener;
             return this;
         }
 
-        public Builder setMessage(int paramInt1, int paramInt2) {
-            this.message = ((String) this.activity.getResources().getString(paramInt1));
-            this.messageGravity = paramInt2;
+        public Builder setMessage(int messageId, int gravity) {
+            this.message = this.activity.getResources().getString(messageId);
+            this.messageGravity = gravity;
             return this;
         }
 
-        public Builder setSecondMessage(int paramInt1, int paramInt2) {
-            this.secondMessage = ((String) this.activity.getResources().getString(paramInt1));
-            this.secondMessageGravity = paramInt2;
+        public Builder setSecondMessage(int messageId, int gravity) {
+            this.secondMessage = this.activity.getResources().getString(messageId);
+            this.secondMessageGravity = gravity;
             return this;
         }
 
-        public Builder setPositiveButton(String paramCharSequence, DialogInterface.OnClickListener paramOnClickListener) {
-            this.positiveText = paramCharSequence;
-            this.positiveListener = paramOnClickListener;
+        public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+            this.positiveText = text;
+            this.positiveListener = listener;
             return this;
         }
 
-        public Builder setTitle(int paramInt) {
-            this.title = ((String) this.activity.getResources().getString(paramInt));
+        public Builder setTitle(int titleId) {
+            this.title = this.activity.getResources().getString(titleId);
             return this;
         }
 
-        public Builder setKeyListenerEnabled(boolean paramBoolean) {
-            this.keyListenerEnabled = paramBoolean;
+        public Builder setKeyListenerEnabled(boolean enabled) {
+            this.keyListenerEnabled = enabled;
             return this;
         }
 
-        public Builder setTitle(String paramCharSequence) {
-            this.title = paramCharSequence;
+        public Builder setTitle(String title) {
+            this.title = title;
             return this;
         }
 
-        public Builder setThirdButton(int paramInt,
-                                      DialogInterface.OnClickListener paramOnClickListener) {
-            this.thirdText = ((String) this.activity.getText(paramInt));
-            this.thirdListener = paramOnClickListener;
+        public Builder setThirdButton(int textId,
+                                      DialogInterface.OnClickListener listener) {
+            this.thirdText = ((String) this.activity.getText(textId));
+            this.thirdListener = listener;
             return this;
         }
 
@@ -168,37 +168,37 @@ public class AnimatedDialog extends Dialog {
         /**
          * Only stored; create() applies it to the dialog.
          */
-        public Builder setCancelable2(boolean paramBoolean) {
-            this.cancelable = paramBoolean;
+        public Builder setCancelable2(boolean cancelable) {
+            this.cancelable = cancelable;
             return this;
         }
 
-        public Builder setThirdButton(String paramCharSequence,
-                                      DialogInterface.OnClickListener paramOnClickListener) {
-            this.thirdText = paramCharSequence;
-            this.thirdListener = paramOnClickListener;
+        public Builder setThirdButton(String text,
+                                      DialogInterface.OnClickListener listener) {
+            this.thirdText = text;
+            this.thirdListener = listener;
             return this;
         }
 
-        public Builder setNegativeButton(int paramInt,
-                                         DialogInterface.OnClickListener paramOnClickListener) {
-            this.negativeText = ((String) this.activity.getText(paramInt));
-            this.negativeListener = paramOnClickListener;
+        public Builder setNegativeButton(int textId,
+                                         DialogInterface.OnClickListener listener) {
+            this.negativeText = ((String) this.activity.getText(textId));
+            this.negativeListener = listener;
             return this;
         }
 
-        public Builder setNegativeButton(String paramCharSequence,
-                                         DialogInterface.OnClickListener paramOnClickListener) {
-            this.negativeText = paramCharSequence;
-            this.negativeListener = paramOnClickListener;
+        public Builder setNegativeButton(String text,
+                                         DialogInterface.OnClickListener listener) {
+            this.negativeText = text;
+            this.negativeListener = listener;
             return this;
         }
 
         /**
-         * Releases both ads rather than loading them; errors are printed and swallowed. A cancel
-         * is followed by a dismiss, so this can run twice for one close.
+         * Releases both ads; errors are printed and swallowed. A cancel is followed by a dismiss,
+         * so this can run twice for one close.
          */
-        final void loadAd() {
+        final void releaseAds() {
             try {
                 AdHelper.destroyAds(null, this.templateAd, this.bannerAd);
             } catch (Exception e) {
@@ -213,92 +213,90 @@ public class AnimatedDialog extends Dialog {
         DialogInterface.OnClickListener thirdListener;
 
         public AnimatedDialog create() {
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-            LayoutInflater localLayoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-            final AnimatedDialog localAnimatedDialog = new AnimatedDialog(this.activity,
+            LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            final AnimatedDialog dialog = new AnimatedDialog(this.activity,
                     R.style.dialog);
-            View localView = localLayoutInflater.inflate(R.layout.dialog_normal, null);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            localAnimatedDialog.addContentView(localView, new ViewGroup.LayoutParams(-1, -2));
-            localAnimatedDialog.contentView = localView.findViewById(R.id.layout_dialog_normal);
-            ((TextView) localView.findViewById(R.id.title)).setText(title);
+            View view = inflater.inflate(R.layout.dialog_normal, null);
+            dialog.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            dialog.contentView = view.findViewById(R.id.layout_dialog_normal);
+            ((TextView) view.findViewById(R.id.title)).setText(title);
 
             // A button is shown only when it has text; without a listener it stays visible but
             // gets no click handler here.
             if (positiveText != null) {
-                ((Button) localView.findViewById(R.id.positiveButton))
+                ((Button) view.findViewById(R.id.positiveButton))
                         .setText(positiveText);
                 if (positiveListener != null) {
-                    ((Button) localView.findViewById(R.id.positiveButton))
-                            .setOnClickListener(new NegativeButtonClickListener2(
-                                    this, localAnimatedDialog));
+                    ((Button) view.findViewById(R.id.positiveButton))
+                            .setOnClickListener(new AnimatedPositiveClickListener(
+                                    this, dialog));
                 }
             } else {
-                localView.findViewById(R.id.positiveButton).setVisibility(View.GONE);
+                view.findViewById(R.id.positiveButton).setVisibility(View.GONE);
             }
 
             if (negativeText != null) {
-                ((Button) localView.findViewById(R.id.negativeButton))
+                ((Button) view.findViewById(R.id.negativeButton))
                         .setText(negativeText);
                 if (negativeListener != null) {
-                    ((Button) localView.findViewById(R.id.negativeButton))
+                    ((Button) view.findViewById(R.id.negativeButton))
                             .setOnClickListener(new DialogButtonListener(this,
-                                    localAnimatedDialog));
+                                    dialog));
                 }
             } else {
-                localView.findViewById(R.id.negativeButton).setVisibility(View.GONE);
+                view.findViewById(R.id.negativeButton).setVisibility(View.GONE);
             }
 
             // When no text is set, the button stays as the layout defines; it is made visible only
             // when text is given.
             if (thirdText != null) {
-                Button third_button = (Button) localView.findViewById(R.id.third_button);
+                Button third_button = (Button) view.findViewById(R.id.third_button);
                 third_button.setText(thirdText);
                 third_button.setVisibility(View.VISIBLE);
                 if (thirdListener != null) {
                     third_button.setOnClickListener(new ButtonClickListener(
-                            this, localAnimatedDialog));
+                            this, dialog));
                 }
             }
 
             // The whole button row is hidden only when no button has text.
             if (positiveText == null && negativeText == null && thirdText == null) {
-                localView.findViewById(R.id.positiveButtonLayout).setVisibility(View.GONE);
+                view.findViewById(R.id.positiveButtonLayout).setVisibility(View.GONE);
             }
 
             // A null message hides its view; the gravity applies only when text is set.
             if (message != null) {
-                TextView tv = (TextView) localView.findViewById(R.id.message);
+                TextView tv = (TextView) view.findViewById(R.id.message);
                 tv.setText(message);
                 tv.setGravity(messageGravity);
             } else {
-                ((TextView) localView.findViewById(R.id.message)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.message)).setVisibility(View.GONE);
             }
 
             if (secondMessage != null) {
-                ((TextView) localView.findViewById(R.id.message2)).setText(secondMessage);
-                ((TextView) localView.findViewById(R.id.message2)).setGravity(secondMessageGravity);
+                ((TextView) view.findViewById(R.id.message2)).setText(secondMessage);
+                ((TextView) view.findViewById(R.id.message2)).setGravity(secondMessageGravity);
             } else {
-                ((TextView) localView.findViewById(R.id.message2)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.message2)).setVisibility(View.GONE);
             }
 
             // The custom view replaces the content area only when both messages are null;
             // otherwise it is ignored.
             if (message == null && secondMessage == null && customView != null) {
-                ((ViewGroup) localView.findViewById(R.id.content)).removeAllViews();
+                ((ViewGroup) view.findViewById(R.id.content)).removeAllViews();
                 if (customView.getParent() instanceof ViewGroup) {
                     ((ViewGroup) customView.getParent()).removeView(customView);
                 }
-                ((ViewGroup) localView.findViewById(R.id.content))
-                        .addView(customView, new ViewGroup.LayoutParams(-2, -2));
+                ((ViewGroup) view.findViewById(R.id.content))
+                        .addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
             // The same view, already added with addContentView, is set again as the full content.
-            localAnimatedDialog.setContentView(localView);
-            localAnimatedDialog.setCancelable(this.cancelable);
+            dialog.setContentView(view);
+            dialog.setCancelable(this.cancelable);
             // On by default; the key listener is built from this builder.
             if (keyListenerEnabled) {
-                localAnimatedDialog.setOnKeyListener(new KeyDismissListener2(this));
+                dialog.setOnKeyListener(new AnimatedDialogKeyListener(this));
             }
             // Ads are created on the first create() and reused by later calls; a failure is
             // printed and the dialog is still returned.
@@ -311,17 +309,17 @@ public class AnimatedDialog extends Dialog {
                         this.bannerAd = new BannerAd();
                     }
                     // Uses a random style code, unlike the popup's fixed 44.
-                    AdHelper.showTemplateOrBanner(this.activity, this.templateAd, this.bannerAd, (ViewGroup) localView.findViewById(R.id.ad_template), DrawingConfig.randomStyleCode(), 50, 0, true);
+                    AdHelper.showTemplateOrBanner(this.activity, this.templateAd, this.bannerAd, (ViewGroup) view.findViewById(R.id.ad_template), DrawingConfig.randomStyleCode(), 50, 0, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            // Both handlers call loadAd, so the ads are released on cancel and on dismiss.
-            localAnimatedDialog.setOnCancelListener(new DialogCancelListener(this));
-            localAnimatedDialog
+            // Both handlers call releaseAds, so the ads are released on cancel and on dismiss.
+            dialog.setOnCancelListener(new DialogCancelListener(this));
+            dialog
                     .setOnDismissListener(new DialogDismissListener(this));
-            return localAnimatedDialog;
+            return dialog;
         }
     }
 

@@ -29,9 +29,9 @@ public class BaiduAdView extends FrameLayout {
         this.context = context;
     }
 
-    public BaiduAdView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        this.context = paramContext;
+    public BaiduAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
     }
 
 
@@ -61,8 +61,8 @@ public class BaiduAdView extends FrameLayout {
         this.expanded = expanded;
     }
 
-    public void setmListener(BannerListener paramOnAdjuActionListener) {
-        this.listener = paramOnAdjuActionListener;
+    public void setmListener(BannerListener listener) {
+        this.listener = listener;
     }
 
     /**

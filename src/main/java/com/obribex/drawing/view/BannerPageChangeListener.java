@@ -39,10 +39,10 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener
 			}
 		}
 		
-		// Message 257 is removed and re-sent with an 8000 ms delay, so every page change restarts
-		// the wait.
-		owner.scrollHandler.removeMessages(257);
-		owner.scrollHandler.sendEmptyMessageDelayed(257, 8000L);
+		// The scroll message is removed and re-sent with an 8000 ms delay, so every page change
+		// restarts the wait.
+		owner.scrollHandler.removeMessages(BannerView.MSG_SCROLL);
+		owner.scrollHandler.sendEmptyMessageDelayed(BannerView.MSG_SCROLL, 8000L);
 	} // end fn
 	
 } // end class

@@ -380,7 +380,7 @@ public class BannerView extends RelativeLayout {
         }
     }
 
-    private static final int MSG_SCROLL = 0x0101;
+    static final int MSG_SCROLL = 0x0101;
 
     /**
      * 处理滚动的Handler

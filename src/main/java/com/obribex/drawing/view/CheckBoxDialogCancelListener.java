@@ -16,7 +16,7 @@ class CheckBoxDialogCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		dlg.showAd();
+		dlg.releaseAds();
 		DebugLog.logError("test", "checkBox dlg on canceled");
 	}
 

@@ -18,7 +18,7 @@ class CheckBoxDialogKeyListener implements DialogInterface.OnKeyListener {
 		// unconsumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dialog.dismiss();
-			dlg.showAd();
+			dlg.releaseAds();
 			DebugLog.logError("test", "checkBox dlg on dismissed");
 		}
 		return false;

@@ -13,9 +13,9 @@ class CheckBoxNegativeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The listener runs before showAd, so showAd is skipped if the listener throws.
+        // The listener runs before releaseAds, so releaseAds is skipped if the listener throws.
         config.negativeListener.onClick(owner,DialogInterface.BUTTON_NEGATIVE);
-        config.showAd();
+        config.releaseAds();
         DebugLog.logError("test", "checkBox dlg on dismissed");
     }
 

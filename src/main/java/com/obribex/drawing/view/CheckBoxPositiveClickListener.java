@@ -12,12 +12,12 @@ class CheckBoxPositiveClickListener implements View.OnClickListener {
     }
 
     /**
-     * The listener runs before showAd, so showAd is skipped if the listener throws.
+     * The listener runs before releaseAds, so releaseAds is skipped if the listener throws.
      */
     @Override
     public void onClick(View v) {
         config.positiveListener.onClick(owner,DialogInterface.BUTTON_POSITIVE);
-        config.showAd();
+        config.releaseAds();
         DebugLog.logError("test", "checkBox dlg on dismissed");
     }
 

@@ -225,10 +225,9 @@ public class CheckDialog extends Dialog {
         }
 
         /**
-         * Releases the builder's ad objects rather than showing them. Any exception is printed and
-         * swallowed.
+         * Releases the builder's ad objects. Any exception is printed and swallowed.
          */
-        final void showAd() {
+        final void releaseAds() {
             try {
                 AdHelper.destroyAds(null, templateAd, bannerAd);
             } catch (Exception e) {

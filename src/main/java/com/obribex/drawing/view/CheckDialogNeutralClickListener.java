@@ -22,7 +22,7 @@ class CheckDialogNeutralClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// thirdListener must be set before a click arrives, or this throws NullPointerException.
 		dlg.thirdListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
-		dlg.showAd();
+		dlg.releaseAds();
 		DebugLog.logError("test", "checkBox dlg on dismissed");
 	}
 

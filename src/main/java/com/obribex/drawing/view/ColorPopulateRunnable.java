@@ -31,47 +31,47 @@ class ColorPopulateRunnable implements Runnable {
         owner.styleLayouts = new LinearLayout[EfficiencyPopupWindow.styleIconRes.length];
         owner.styleIcons = new ImageView[EfficiencyPopupWindow.styleIconRes.length];
         owner.styleLabels = new TextView[EfficiencyPopupWindow.styleIconRes.length];
-        for (int i1 = 0; i1 < EfficiencyPopupWindow.styleIconRes.length; ++i1) {
+        for (int i = 0; i < EfficiencyPopupWindow.styleIconRes.length; ++i) {
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
                     owner.widthLarge, owner.widthLarge);
             linearLayoutParams.setMargins(margin, 0, margin, 0);
-            owner.styleLayouts[i1] = new LinearLayout(owner.activity);
-            owner.styleLayouts[i1].setLayoutParams(linearLayoutParams);
-            owner.styleLayouts[i1].setOrientation(LinearLayout.VERTICAL);
-            owner.styleLayouts[i1].setGravity(Gravity.CENTER_HORIZONTAL);
+            owner.styleLayouts[i] = new LinearLayout(owner.activity);
+            owner.styleLayouts[i].setLayoutParams(linearLayoutParams);
+            owner.styleLayouts[i].setOrientation(LinearLayout.VERTICAL);
+            owner.styleLayouts[i].setGravity(Gravity.CENTER_HORIZONTAL);
 
-            owner.styleIcons[i1] = new ImageView(owner.activity);
+            owner.styleIcons[i] = new ImageView(owner.activity);
             // The icon is widthLarge wide and widthMedium tall, inset by widthSmall on each side.
             linearLayoutParams = new LinearLayout.LayoutParams(
                     owner.widthLarge, owner.widthMedium);
-            owner.styleIcons[i1].setLayoutParams(linearLayoutParams);
-            owner.styleIcons[i1].setPadding(owner.widthSmall, owner.widthSmall, owner.widthSmall, owner.widthSmall);
-            owner.styleIcons[i1].setImageResource(EfficiencyPopupWindow.styleIconRes[i1]);
+            owner.styleIcons[i].setLayoutParams(linearLayoutParams);
+            owner.styleIcons[i].setPadding(owner.widthSmall, owner.widthSmall, owner.widthSmall, owner.widthSmall);
+            owner.styleIcons[i].setImageResource(EfficiencyPopupWindow.styleIconRes[i]);
 
-            owner.styleLabels[i1] = new TextView(owner.activity);
+            owner.styleLabels[i] = new TextView(owner.activity);
             linearLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            owner.styleLabels[i1].setLayoutParams(linearLayoutParams);
-            owner.styleLabels[i1].setText(EfficiencyPopupWindow.styleNameRes[i1]);
-            owner.styleLabels[i1].setTextColor(0xff000000);
+            owner.styleLabels[i].setLayoutParams(linearLayoutParams);
+            owner.styleLabels[i].setText(EfficiencyPopupWindow.styleNameRes[i]);
+            owner.styleLabels[i].setTextColor(0xff000000);
             // Size is in raw pixels from size_12, so it is not scaled again.
-            owner.styleLabels[i1].setTextSize(TypedValue.COMPLEX_UNIT_PX, MainApp
+            owner.styleLabels[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, MainApp
                     .getInstance().getResources()
                     .getDimensionPixelSize(R.dimen.size_12));
 
-            owner.styleLayouts[i1].addView(owner.styleIcons[i1]);
-            owner.styleLayouts[i1].addView(owner.styleLabels[i1]);
+            owner.styleLayouts[i].addView(owner.styleIcons[i]);
+            owner.styleLayouts[i].addView(owner.styleLabels[i]);
 
-            owner.styleLayouts[i1]
+            owner.styleLayouts[i]
                     .setBackgroundResource(R.drawable.shape_bg_drawing_paint_unselected);
-            owner.styleLayouts[i1].setOnClickListener(new MenuItemClickListener3(this, i1));
+            owner.styleLayouts[i].setOnClickListener(new EfficiencyItemClickListener(this, i));
             // the first three items go into the first row, the rest into the second
-            if ((i1 / 3) == 0) {
-                // Items 0-2 go to row one at positions 0-2; from item 3 on, i1 % 3 picks the
+            if ((i / 3) == 0) {
+                // Items 0-2 go to row one at positions 0-2; from item 3 on, i % 3 picks the
                 // position, so item 4 lands at 1 and item 6 at 0, before item 3.
-                owner.efficiencyLayout1.addView(owner.styleLayouts[i1], i1);
+                owner.efficiencyLayout1.addView(owner.styleLayouts[i], i);
             } else {
-                owner.efficiencyLayout2.addView(owner.styleLayouts[i1], i1 % 3);
+                owner.efficiencyLayout2.addView(owner.styleLayouts[i], i % 3);
             }
         }
 

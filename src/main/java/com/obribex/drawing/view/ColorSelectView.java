@@ -108,26 +108,26 @@ public class ColorSelectView extends LinearLayout implements View.OnClickListene
     public static final int columnCount = 3;
 
     private void init() {
-        LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(context)
+        LinearLayout colorLayout = (LinearLayout) LayoutInflater.from(context)
                 .inflate(R.layout.cv_color_select, null);
         // The view at index i shows normalIcons[i] or selectedIcons[i] and reports colors[i],
         // whatever id it was found by.
         this.colorViews = new ImageView[8];
-        this.colorViews[0] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_white));
-        this.colorViews[1] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_yellow));
-        this.colorViews[2] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_red));
-        this.colorViews[3] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_orange));
-        this.colorViews[4] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_green));
-        this.colorViews[5] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_blue));
-        this.colorViews[6] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_purple));
-        this.colorViews[7] = ((ImageView) localLinearLayout.findViewById(R.id.img_drawing_color_black));
+        this.colorViews[0] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_white));
+        this.colorViews[1] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_yellow));
+        this.colorViews[2] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_red));
+        this.colorViews[3] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_orange));
+        this.colorViews[4] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_green));
+        this.colorViews[5] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_blue));
+        this.colorViews[6] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_purple));
+        this.colorViews[7] = ((ImageView) colorLayout.findViewById(R.id.img_drawing_color_black));
 
         for (int i = 0; i < colorViews.length; i++) {
             this.colorViews[i].setTag(i);
             this.colorViews[i].setOnClickListener(this);
         }
-        localLinearLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        addView(localLinearLayout);
+        colorLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        addView(colorLayout);
 
         // getDimension is truncated to whole pixels.
         topPadding = (int) context.getResources().getDimension(R.dimen.width_15);

@@ -22,12 +22,12 @@ class ConfirmHideListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		owner.settings.qqGroupEnabled = false;
-		DrawingPrefs.newInstance().setQqInshareMenuShown(owner.settings.qqGroupEnabled);
-		owner.settings. qqGroupLayout.setVisibility(View.GONE);
+		owner.menu.qqGroupEnabled = false;
+		DrawingPrefs.newInstance().setQqInshareMenuShown(owner.menu.qqGroupEnabled);
+		owner.menu. qqGroupLayout.setVisibility(View.GONE);
 		// qqGroupEnabled was just set to false, so this always picks width_185, plus the size_14
 		// and size_20 pixel sizes.
-		owner.settings.translateStartY = (int) owner.settings.activity.getResources().getDimension(owner.settings.qqGroupEnabled? R.dimen.width_240:R.dimen.width_185) +
+		owner.menu.translateStartY = (int) owner.menu.activity.getResources().getDimension(owner.menu.qqGroupEnabled? R.dimen.width_240:R.dimen.width_185) +
 	    		MainApp
 				.getInstance().getResources().getDimensionPixelSize(R.dimen.size_14) + 
 	    		MainApp

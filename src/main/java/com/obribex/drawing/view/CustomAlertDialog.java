@@ -138,8 +138,7 @@ public class CustomAlertDialog extends Dialog {
         public CustomAlertDialogBuilder setPositiveButton(int text, OnClickListener listener) {
             // getText() returns a CharSequence. The cast works only for a plain string resource; a
             // styled one throws ClassCastException.
-            @SuppressWarnings("JniMissingFunction") String string = (String) context.getText(text);
-            positiveText = string;
+            positiveText = (String) context.getText(text);
             positiveListener = listener;
             return this;
         }
@@ -182,8 +181,7 @@ public class CustomAlertDialog extends Dialog {
          * @param listener The listener to the button
          */
         public CustomAlertDialogBuilder setNeutralButton(int text, OnClickListener listener) {
-            @SuppressWarnings("JniMissingFunction") String string = (String) context.getText(text);
-            neutralText = string;
+            neutralText = (String) context.getText(text);
             neutralListener = listener;
             return this;
         }
@@ -218,8 +216,7 @@ public class CustomAlertDialog extends Dialog {
          */
         public CustomAlertDialogBuilder setNegativeButton(int text,
                                                           OnClickListener listener) {
-            @SuppressWarnings("JniMissingFunction") String string = (String) context.getText(text);
-            negativeText = string;
+            negativeText = (String) context.getText(text);
             negativeListener = listener;
             return this;
         }
@@ -273,7 +270,7 @@ public class CustomAlertDialog extends Dialog {
                 // handler.
                 if (positiveListener != null) {
                     ((Button) layout.findViewById(R.id.positiveButton))
-                            .setOnClickListener(new PositiveClickListener2(this, dialog));
+                            .setOnClickListener(new AlertPositiveClickListener(this, dialog));
                 }
             } else {
                 // if no confirm button just set the visibility to GONE
@@ -287,7 +284,7 @@ public class CustomAlertDialog extends Dialog {
                         .setText(negativeText);
                 if (negativeListener != null) {
                     ((Button) layout.findViewById(R.id.negativeButton))
-                            .setOnClickListener(new NegativeClickListener2(this, dialog));
+                            .setOnClickListener(new AlertNegativeClickListener(this, dialog));
                 }
             } else {
                 // if no cancel button just set the visibility to GONE

@@ -58,7 +58,7 @@ public class CustomDialog extends Dialog {
 
 	private void init() {
 		slideMode = (AnimationType.Slidetop);
-		setOnShowListener(new AnimatedDialogShowListener(CustomDialog.this));
+		setOnShowListener(new CustomDialogShowListener(CustomDialog.this));
 	}
 
 	/**

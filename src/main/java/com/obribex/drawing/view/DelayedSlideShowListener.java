@@ -18,9 +18,9 @@ class DelayedSlideShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialog) {
         if (owner.normalLayout != null) {
-            BaseAnimator slideAnin = owner.animationStyle.getAnimator();
-            slideAnin.setDuration(300L);
-            slideAnin.start(owner.normalLayout);
+            BaseAnimator animator = owner.animationStyle.getAnimator();
+            animator.setDuration(300L);
+            animator.start(owner.normalLayout);
         }
     }
 }

@@ -14,7 +14,7 @@ class DialogCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         // Cancelling releases the builder's template and banner ads, then logs the event.
-        builder.loadAd();
+        builder.releaseAds();
         DebugLog.logError("test", "normal dlg on canceled");
     }
 }

@@ -14,7 +14,7 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Dismissing releases the builder's ads; after a cancel, this runs as well.
-        builder.loadAd();
+        builder.releaseAds();
         DebugLog.logError("test", "normal dlg on dismissed");
     }
 }

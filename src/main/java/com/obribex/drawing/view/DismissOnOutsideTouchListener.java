@@ -7,9 +7,9 @@ import com.obribex.drawing.R;
 
 class DismissOnOutsideTouchListener implements View.OnTouchListener {
 
-	final PopupShowRunnable2 reader;
+	final ChangeBgShowRunnable reader;
 
-	DismissOnOutsideTouchListener(PopupShowRunnable2 reader) {
+	DismissOnOutsideTouchListener(ChangeBgShowRunnable reader) {
 		this.reader = reader;
 	}
 

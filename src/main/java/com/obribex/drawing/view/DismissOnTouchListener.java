@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The first touch sets isShowing and dismisses the popup. All touches are consumed, and later ones
+ * The first touch sets dismissed and dismisses the popup. All touches are consumed, and later ones
  * do nothing.
  */
 class DismissOnTouchListener implements View.OnTouchListener {
@@ -16,8 +16,8 @@ class DismissOnTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (!owner.isShowing) {
-            owner.isShowing = true;
+        if (!owner.dismissed) {
+            owner.dismissed = true;
             owner.dismiss();
         }
         return true;

@@ -5,9 +5,9 @@ package com.obribex.drawing.view;
  */
 class DismissTask implements Runnable{
 
-				final ShareItemClickListener2 holder;
+				final ShareMenuItemClickListener holder;
 				
-				DismissTask(ShareItemClickListener2 holder){
+				DismissTask(ShareMenuItemClickListener holder){
 					this.holder= holder;
 				}
 				

@@ -37,13 +37,13 @@ public class DrawView extends View {
 	public static final int BASE_SIZE = 10;
 	public static final int MIN_WIDTH = 2;
 	public static final float xdpi = 319.79f;
-	Canvas canva;
-	private Bitmap bitmaps;
+	Canvas bitmapCanvas;
+	private Bitmap bitmap;
 	private Paint paints;
 	private Paint shadowPaint;
 	Paint stampPaint;
 	private float lastX, lastY;
-	DisplayMetrics mDm;
+	DisplayMetrics displayMetrics;
 	private DrawingListener listener;
 	private int paintStyle;
 	private boolean multiTouch;
@@ -67,8 +67,8 @@ public class DrawView extends View {
 	List<Stroke> strokes;
 	private float moveThreshold = 1f;
 	private boolean dirty;
-	private float[] maxValues;
-	private static final int MSG_REFRESH = 256;
+	private float[] matrixValues;
+	static final int MSG_REFRESH = 256;
 	private Matrix mMatrix;
 	Handler handler;
 
@@ -76,20 +76,20 @@ public class DrawView extends View {
 		super(context);
 		this.w = w;
 		this.h = h;
-		bitmaps = Bitmap.createBitmap(this.w, this.h, Bitmap.Config.ARGB_8888);
-		canva = new Canvas(bitmaps);
+		bitmap = Bitmap.createBitmap(this.w, this.h, Bitmap.Config.ARGB_8888);
+		bitmapCanvas = new Canvas(bitmap);
 		// The filter adds anti-aliasing and bitmap filtering to every draw on the backing canvas.
 		PaintFlagsDrawFilter pfd = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-		canva.setDrawFilter(pfd); // 消除锯齿
-		mDm = new DisplayMetrics();
-		mDm = getResources().getDisplayMetrics();
-		DebugLog.logError("", "mDm.x=" + mDm.xdpi);
-		DebugLog.logError("", "mDm.y=" + mDm.ydpi);
+		bitmapCanvas.setDrawFilter(pfd); // 消除锯齿
+		displayMetrics = new DisplayMetrics();
+		displayMetrics = getResources().getDisplayMetrics();
+		DebugLog.logError("", "mDm.x=" + displayMetrics.xdpi);
+		DebugLog.logError("", "mDm.y=" + displayMetrics.ydpi);
 		// The blur radii are given for the reference xdpi and scaled to this display, so at twice
 		// that density the emboss radius 20 becomes 40.
-		embossBlurRadius = (embossBlurRadius * mDm.xdpi / xdpi);
-		normalBlurRadius = (normalBlurRadius * mDm.xdpi / xdpi);
-		outerBlurRadius = (outerBlurRadius * mDm.xdpi / xdpi);
+		embossBlurRadius = (embossBlurRadius * displayMetrics.xdpi / xdpi);
+		normalBlurRadius = (normalBlurRadius * displayMetrics.xdpi / xdpi);
+		outerBlurRadius = (outerBlurRadius * displayMetrics.xdpi / xdpi);
 
 		bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
@@ -106,12 +106,12 @@ public class DrawView extends View {
 		stampPaint = new Paint(Paint.DITHER_FLAG);
 		handler = new RefreshHandler(this);
 
-		maxValues = new float[9];
+		matrixValues = new float[9];
 
 		mMatrix = new Matrix();
-		// The matrix starts as identity, so maxValues begins as scale 1 and translate 0 and touch
-		// mapping is unchanged until the first pan or zoom.
-		mMatrix.getValues(maxValues);
+		// The matrix starts as identity, so matrixValues begins as scale 1 and translate 0 and
+		// touch mapping is unchanged until the first pan or zoom.
+		mMatrix.getValues(matrixValues);
 	}
 
 	/**
@@ -153,8 +153,8 @@ public class DrawView extends View {
 		canvas.setMatrix(mMatrix);
 
 		try {
-			if (bitmaps != null) {
-				canvas.drawBitmap(bitmaps, 0, 0, bitmapPaint);
+			if (bitmap != null) {
+				canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -272,11 +272,11 @@ public class DrawView extends View {
 					newStamp.rotation = calcAngle(lastPos.x, lastPos.y, stampX, stampY);
 					currentStroke.stampData.stamps.add(newStamp);
 					Matrix m = new Matrix();
-					m.setRotate(newStamp.rotation, (float) (stampBitmap.getWidth() / 2f),
-							(float) (stampBitmap.getHeight() / 2f));
+					m.setRotate(newStamp.rotation, stampBitmap.getWidth() / 2f,
+							stampBitmap.getHeight() / 2f);
 					Bitmap bitmapc = Bitmap.createBitmap(stampBitmap, 0, 0, stampBitmap.getWidth(),
 							stampBitmap.getHeight(), m, true);
-					canva.drawBitmap(bitmapc, newStamp.position.x, newStamp.position.y, stampPaint);
+					bitmapCanvas.drawBitmap(bitmapc, newStamp.position.x, newStamp.position.y, stampPaint);
 					bitmapc.recycle();
 				}
 			} else {
@@ -288,12 +288,12 @@ public class DrawView extends View {
 				currentStroke.stampData.stamps.add(newStamp);
 
 				Matrix m = new Matrix();
-				m.setRotate(newStamp.rotation, (float) (stampBitmap.getWidth() / 2f),
-						(float) (stampBitmap.getHeight() / 2f));
+				m.setRotate(newStamp.rotation, stampBitmap.getWidth() / 2f,
+						stampBitmap.getHeight() / 2f);
 
 				Bitmap bitmapc = Bitmap.createBitmap(stampBitmap, 0, 0, stampBitmap.getWidth(),
 						stampBitmap.getHeight(), m, true);
-				canva.drawBitmap(bitmapc, newStamp.position.x, newStamp.position.y, stampPaint);
+				bitmapCanvas.drawBitmap(bitmapc, newStamp.position.x, newStamp.position.y, stampPaint);
 				bitmapc.recycle();
 			}
 
@@ -310,12 +310,12 @@ public class DrawView extends View {
 					// so it never skews or rotates. The previous point is the control point and
 					// the midpoint is the end, which smooths the line: with identity matrix, last
 					// (0,0) and now (10,4) give control (0,0) and end (5,2).
-					currentPath.quadTo((lastX - maxValues[Matrix.MTRANS_X]) / maxValues[Matrix.MSCALE_X],
-							(lastY - maxValues[Matrix.MTRANS_Y]) / maxValues[Matrix.MSCALE_Y],
-							((x - maxValues[Matrix.MTRANS_X] + lastX - maxValues[Matrix.MTRANS_X]) / 2f)
-									/ maxValues[Matrix.MSCALE_X],
-							((y - maxValues[Matrix.MTRANS_Y] + lastY - maxValues[Matrix.MTRANS_Y]) / 2f)
-									/ maxValues[Matrix.MSCALE_Y]);
+					currentPath.quadTo((lastX - matrixValues[Matrix.MTRANS_X]) / matrixValues[Matrix.MSCALE_X],
+							(lastY - matrixValues[Matrix.MTRANS_Y]) / matrixValues[Matrix.MSCALE_Y],
+							((x - matrixValues[Matrix.MTRANS_X] + lastX - matrixValues[Matrix.MTRANS_X]) / 2f)
+									/ matrixValues[Matrix.MSCALE_X],
+							((y - matrixValues[Matrix.MTRANS_Y] + lastY - matrixValues[Matrix.MTRANS_Y]) / 2f)
+									/ matrixValues[Matrix.MSCALE_Y]);
 					lastX = x;
 					lastY = y;
 				} catch (Exception e) {
@@ -337,11 +337,11 @@ public class DrawView extends View {
 	 * A touch x in bitmap coordinates: (x - translate) / scale.
 	 */
 	private float toBitmapX(float x) {
-		return (x - maxValues[Matrix.MTRANS_X]) / maxValues[Matrix.MSCALE_X];
+		return (x - matrixValues[Matrix.MTRANS_X]) / matrixValues[Matrix.MSCALE_X];
 	}
 
 	private float toBitmapY(float y) {
-		return (y - maxValues[Matrix.MTRANS_Y]) / maxValues[Matrix.MSCALE_Y];
+		return (y - matrixValues[Matrix.MTRANS_Y]) / matrixValues[Matrix.MSCALE_Y];
 	}
 
 	/**
@@ -351,10 +351,8 @@ public class DrawView extends View {
 	 */
 	private int calcAngle(float oldcenterX, float oldcenterY, float centerX, float centerY) {
 
-		float offsetX = (float) oldcenterX;
-		float offsetY = (float) oldcenterY;
-		int Dx = (int) (centerX - offsetX);
-		int Dy = (int) (centerY - offsetY);
+		int Dx = (int) (centerX - oldcenterX);
+		int Dy = (int) (centerY - oldcenterY);
 		double tanValue = Math.acos(Dx / Math.sqrt((Math.pow(Dx, 2) + Math.pow(Dy, 2))));
 		double cosValue = Math.PI / tanValue;
 		double angle = (180.0 / cosValue);
@@ -378,18 +376,18 @@ public class DrawView extends View {
 			} else {
 				// The last quadTo ends at a midpoint, so this line closes the gap to the final
 				// touch point.
-				currentPath.lineTo((lastX - maxValues[Matrix.MTRANS_X]) / maxValues[Matrix.MSCALE_X],
-						(lastY - maxValues[Matrix.MTRANS_Y]) / maxValues[Matrix.MSCALE_Y]);
-				canva.drawPath(currentPath, paints);
+				currentPath.lineTo((lastX - matrixValues[Matrix.MTRANS_X]) / matrixValues[Matrix.MSCALE_X],
+						(lastY - matrixValues[Matrix.MTRANS_Y]) / matrixValues[Matrix.MSCALE_Y]);
+				bitmapCanvas.drawPath(currentPath, paints);
 				if (shadowPaint != null) {
-					canva.drawPath(currentPath, shadowPaint);
+					bitmapCanvas.drawPath(currentPath, shadowPaint);
 				}
 				strokes.add(currentStroke);
 
 				currentPath = null;
 			}
 			if (listener != null) {
-				listener.onStrokesChanged(strokes.size(), bitmaps);
+				listener.onStrokesChanged(strokes.size(), bitmap);
 			}
 
 		}
@@ -429,8 +427,8 @@ public class DrawView extends View {
 			currentStroke.path = currentPath;
 			currentStroke.shadowPaint = shadowPaint;
 			currentStroke.strokePaint = paints;
-			currentPath.moveTo((x - maxValues[Matrix.MTRANS_X]) / maxValues[Matrix.MSCALE_X],
-					(y - maxValues[Matrix.MTRANS_Y]) / maxValues[Matrix.MSCALE_Y]);
+			currentPath.moveTo((x - matrixValues[Matrix.MTRANS_X]) / matrixValues[Matrix.MSCALE_X],
+					(y - matrixValues[Matrix.MTRANS_Y]) / matrixValues[Matrix.MSCALE_Y]);
 		}
 		lastX = x;
 		lastY = y;
@@ -503,7 +501,7 @@ public class DrawView extends View {
 	}
 
 	public Bitmap getNowBitmap() {
-		return bitmaps;
+		return bitmap;
 	}
 
 	public int getCount() {
@@ -516,8 +514,8 @@ public class DrawView extends View {
 
 	public void release() {
 		try {
-			if (bitmaps != null) {
-				bitmaps.recycle();
+			if (bitmap != null) {
+				bitmap.recycle();
 			}
 			if (stampBitmap != null) {
 				stampBitmap.recycle();
@@ -535,17 +533,17 @@ public class DrawView extends View {
 	 * 
 	 * @param fx
 	 * @param fy
-	 * @param px2
-	 * @param py2
+	 * @param px
+	 * @param py
 	 */
-	public void scaleCanvas(float fx, float fy, float px2, float py2) {
+	public void scaleCanvas(float fx, float fy, float px, float py) {
 		// postScale applies after the existing transform, so zoom is about the given view-space
-		// pivot. maxValues must be refreshed here because touch mapping reads from it.
-		mMatrix.postScale(fx, fy, px2, py2);
-		mMatrix.getValues(maxValues);
+		// pivot. matrixValues must be refreshed here because touch mapping reads from it.
+		mMatrix.postScale(fx, fy, px, py);
+		mMatrix.getValues(matrixValues);
 		invalidate();
-		DebugLog.logVerbose("", "MSCALE_X=" + maxValues[Matrix.MSCALE_X] + "   MSCALE_Y" + maxValues[Matrix.MSCALE_Y]);
-		DebugLog.logVerbose("", "MTRANS_X=" + maxValues[Matrix.MTRANS_X] + "   MTRANS_Y" + maxValues[Matrix.MTRANS_Y]);
+		DebugLog.logVerbose("", "MSCALE_X=" + matrixValues[Matrix.MSCALE_X] + "   MSCALE_Y" + matrixValues[Matrix.MSCALE_Y]);
+		DebugLog.logVerbose("", "MTRANS_X=" + matrixValues[Matrix.MTRANS_X] + "   MTRANS_Y" + matrixValues[Matrix.MTRANS_Y]);
 	}
 
 	/**
@@ -566,7 +564,7 @@ public class DrawView extends View {
 	 * Returns the live array, which later scale, translate and reset calls overwrite in place.
 	 */
 	public float[] getCanvasMatrixValues() {
-		return maxValues;
+		return matrixValues;
 
 	}
 
@@ -577,16 +575,16 @@ public class DrawView extends View {
 	public boolean clearCanvas() {
 		if (strokes != null && strokes.size() > 0) {
 			try {
-				if (bitmaps != null) {
-					bitmaps.recycle();
+				if (bitmap != null) {
+					bitmap.recycle();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
 			strokes = new ArrayList<Stroke>();
-			bitmaps = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-			canva.setBitmap(bitmaps);
+			bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+			bitmapCanvas.setBitmap(bitmap);
 			releaseBaseBitmap();
 			invalidate();
 
@@ -603,9 +601,9 @@ public class DrawView extends View {
 	 */
 	public synchronized int undo(boolean isAsyncUndo) {
 		if (strokes != null && strokes.size() > 0) {
-			bitmaps = baseBitmap != null ? baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
+			bitmap = baseBitmap != null ? baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
 					: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-			canva.setBitmap(bitmaps);
+			bitmapCanvas.setBitmap(bitmap);
 			strokes.remove(strokes.size() - 1);
 			if (strokes.size() > 0) {
 				if (isAsyncUndo) {
@@ -623,14 +621,14 @@ public class DrawView extends View {
 								Matrix m = new Matrix();
 								m.setTranslate(first.position.x, first.position.y);
 								m.postRotate(first.rotation, first.position.x + text.getWidth() / 2, first.position.y + text.getHeight() / 2);
-								canva.drawBitmap(text, m, stampPaint);
+								bitmapCanvas.drawBitmap(text, m, stampPaint);
 								text.recycle();
 							}
 						} else if (stroke.stampData != null) {
 							Bitmap stamp = BitmapFactory.decodeResource(getResources(), stroke.stampData.resId);
 							// Same width rule as setDrawColor, so a replayed stamp matches its
 							// size when it was drawn.
-							int stampWidth = (int) ((SIZE_SCALE * stroke.stampData.size + BASE_SIZE) * mDm.xdpi / xdpi);
+							int stampWidth = (int) ((SIZE_SCALE * stroke.stampData.size + BASE_SIZE) * displayMetrics.xdpi / xdpi);
 							int stampHeight = stamp.getHeight();
 							int widthStamp = stamp.getWidth();
 							if (widthStamp > stampWidth) {
@@ -657,15 +655,15 @@ public class DrawView extends View {
 								m.setRotate(stamp2.rotation, stamp.getWidth() / 2f, stamp.getHeight() / 2f);
 								Bitmap bitmapc = Bitmap.createBitmap(stamp, 0, 0, stamp.getWidth(), stamp.getHeight(),
 										m, true);
-								canva.drawBitmap(bitmapc, stamp2.position.x, stamp2.position.y, stampPaint);
+								bitmapCanvas.drawBitmap(bitmapc, stamp2.position.x, stamp2.position.y, stampPaint);
 								bitmapc.recycle();
 							}
 							stamp.recycle();
 						} else {
 							if (stroke.shadowPaint != null) {
-								canva.drawPath(stroke.path, stroke.shadowPaint);
+								bitmapCanvas.drawPath(stroke.path, stroke.shadowPaint);
 							}
-							canva.drawPath(stroke.path, stroke.strokePaint);
+							bitmapCanvas.drawPath(stroke.path, stroke.strokePaint);
 						}
 					}
 					if (listener != null) {
@@ -689,28 +687,28 @@ public class DrawView extends View {
 
 	public void resetCanvas() {
 		try {
-			if (bitmaps != null) {
-				bitmaps.recycle();
+			if (bitmap != null) {
+				bitmap.recycle();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		strokes = new ArrayList<Stroke>();
-		bitmaps = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-		canva.setBitmap(bitmaps);
+		bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		bitmapCanvas.setBitmap(bitmap);
 		releaseBaseBitmap();
 		invalidate();
 	}
 
 	/**
-	 * The identity matrix makes touch and bitmap coordinates equal again. maxValues is refilled in
-	 * place, so holders of getCanvasMatrixValues see the reset.
+	 * The identity matrix makes touch and bitmap coordinates equal again. matrixValues is refilled
+	 * in place, so holders of getCanvasMatrixValues see the reset.
 	 */
 	public void resetCanvasMatrix() {
 		mMatrix = new Matrix();
-		mMatrix.getValues(maxValues);
-		DebugLog.logVerbose("", "MSCALE_X=" + maxValues[Matrix.MSCALE_X] + "   MSCALE_Y" + maxValues[Matrix.MSCALE_Y]);
-		DebugLog.logVerbose("", "MTRANS_X=" + maxValues[Matrix.MTRANS_X] + "   MTRANS_Y" + maxValues[Matrix.MTRANS_Y]);
+		mMatrix.getValues(matrixValues);
+		DebugLog.logVerbose("", "MSCALE_X=" + matrixValues[Matrix.MSCALE_X] + "   MSCALE_Y" + matrixValues[Matrix.MSCALE_Y]);
+		DebugLog.logVerbose("", "MTRANS_X=" + matrixValues[Matrix.MTRANS_X] + "   MTRANS_Y" + matrixValues[Matrix.MTRANS_Y]);
 		invalidate();
 	}
 
@@ -722,22 +720,22 @@ public class DrawView extends View {
 	 */
 	public void translateCanvas(float x, float y) {
 		mMatrix.postTranslate(x, y);
-		mMatrix.getValues(maxValues);
+		mMatrix.getValues(matrixValues);
 		invalidate();
-		DebugLog.logVerbose("", "MSCALE_X=" + maxValues[Matrix.MSCALE_X] + "   MSCALE_Y" + maxValues[Matrix.MSCALE_Y]);
-		DebugLog.logVerbose("", "MTRANS_X=" + maxValues[Matrix.MTRANS_X] + "   MTRANS_Y" + maxValues[Matrix.MTRANS_Y]);
+		DebugLog.logVerbose("", "MSCALE_X=" + matrixValues[Matrix.MSCALE_X] + "   MSCALE_Y" + matrixValues[Matrix.MSCALE_Y]);
+		DebugLog.logVerbose("", "MTRANS_X=" + matrixValues[Matrix.MTRANS_X] + "   MTRANS_Y" + matrixValues[Matrix.MTRANS_Y]);
 	}
 
 	/**
 	 * The copy is mutable ARGB_8888, which Canvas needs. The argument is recycled, so the caller
 	 * must not use it afterwards.
 	 */
-	public void setBitmap(Bitmap bitmap1) {
-		bitmaps = bitmap1.copy(Bitmap.Config.ARGB_8888, true);
-		bitmap1.recycle();
+	public void setBitmap(Bitmap source) {
+		bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
+		source.recycle();
 		releaseBaseBitmap();
-		baseBitmap = bitmaps.copy(Bitmap.Config.ARGB_8888, false);
-		canva.setBitmap(bitmaps);
+		baseBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+		bitmapCanvas.setBitmap(bitmap);
 		invalidate();
 	}
 
@@ -770,14 +768,14 @@ public class DrawView extends View {
 		p.setStrokeWidth(paints.getStrokeWidth());
 
 		int color = paints.getColor();
-		int Newalpha = (100 - alpha) * 255 / 100;
+		int newAlpha = (100 - alpha) * 255 / 100;
 		int red = ColorUtils.redOf(color);
 		int green = ColorUtils.greenOf(color);
 		int blue = ColorUtils.blueOf(color);
-		DebugLog.logError("", "alpha=" + Newalpha);
-		int mycolor = ColorUtils.makeColor(Newalpha, red, green, blue);
+		DebugLog.logError("", "alpha=" + newAlpha);
+		int newColor = ColorUtils.makeColor(newAlpha, red, green, blue);
 
-		p.setColor(mycolor);
+		p.setColor(newColor);
 		applyPaintStyle(p, paintStyle);
 		paints = p;
 	}
@@ -804,7 +802,7 @@ public class DrawView extends View {
 	public void setScrawlSize(int size) {
 		if (this.stampSize != size) {
 			this.stampSize = size;
-			int stampWidth = (int) ((SIZE_SCALE * this.stampSize + BASE_SIZE) * mDm.xdpi / xdpi);
+			int stampWidth = (int) ((SIZE_SCALE * this.stampSize + BASE_SIZE) * displayMetrics.xdpi / xdpi);
 
 			if (stampWidth > this.stampBitmap.getWidth()) {
 				this.stampBitmap.recycle();
@@ -842,14 +840,14 @@ public class DrawView extends View {
 
 	public void setPaintWidth(int width) {
 		DebugLog.logError("", "width=" + width);
-		DebugLog.logError("", "(MIN_WIDTH + width)* mDm.xdpi / xdpi_nexus4=" + (MIN_WIDTH + width) * mDm.xdpi / xdpi);
+		DebugLog.logError("", "(MIN_WIDTH + width)* mDm.xdpi / xdpi_nexus4=" + (MIN_WIDTH + width) * displayMetrics.xdpi / xdpi);
 		Paint p = new Paint();
 		p.setAntiAlias(paints.isAntiAlias());
 		p.setDither(true);
 		p.setStyle(paints.getStyle());
 		p.setStrokeJoin(paints.getStrokeJoin());
 		p.setStrokeCap(paints.getStrokeCap());
-		p.setStrokeWidth((MIN_WIDTH + width) * mDm.xdpi / xdpi);
+		p.setStrokeWidth((MIN_WIDTH + width) * displayMetrics.xdpi / xdpi);
 		p.setColor(paints.getColor());
 		applyPaintStyle(p, paintStyle);
 		paints = p;
@@ -864,12 +862,12 @@ public class DrawView extends View {
 		p.setStrokeCap(paints.getStrokeCap());
 		p.setColor(paints.getColor());
 		p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-		p.setStrokeWidth((MIN_WIDTH + width) * mDm.xdpi / xdpi);
+		p.setStrokeWidth((MIN_WIDTH + width) * displayMetrics.xdpi / xdpi);
 		paints = p;
 	}
 
-	public void setPaintEfficiency(int orientation) {
-		paintStyle = orientation;
+	public void setPaintEfficiency(int style) {
+		paintStyle = style;
 		Paint p = new Paint();
 		p.setAntiAlias(paints.isAntiAlias());
 		p.setDither(true);
@@ -878,7 +876,7 @@ public class DrawView extends View {
 		p.setStrokeCap(paints.getStrokeCap());
 		p.setStrokeWidth(paints.getStrokeWidth());
 		p.setColor(paints.getColor());
-		applyPaintStyle(p, orientation);
+		applyPaintStyle(p, style);
 		paints = p;
 	}
 
@@ -886,9 +884,9 @@ public class DrawView extends View {
 	 * Every call resets shadowPaint to null, and only style 3 creates a new one. Because of this,
 	 * styling any Paint, even the saved eraser paint, replaces the shadow used by the next stroke.
 	 */
-	private void applyPaintStyle(Paint p, int orientation) {
+	private void applyPaintStyle(Paint p, int style) {
 		this.shadowPaint = null;
-		switch (orientation) {
+		switch (style) {
 		case 0:
 			p.setStrokeCap(Paint.Cap.ROUND);
 			p.setStrokeJoin(Paint.Join.ROUND);
@@ -972,7 +970,7 @@ public class DrawView extends View {
 			DebugLog.logVerbose("", "initWidth=" + width);
 
 			p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-			p.setStrokeWidth((MIN_WIDTH + width) * mDm.xdpi / xdpi);
+			p.setStrokeWidth((MIN_WIDTH + width) * displayMetrics.xdpi / xdpi);
 			shadowPaint = null;
 			paints = p;
 		} else {
@@ -990,24 +988,24 @@ public class DrawView extends View {
 	}
 
 	/**
-	 * pencilType is a drawable resource id, k the stamp size and stampTypeColor the stamp type.
+	 * resId is a drawable resource id, size the stamp size and type the stamp type.
 	 * Type 0 means the stamp bitmap is recoloured with stampColor.
 	 */
-	public void setDrawColor(boolean visibly, int pencilType, int k, int stampColor, int stampTypeColor) {
-		if (visibly) {
-			DebugLog.logError("", "resId=" + pencilType);
+	public void setDrawColor(boolean stampOn, int resId, int size, int stampColor, int type) {
+		if (stampOn) {
+			DebugLog.logError("", "resId=" + resId);
 			this.stampColor = stampColor;
-			stampResId = pencilType;
-			stampSize = k;
-			stampType = stampTypeColor;
+			stampResId = resId;
+			stampSize = size;
+			stampType = type;
 			if (stampBitmap != null)
 				stampBitmap.recycle();
-			stampBitmap = BitmapFactory.decodeResource(getResources(), pencilType);
+			stampBitmap = BitmapFactory.decodeResource(getResources(), resId);
 			stampMode = true;
 			// The width grows with size and display density. At the reference xdpi, size 4 gives
 			// 3.5 * 4 + 10 = 24 px. Height keeps the aspect ratio by integer math, so a 100x60
 			// source gives 60 * 24 / 100 = 14.
-			int stampWidth = (int) ((SIZE_SCALE * k + BASE_SIZE) * mDm.xdpi / xdpi);
+			int stampWidth = (int) ((SIZE_SCALE * size + BASE_SIZE) * displayMetrics.xdpi / xdpi);
 			if (stampBitmap.getWidth() > stampWidth) {
 				int stampHeight = stampBitmap.getHeight() * stampWidth / stampBitmap.getWidth();
 				BitmapBlur bb = new BitmapBlur(stampBitmap);
@@ -1066,8 +1064,8 @@ public class DrawView extends View {
 		currentStroke.stampData = stampData;
 
 		Stamp stamp = new Stamp();
-		int stampX = (int) (bottomRight[0] - baseBitmap.getWidth() / 2);
-		int stampY = (int) (bottomRight[1] - baseBitmap.getHeight() / 2);
+		int stampX = bottomRight[0] - baseBitmap.getWidth() / 2;
+		int stampY = bottomRight[1] - baseBitmap.getHeight() / 2;
 		stamp.position = new Point(stampX, stampY);
 		stamp.rotation = rotation;
 
@@ -1077,7 +1075,7 @@ public class DrawView extends View {
 		matrix.setTranslate(stampX, stampY);
 		matrix.postRotate(rotation, bottomRight[0], bottomRight[1]);
 
-		canva.drawBitmap(baseBitmap, matrix, stampPaint);
+		bitmapCanvas.drawBitmap(baseBitmap, matrix, stampPaint);
 
 		invalidate();
 

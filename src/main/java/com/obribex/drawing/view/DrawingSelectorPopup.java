@@ -213,7 +213,7 @@ public class DrawingSelectorPopup extends PopupWindow implements
 		playFadeIn();
 
 		// Registered after showing, so it only covers this and later dismissals.
-		this.setOnDismissListener(new MenuDismissListener2(this));
+		this.setOnDismissListener(new DrawingSelectorDismissListener(this));
 	}
 
 	public void dismissPopup() {

@@ -49,10 +49,10 @@ public class ExImageView extends ImageView{
      * The load is skipped when the tag already equals src and a drawable is present. Then only a
      * fade-in runs, and only while isScrolling.
      */
-    public void loadImage(String src, boolean compress, int maxWidth, int maxHeight, boolean isScrolling,boolean shouldResize,boolean rotate) {
+    public void loadImage(String src, boolean fadeIn, int maxWidth, int maxHeight, boolean isScrolling,boolean blur,boolean roundCorners) {
         if(getTag() == null || (!("" + getTag()).equals(src)) || getDrawable() == null) {
 
-            new Thread(new ImageLoadTask(this, shouldResize,src, maxWidth, maxHeight,rotate,isScrolling,compress)).start();
+            new Thread(new ImageLoadTask(this, blur,src, maxWidth, maxHeight,roundCorners,isScrolling,fadeIn)).start();
         }
         else {
             if(isScrolling) {
@@ -67,7 +67,7 @@ public class ExImageView extends ImageView{
      */
     public void loadImage(int src, boolean isScrolling, int size, boolean shouldResize) {
         if(getTag() == null || (!("" + getTag()).equals("" + src)) || getDrawable() == null) {
-            new Thread(new ImageLoadTask2(this, src, size,shouldResize,isScrolling)).start();
+            new Thread(new RawImageLoadTask(this, src, size,shouldResize,isScrolling)).start();
         }
         else {
             if(shouldResize) {

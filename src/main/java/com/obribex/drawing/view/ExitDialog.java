@@ -219,7 +219,7 @@ public class ExitDialog extends Dialog {
 			}	
 			return picName;
 		}
-		final void loadAd() {
+		final void releaseAds() {
 			try {
 				AdHelper.destroyAds(null, templateAd, bannerAd);
 			} catch (Exception ex) {
@@ -298,15 +298,15 @@ public class ExitDialog extends Dialog {
 			if (this.bitmapPath != null
 							&& new File(this.bitmapPath).length() > 0) {
 						try {
-							BitmapFactory.Options op1 = new BitmapFactory.Options();
+							BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
 							// Reads only the header to get the size for the label, so no pixel
 							// memory is allocated.
-							op1.inJustDecodeBounds = true;
+							boundsOptions.inJustDecodeBounds = true;
 							BitmapFactory
-									.decodeFile(this.bitmapPath, op1);
+									.decodeFile(this.bitmapPath, boundsOptions);
 							textSize.setText(activity
 									.getString(R.string.dialogexit_picsize)
-									+ op1.outWidth + "x" + op1.outHeight);
+									+ boundsOptions.outWidth + "x" + boundsOptions.outHeight);
 						} catch (Exception ex) {
 							ex.printStackTrace();
 						}
@@ -343,7 +343,7 @@ public class ExitDialog extends Dialog {
 						.setText(positiveText);
 				if (positiveListener != null) {
 					((Button) layout.findViewById(R.id.positiveButton))
-							.setOnClickListener(new DialogNegativeClickListener(this,
+							.setOnClickListener(new ExitPositiveClickListener(this,
 									dialog));
 				}
 			} else {
@@ -357,7 +357,7 @@ public class ExitDialog extends Dialog {
 						.setText(negativeText);
 				if (negativeListener != null) {
 					((Button) layout.findViewById(R.id.negativeButton))
-							.setOnClickListener(new DialogNeutralClickListener(this,
+							.setOnClickListener(new ExitNegativeClickListener(this,
 									dialog));
 				}
 			} else {
@@ -373,7 +373,7 @@ public class ExitDialog extends Dialog {
 				neutralButton.setVisibility(View.VISIBLE);
 				if (neutralListener != null) {
 					neutralButton
-							.setOnClickListener(new ListenerU(this, dialog));
+							.setOnClickListener(new ExitNeutralClickListener(this, dialog));
 				}
 			}
 
@@ -401,8 +401,8 @@ public class ExitDialog extends Dialog {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			dialog.setOnCancelListener(new DialogCancelListener2(this));
-			dialog.setOnDismissListener(new DialogDismissListener2(this));
+			dialog.setOnCancelListener(new ExitDialogCancelListener(this));
+			dialog.setOnDismissListener(new ExitDialogDismissListener(this));
 			return dialog;
 		}
 		

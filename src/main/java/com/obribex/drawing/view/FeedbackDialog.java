@@ -48,12 +48,12 @@ public class FeedbackDialog extends Dialog {
      */
     private void initDialog() {
     	animStyle = AnimationType.SlideBottom;
-    	setOnShowListener(new ExitDialogShowListener(this));
+    	setOnShowListener(new FeedbackDialogShowListener(this));
     	
     }
     
     /**
-     * After this, show() and showWithAnim() pass a null feedbackInput on to AppUtils.runDelayed.
+     * After this, show() and showWithAnim() pass a null feedbackInput on to AppUtils.showKeyboardDelayed.
      */
     public void clearViews(){
     	feedbackInput = null;
@@ -68,7 +68,7 @@ public class FeedbackDialog extends Dialog {
         
         // feedbackInput is handed over only after super.show(). It is set by create(); for a
         // dialog made through a constructor alone it is null.
-        AppUtils.runDelayed(feedbackInput);
+        AppUtils.showKeyboardDelayed(feedbackInput);
     }
     
     public boolean isSubmitted(){
@@ -82,7 +82,7 @@ public class FeedbackDialog extends Dialog {
         animStyle = type;
         super.show();
         
-        AppUtils.runDelayed(feedbackInput);
+        AppUtils.showKeyboardDelayed(feedbackInput);
     }
 
  
@@ -333,7 +333,7 @@ public class FeedbackDialog extends Dialog {
                 ((Button) layout.findViewById(R.id.negativeButton)).setText(negativeText);
                 if (negativeListener != null) {
                     ((Button) layout.findViewById(R.id.negativeButton)).setOnClickListener(
-                            new NegativeClickListener3(this, dialog));
+                            new FeedbackNegativeClickListener(this, dialog));
                 }
             } else {
                 layout.findViewById(R.id.negativeButton).setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class FeedbackDialog extends Dialog {
                 neutralButton.setVisibility(View.VISIBLE);
 
                 if (neutralListener != null) {
-                    neutralButton.setOnClickListener(new NeutralClickListener2(this, dialog));
+                    neutralButton.setOnClickListener(new FeedbackNeutralClickListener(this, dialog));
                 }
             }
 

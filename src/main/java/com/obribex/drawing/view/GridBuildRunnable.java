@@ -12,7 +12,7 @@ import com.obribex.drawing.MainApp;
 import com.obribex.drawing.R;
 
 /**
- * Builds one square cell per label, then posts PopupShowRunnable3 to the UI thread to show the
+ * Builds one square cell per label, then posts SizePopupShowRunnable to the UI thread to show the
  * window. showWithPadding() starts this on its own thread.
  */
 class GridBuildRunnable implements Runnable {
@@ -72,6 +72,6 @@ class GridBuildRunnable implements Runnable {
         // A selection past the end falls back to cell 2. A negative value is passed through
         // unchanged and leaves no cell selected.
         menu.updateSelection(selectedIndex >= SizePopupWindow.labels.length ? 2 : selectedIndex);
-        menu.activity.runOnUiThread(new PopupShowRunnable3(this));
+        menu.activity.runOnUiThread(new SizePopupShowRunnable(this));
     }
 }

@@ -7,18 +7,18 @@ import com.obribex.drawing.R;
 
 class HideSettingClickListener implements View.OnClickListener {
 
-	final ShareMenu settings;
+	final ShareMenu menu;
 	
-	HideSettingClickListener(ShareMenu settings){
-		this.settings = settings;
+	HideSettingClickListener(ShareMenu menu){
+		this.menu = menu;
 	}
 	
 	@Override
 	public void onClick(View v) {
 	    // Asks before hiding. The "cancel" button is the positive one and only closes the dialog;
 	    // the hide button runs ConfirmHideListener.
-	    AnimatedDialog customAlertDialog = 
-                new AnimatedDialog.Builder(settings.activity)  
+	    AnimatedDialog dialog = 
+                new AnimatedDialog.Builder(menu.activity)  
                 .setTitle(R.string.str_tip)  
                 .setMessage(R.string.popmenushare_surehide,Gravity.LEFT)  
                 .setSecondMessage(R.string.popmenushare_surehide_info,Gravity.CENTER)  
@@ -26,7 +26,7 @@ class HideSettingClickListener implements View.OnClickListener {
                 .setNegativeButton(R.string.popmenushare_hide, new ConfirmHideListener(this))
                 .setCancelable2(false)
                 .create();  
-        customAlertDialog.show();  
+        dialog.show();  
 	}
 
 }

@@ -11,7 +11,7 @@ import com.obribex.drawing.util.BitmapUtil;
 import java.util.Iterator;
 
 /**
- * Redraws every stroke onto owner.canvas in list order, then sends message 256 to owner.handler
+ * Redraws every stroke onto owner.canvas in list order, then sends MSG_REFRESH to owner.handler
  * once all are drawn.
  */
 class ImageDrawRunnable implements Runnable {
@@ -56,7 +56,7 @@ class ImageDrawRunnable implements Runnable {
                             // placed at its position.
                             matrix.setTranslate(s.stampData.stamps.get(0).position.x, s.stampData.stamps.get(0).position.y);
                             matrix.postRotate(s.stampData.stamps.get(0).rotation, s.stampData.stamps.get(0).position.x + bm.getWidth() / 2, s.stampData.stamps.get(0).position.y + bm.getHeight() / 2);
-                            owner.canva.drawBitmap(bm, matrix, owner.stampPaint);
+                            owner.bitmapCanvas.drawBitmap(bm, matrix, owner.stampPaint);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -64,7 +64,7 @@ class ImageDrawRunnable implements Runnable {
                     } else {// 普通图案
                         // The target width in px grows with size and xdpi. For example, size 10 at
                         // xdpi 319.79 gives 45.
-                        int resWidth = (int) ((s.stampData.size * 3.5f + 10.0f) * owner.mDm.xdpi / 319.79f);
+                        int resWidth = (int) ((DrawView.SIZE_SCALE * s.stampData.size + DrawView.BASE_SIZE) * owner.displayMetrics.xdpi / DrawView.xdpi);
                         int resHeight;
                         int width = bm.getWidth();
                         int height = bm.getHeight();
@@ -100,7 +100,7 @@ class ImageDrawRunnable implements Runnable {
                             // angle, so position is the top-left of the rotated copy.
                             Bitmap rotateBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), rotateMatrix, true);
 
-                            owner.canva.drawBitmap(rotateBitmap, st.position.x, st.position.y, owner.stampPaint);
+                            owner.bitmapCanvas.drawBitmap(rotateBitmap, st.position.x, st.position.y, owner.stampPaint);
                             rotateBitmap.recycle();
                         }
                         bm.recycle();
@@ -110,12 +110,12 @@ class ImageDrawRunnable implements Runnable {
                 if (null != s) {
                     if (s.shadowPaint != null) {
                         // The shadow is drawn first so the stroke paints over it.
-                        owner.canva.drawPath(s.path, s.shadowPaint);
+                        owner.bitmapCanvas.drawPath(s.path, s.shadowPaint);
                     }
-                    owner.canva.drawPath(s.path, s.strokePaint);
+                    owner.bitmapCanvas.drawPath(s.path, s.strokePaint);
                 }
             }
         }
-        owner.handler.sendEmptyMessage(256);
+        owner.handler.sendEmptyMessage(DrawView.MSG_REFRESH);
     }
 }

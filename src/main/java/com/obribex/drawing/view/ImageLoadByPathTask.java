@@ -15,11 +15,11 @@ class ImageLoadByPathTask implements Runnable{
 	final boolean scaleToFit;
 	final boolean reload;
 	
-	ImageLoadByPathTask(ExImageView view, String s, boolean b, boolean c){
+	ImageLoadByPathTask(ExImageView view, String path, boolean scaleToFit, boolean reload){
 		imageView = view;
-		path = s;
-		scaleToFit = b;
-		reload = c;
+		this.path = path;
+		this.scaleToFit = scaleToFit;
+		this.reload = reload;
 	}
 	
 	@Override

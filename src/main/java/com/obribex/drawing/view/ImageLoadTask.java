@@ -12,29 +12,29 @@ import com.obribex.drawing.util.BitmapUtil;
 class ImageLoadTask implements Runnable {
 
     final ExImageView imageView;
-    final boolean sampled;
+    final boolean blur;
     final String path;
     final int reqWidth;
     final int reqHeight;
-    final boolean scaled;
+    final boolean roundCorners;
     final boolean loading;
     final boolean fading;
 
     ImageLoadTask(
             ExImageView imageView,
-            boolean sampled,
+            boolean blur,
             String path,
             int reqWidth,
             int reqHeight,
-            boolean scaled,
+            boolean roundCorners,
             boolean loading,
             boolean fading) {
         this.imageView = imageView;
-        this.sampled = sampled;
+        this.blur = blur;
         this.path = path;
         this.reqWidth = reqWidth;
         this.reqHeight = reqHeight;
-        this.scaled = scaled;
+        this.roundCorners = roundCorners;
         this.loading = loading;
         this.fading = fading;
     }
@@ -42,7 +42,7 @@ class ImageLoadTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (sampled) {
+            if (blur) {
                 // The blur source is decoded at twice the target, e.g. 200x100 for 100x50, then
                 // blurred down to reqWidth x reqHeight.
                 BitmapBlur bb = new BitmapBlur(BitmapUtil.decodeSampled(path, reqWidth * 2, reqHeight * 2, null));
@@ -51,7 +51,7 @@ class ImageLoadTask implements Runnable {
                 imageView.bitmap = BitmapUtil.decodeSampled(path, reqWidth, reqHeight, null);
             }
 
-            if (scaled) {
+            if (roundCorners) {
                 imageView.bitmap = BitmapUtil.roundCorners(imageView.bitmap, reqWidth, reqHeight);
             }
 

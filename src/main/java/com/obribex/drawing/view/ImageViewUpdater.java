@@ -2,16 +2,16 @@ package com.obribex.drawing.view;
 
 class ImageViewUpdater implements Runnable {
 
-    final ImageLoadTask2 owner;
+    final RawImageLoadTask owner;
 
-    ImageViewUpdater(ImageLoadTask2 owner) {
+    ImageViewUpdater(RawImageLoadTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        // The tag holds the requested width as a string, not an image path.
-        owner.view.setTag("" + owner.reqWidth);
+        // The tag holds the resource id as a string, which loadImage compares against.
+        owner.view.setTag("" + owner.resId);
         owner.view.setImageBitmap(owner.view.bitmap);
         if (owner.animate || owner.showLoading) {
             owner.view.startFadeIn();

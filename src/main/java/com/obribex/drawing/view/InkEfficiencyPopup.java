@@ -18,7 +18,7 @@ import com.obribex.drawing.R;
 
 /**
  * Bottom popup for picking an ink type. Options are built by MenuBuilderTask and shown by
- * PopupShowTask2, and the ad objects are kept for reuse across shows.
+ * InkEfficiencyShowTask, and the ad objects are kept for reuse across shows.
  */
 public class InkEfficiencyPopup extends PopupWindow {
 

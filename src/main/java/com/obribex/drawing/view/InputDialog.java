@@ -47,7 +47,7 @@ public class InputDialog extends Dialog {
     public void show() {
         super.show();
         // Runs after super.show(), so the dialog is already showing when inputView is handed over.
-        AppUtils.runDelayed(inputView);
+        AppUtils.showKeyboardDelayed(inputView);
     }
 
     /**
@@ -77,7 +77,7 @@ public class InputDialog extends Dialog {
         // animStyle then.
         animStyle = aniType;
         super.show();
-        AppUtils.runDelayed(inputView);
+        AppUtils.showKeyboardDelayed(inputView);
     }
 
     /**
@@ -226,7 +226,7 @@ public class InputDialog extends Dialog {
                         .setText(positiveText);
                 if (positiveListener != null) {
                     ((Button) view.findViewById(R.id.positiveButton))
-                            .setOnClickListener(new PositiveClickListener3(this, dialog));
+                            .setOnClickListener(new InputPositiveClickListener(this, dialog));
                 }
             } else {
                 view.findViewById(R.id.positiveButton).setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class InputDialog extends Dialog {
                         .setText(negativeText);
                 if (negativeListener != null) {
                     ((Button) view.findViewById(R.id.negativeButton))
-                            .setOnClickListener(new NegativeClickListener4(this, dialog));
+                            .setOnClickListener(new InputNegativeClickListener(this, dialog));
                 }
             } else {
                 view.findViewById(R.id.negativeButton).setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class InputDialog extends Dialog {
                 thirdBtn.setVisibility(View.VISIBLE);
                 if (thirdListener != null) {
                     thirdBtn
-                            .setOnClickListener(new NegativeButtonClickListener(this, dialog));
+                            .setOnClickListener(new InputThirdClickListener(this, dialog));
                 }
             }
 
@@ -278,7 +278,7 @@ public class InputDialog extends Dialog {
             // the back-key listener.
             dialog.setCancelable(cancelable);
             if (!cancelable) {
-                dialog.setOnKeyListener(new BackKeyDismissListener2(this));
+                dialog.setOnKeyListener(new InputDialogKeyListener(this));
             }
             return dialog;
         }

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.miui.zeus.mimo.sdk.InterstitialAd;
 
 /**
- * Show callbacks for an interstitial loaded through InterstitialLoadListener2 (showInterstitial).
- * A show is reported under the slot as an interstitial event; a render failure is counted like a
- * load failure.
+ * Show callbacks for an interstitial loaded through ShowInterstitialLoadListener
+ * (showInterstitial). A show is reported under the slot as an interstitial event; a render failure
+ * is counted like a load failure.
  */
 final class InterstitialShowCallback implements InterstitialAd.InterstitialAdInteractionListener {
-    final InterstitialLoadListener2 owner;
+    final ShowInterstitialLoadListener owner;
 
-    InterstitialShowCallback(InterstitialLoadListener2 owner) {
+    InterstitialShowCallback(ShowInterstitialLoadListener owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package com.obribex.drawing.view;
 import android.view.View;
 
 /**
- * isShowing acts as a once-only guard. The index is recorded before dismissing, and the code
+ * dismissed acts as a once-only guard. The index is recorded before dismissing, and the code
  * passed on is 0 when showSelection is set, otherwise 1.
  */
 class ItemClickListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!builder.owner.isShowing) {
-            builder.owner.isShowing = true;
+        if (!builder.owner.dismissed) {
+            builder.owner.dismissed = true;
             builder.owner.selectedPosition = index;
             builder.owner.dismiss();
             if (builder.owner.listener != null) {

@@ -142,7 +142,7 @@ public class ListDialog extends Dialog
 					layoutItem.setBackgroundResource(R.drawable.selector_fontopera_dlg_item_backgroud);
 
 					// set listeners
-					layoutItem.setOnClickListener(new PopupItemClickListener3(this, item, dialog));
+					layoutItem.setOnClickListener(new ListItemClickListener(this, item, dialog));
 
 					((LinearLayout) layout.findViewById(R.id.content)).addView(layoutItem);
 					((LinearLayout) layout.findViewById(R.id.content)).addView(lineView);
@@ -161,7 +161,7 @@ public class ListDialog extends Dialog
 			// the dialog. It is added only in that case.
 			if(!cancelable)
 			{
-				dialog.setOnKeyListener(new BackKeyDismissListener3(this));
+				dialog.setOnKeyListener(new ListDialogKeyListener(this));
 			}
 			
 			return dialog;
@@ -173,7 +173,7 @@ public class ListDialog extends Dialog
 	{
 		// Default animation; showWithAnimation replaces it before showing.
 		this.animStyle = AnimationType.Slidetop;
-		this.setOnShowListener(new DialogShowListener2(this));
+		this.setOnShowListener(new ListDialogShowListener(this));
 	}
 	
 	public ListDialog(Context context)

@@ -4,9 +4,9 @@ import android.widget.PopupWindow;
 
 class MenuAdReleaseListener implements PopupWindow.OnDismissListener
 {
-	final ShowPopupRunnable2 owner;
+	final PaintPopupShowRunnable owner;
 	
-	MenuAdReleaseListener(ShowPopupRunnable2 owner)
+	MenuAdReleaseListener(PaintPopupShowRunnable owner)
 	{
 		this.owner = owner;
 	}
@@ -14,7 +14,7 @@ class MenuAdReleaseListener implements PopupWindow.OnDismissListener
 	@Override
 	public void onDismiss()
 	{
-		// On dismiss, AdHelper is called with a null activity and the menu's two ads.
+		// On dismiss, AdHelper.destroyAds is called with a null interstitial and the menu's two ads.
 		AdHelper.destroyAds(null, owner.owner.owner.templateAd, owner.owner.owner.bannerAd);
 	}
 	

@@ -19,7 +19,7 @@ class MenuAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Below API 24 the popup's animation style is set only after this first animation ends,
         // and update() applies it to the popup already shown.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             host.setAnimationStyle(R.style.style_popmenu);
             host.update();
         }

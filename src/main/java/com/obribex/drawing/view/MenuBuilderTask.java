@@ -13,7 +13,7 @@ import com.obribex.drawing.R;
 
 /**
  * Builds one icon cell per INK_DRAWABLES entry on the worker thread started by
- * InkEfficiencyPopup.show, then hands off to PopupShowTask2 on the UI thread.
+ * InkEfficiencyPopup.show, then hands off to InkEfficiencyShowTask on the UI thread.
  */
 class MenuBuilderTask implements Runnable {
 
@@ -85,7 +85,7 @@ class MenuBuilderTask implements Runnable {
 		}
 		popup.highlightItem(selectIndex);
 		// Showing a popup must happen on the UI thread, hence the post back through runOnUiThread.
-		popup.activity.runOnUiThread(new PopupShowTask2(this));
+		popup.activity.runOnUiThread(new InkEfficiencyShowTask(this));
 	}
 
 

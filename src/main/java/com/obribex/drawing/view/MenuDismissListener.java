@@ -3,9 +3,9 @@ package com.obribex.drawing.view;
 import android.widget.PopupWindow;
 
 class MenuDismissListener implements PopupWindow.OnDismissListener {
-    final PopupShowRunnable3 menu;
+    final SizePopupShowRunnable menu;
 
-    MenuDismissListener(PopupShowRunnable3 menu) {
+    MenuDismissListener(SizePopupShowRunnable menu) {
         this.menu = menu;
     }
 

@@ -30,7 +30,7 @@ class MenuPopupRunnable implements Runnable {
         owner.owner.setBackgroundDrawable(dw);
         owner.owner.setAnimationStyle(R.style.style_popmenu);
         // Any touch on the content dismisses the popup once.
-        owner.owner.contentView.setOnTouchListener(new PopupTouchListener2(this));
+        owner.owner.contentView.setOnTouchListener(new PaintEfficiencyMenuTouchListener(this));
         owner.owner.showAtLocation(owner.owner.activity.getWindow()
                 .getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
@@ -46,8 +46,8 @@ class MenuPopupRunnable implements Runnable {
             AdHelper.showTemplateOrBanner(owner.owner.activity, owner.owner.templateAd, owner.owner.bannerAd,
                     (ViewGroup) owner.owner.contentView.findViewById(R.id.ad_template), 45, 50L, 0L, true);
 
-            // Replaced on every run; this is reached only if showAds did not throw.
-            owner.owner.setOnDismissListener(new PopupDismissListener5(this));
+            // Replaced on every run; this is reached only if showTemplateOrBanner did not throw.
+            owner.owner.setOnDismissListener(new PaintEfficiencyMenuDismissListener(this));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,9 +5,9 @@ import android.view.View;
 
 class OutsideTouchDismissListener implements View.OnTouchListener {
 
-	final PopupShowTask2 host;
+	final InkEfficiencyShowTask host;
 	
-	OutsideTouchDismissListener(PopupShowTask2 host){
+	OutsideTouchDismissListener(InkEfficiencyShowTask host){
 		this.host = host;
 	}
 	

@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class OutsideTouchListener implements View.OnTouchListener {
-    final PopupShowRunnable3 menu;
+    final SizePopupShowRunnable menu;
 
-    OutsideTouchListener(PopupShowRunnable3 menu) {
+    OutsideTouchListener(SizePopupShowRunnable menu) {
         this.menu = menu;
     }
 

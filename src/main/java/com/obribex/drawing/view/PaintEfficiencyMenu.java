@@ -1,6 +1,8 @@
 package com.obribex.drawing.view;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public class PaintEfficiencyMenu extends PopupWindow {
    LinearLayout[] itemLayouts;
    ImageView[] itemIcons;
    TextView[] itemLabels;
-   boolean animated;
+   boolean dismissed;
 
    public PaintEfficiencyMenu(Activity activity) {
       super(activity);
@@ -58,7 +60,7 @@ public class PaintEfficiencyMenu extends PopupWindow {
    }
 
    private void initViews() {
-      LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
+      LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       this.contentView = inflater.inflate(R.layout.menu_practice_paintsketcher_efficiency, (ViewGroup)null);
       this.slidePanel = (RelativeLayout)this.contentView.findViewById(R.id.layout_slide_pannel);
       this.paintRow1 = (LinearLayout)this.contentView.findViewById(R.id.layout_slide_paintefficiency1);
@@ -85,15 +87,15 @@ public class PaintEfficiencyMenu extends PopupWindow {
 
    /**
     * Requires the item arrays to be built. An index outside the range leaves every item
-    * unselected. The selected label is black (-16777216) and the others white (-1).
+    * unselected. The selected label is black and the others white.
     */
    final void highlightSelected(int selectedIndex) {
       for (int index = 0; index < this.itemLayouts.length; ++index) {
          if (index == selectedIndex) {
             this.itemLayouts[index].setBackgroundResource(R.drawable.shape_bg_drawing_paint_selected);
-            this.itemLabels[index].setTextColor(-16777216);
+            this.itemLabels[index].setTextColor(Color.BLACK);
          } else {
-            this.itemLabels[index].setTextColor(-1);
+            this.itemLabels[index].setTextColor(Color.WHITE);
             this.itemLayouts[index].setBackgroundResource(R.drawable.shape_bg_drawing_paint_unselected);
          }
       }

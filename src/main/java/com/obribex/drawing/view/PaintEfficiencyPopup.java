@@ -56,7 +56,7 @@ public class PaintEfficiencyPopup extends PopupWindow {
 	ImageView[] itemImages;
 	private RelativeLayout slidePanel;
 	OnEfficiencySelectedListener listener;
-	boolean visible;
+	boolean dismissed;
 
 	public PaintEfficiencyPopup(Context context) {
 		super(context);

@@ -2,6 +2,7 @@ package com.obribex.drawing.view;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,30 +39,28 @@ class PaintItemLoader implements Runnable {
 		// order; a shorter label array throws ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < PaintEfficiencyPopup.ITEM_ICONS.length; i++) {
 
-			LayoutParams params1 = new LayoutParams(popup.itemWidth,
+			LayoutParams itemParams = new LayoutParams(popup.itemWidth,
 					popup.itemWidth);
-			params1.setMargins(itemMargin, 0, itemMargin, 0);
+			itemParams.setMargins(itemMargin, 0, itemMargin, 0);
 			popup.itemLayouts[i] = new LinearLayout(popup.context);
-			popup.itemLayouts[i].setLayoutParams(params1);
+			popup.itemLayouts[i].setLayoutParams(itemParams);
 			popup.itemLayouts[i].setOrientation(LinearLayout.VERTICAL);
 			popup.itemLayouts[i].setGravity(Gravity.CENTER_HORIZONTAL);
 			popup.itemImages[i] = new ImageView(popup.context);
-			LayoutParams params2 = new LayoutParams(popup.itemWidth,
+			LayoutParams iconParams = new LayoutParams(popup.itemWidth,
 					popup.itemHeight);
-			popup.itemImages[i].setLayoutParams(params2);
+			popup.itemImages[i].setLayoutParams(iconParams);
 			popup.itemImages[i].setPadding(popup.itemPadding,
 					popup.itemPadding, popup.itemPadding, popup.itemPadding);
 			popup.itemImages[i].setImageResource(PaintEfficiencyPopup.ITEM_ICONS[i]);
 			popup.itemLabels[i] = new TextView(popup.context);
-			LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+			LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			popup.itemLabels[i].setLayoutParams(params3);
+			popup.itemLabels[i].setLayoutParams(labelParams);
 			popup.itemLabels[i]
 					.setText(PaintEfficiencyPopup.ITEM_LABELS[i]);
 			popup.itemLabels[i].setTextColor(Color.BLACK);
-			// Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value returned by
-			// getDimensionPixelSize.
-			popup.itemLabels[i].setTextSize(0, MainApp.getInstance()
+			popup.itemLabels[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, MainApp.getInstance()
 					.getResources()
 					.getDimensionPixelSize(R.dimen.size_12));
 			popup.itemLayouts[i].addView(popup.itemImages[i]);

@@ -1,5 +1,8 @@
 package com.obribex.drawing.view;
 
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,9 +41,8 @@ class PaintMenuBuilder implements Runnable {
          itemParams.setMargins(this.margin, 0, this.margin, 0);
          this.owner.itemLayouts[index] = new LinearLayout(this.owner.activity);
          this.owner.itemLayouts[index].setLayoutParams(itemParams);
-         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL.
-         this.owner.itemLayouts[index].setOrientation(1);
-         this.owner.itemLayouts[index].setGravity(1);
+         this.owner.itemLayouts[index].setOrientation(LinearLayout.VERTICAL);
+         this.owner.itemLayouts[index].setGravity(Gravity.CENTER_HORIZONTAL);
          this.owner.itemIcons[index] = new ImageView(this.owner.activity);
          LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(this.owner.itemWidth, this.owner.imageHeight);
          this.owner.itemIcons[index].setLayoutParams(iconParams);
@@ -49,17 +51,15 @@ class PaintMenuBuilder implements Runnable {
          // Labels are created even though only the icon is added to the item, because
          // highlightSelected recolours every entry of itemLabels.
          this.owner.itemLabels[index] = new TextView(this.owner.activity);
-         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          this.owner.itemLabels[index].setLayoutParams(labelParams);
          this.owner.itemLabels[index].setText(PaintEfficiencyMenu.LABELS[index]);
-         // -16777216 is 0xFF000000, opaque black.
-         this.owner.itemLabels[index].setTextColor(-16777216);
-         // Unit 0 is pixels, matching getDimensionPixelSize.
-         this.owner.itemLabels[index].setTextSize(0, (float)MainApp.getInstance().getResources().getDimensionPixelSize(R.dimen.size_12));
+         this.owner.itemLabels[index].setTextColor(Color.BLACK);
+         this.owner.itemLabels[index].setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)MainApp.getInstance().getResources().getDimensionPixelSize(R.dimen.size_12));
          this.owner.itemLayouts[index].addView(this.owner.itemIcons[index]);
          this.owner.itemLayouts[index].setBackgroundResource(R.drawable.shape_bg_drawing_paint_unselected);
          // The index is passed along so the click can be mapped back to PAINT_STYLES.
-         this.owner.itemLayouts[index].setOnClickListener(new PopupItemClickListener2(this, index));
+         this.owner.itemLayouts[index].setOnClickListener(new SketchStyleClickListener(this, index));
          // first four items go to the first row, the rest to the second
          if (index / 4 == 0) {
             // addView with a position needs that position to be at most the row's child count.

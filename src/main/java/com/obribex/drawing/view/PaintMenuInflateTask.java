@@ -51,9 +51,9 @@ class PaintMenuInflateTask implements Runnable{
 	            menu.itemIcons[i].setImageResource(PaintInkPopup.ICON_RES_IDS[i]);
 
 	            menu.itemLabels[i] = new TextView(menu.activity);
-	            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+	            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
 	            		LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-	            menu.itemLabels[i].setLayoutParams(params2);
+	            menu.itemLabels[i].setLayoutParams(labelParams);
 	            menu.itemLabels[i].setTextColor(0xFF000000);
 	            menu.itemLabels[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, MainApp
 	    				.getInstance().getResources().getDimensionPixelSize(R.dimen.size_12));

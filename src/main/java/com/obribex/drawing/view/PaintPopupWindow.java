@@ -107,11 +107,11 @@ public class PaintPopupWindow extends PopupWindow {
 
     /**
      * Slides the panel up from width_211 below its place over 300 ms; fillAfter keeps it in place.
-     * PopupAnimationListener3 then fades in the backdrop.
+     * PaintPopupAnimationListener then fades in the backdrop.
      */
     final void startSlideInAnimation() {
 
-        PopupAnimationListener3 listener = new PopupAnimationListener3(this);
+        PaintPopupAnimationListener listener = new PaintPopupAnimationListener(this);
         TranslateAnimation slideUpAnimation = new TranslateAnimation(0, 0, (int) activity.getResources().getDimension(R.dimen.width_211), 0);
         slideUpAnimation.setDuration(ANIMATION_DURATION_MS);
         slideUpAnimation.setFillAfter(true);
@@ -150,18 +150,18 @@ public class PaintPopupWindow extends PopupWindow {
         sizeValueText.setText("" + (sizeSeekBar.getProgress() + 1));
 
 
-        this.sizeSeekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));//设置笔画大小
+        this.sizeSeekBar.setOnSeekBarChangeListener(new PaintSizeSeekListener(this));//设置笔画大小
 
         //初始化图标item
         paddingSmall = (int) activity.getResources().getDimension(R.dimen.width_3);
-        // Stored in fields so MenuItemsBuilder2 can use them when it builds the items.
+        // Stored in fields so PaintPopupItemsBuilder can use them when it builds the items.
         itemWidth = (int) activity.getResources().getDimension(R.dimen.width_34);
         itemSpacing = (int) activity.getResources().getDimension(R.dimen.width_54);
         int margin5 = (int) activity.getResources().getDimension(R.dimen.width_5);
 
         // The style items are built on a new thread. This method returns before that runnable
         // finishes.
-        Thread thread = new Thread(new MenuItemsBuilder2(this, margin5));
+        Thread thread = new Thread(new PaintPopupItemsBuilder(this, margin5));
         thread.start();
     }
 

@@ -29,7 +29,7 @@ public class PhotoFragment extends Fragment {
         rootView = inflater.inflate(R.layout.dlg_photos_nozoom_item, null, false);
         ImageView imageView = (ImageView) rootView.findViewById(R.id.img);
         ImageLoader.getInstance().displayImage(url, imageView, ImageOptionsProvider.getInstance().getDefaultOptions());
-        rootView.findViewById(R.id.save).setOnClickListener(new SaveImageClickListener3(this));
+        rootView.findViewById(R.id.save).setOnClickListener(new PhotoFragmentSaveClickListener(this));
         return rootView;
     }
 }

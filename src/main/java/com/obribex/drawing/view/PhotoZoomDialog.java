@@ -3,6 +3,7 @@ package com.obribex.drawing.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -27,15 +28,14 @@ public class PhotoZoomDialog {
       dialog.setContentView(view);
       // The window is sized after show(), to the display's full pixel width and height.
       dialog.show();
-      view.findViewById(R.id.save).setOnClickListener(new SaveImageClickListener2(imageUri, activity));
+      view.findViewById(R.id.save).setOnClickListener(new PhotoZoomSaveClickListener(imageUri, activity));
       WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
       DisplayMetrics metrics = new DisplayMetrics();
       activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
       attributes.width = metrics.widthPixels;
       attributes.height = metrics.heightPixels;
       dialog.getWindow().setAttributes(attributes);
-      // Gravity 17 is CENTER.
-      dialog.getWindow().setGravity(17);
+      dialog.getWindow().setGravity(Gravity.CENTER);
       // The image view itself is the close target, so any tap on the picture cancels the dialog.
       view.findViewById(R.id.zoomin).setOnClickListener(new CancelDialogClickListener(dialog));
       ImageView imageView = (ImageView)view.findViewById(R.id.zoomin);
@@ -58,8 +58,8 @@ public class PhotoZoomDialog {
       attributes.width = metrics.widthPixels;
       attributes.height = metrics.heightPixels;
       dialog.getWindow().setAttributes(attributes);
-      dialog.getWindow().setGravity(17);
-      view.findViewById(R.id.zoomin).setOnClickListener(new DialogCancelListener4(dialog));
+      dialog.getWindow().setGravity(Gravity.CENTER);
+      view.findViewById(R.id.zoomin).setOnClickListener(new LargePhotoCancelClickListener(dialog));
       view.findViewById(R.id.save).setOnClickListener(new SaveImageClickListener(imageUri, activity));
       ImageView imageView = (ImageView)view.findViewById(R.id.zoomin);
       DisplayImageOptions options = ImageOptionsProvider.getInstance().getTranslateOptions();

@@ -14,7 +14,7 @@ class PopMenuAdReleaseListener implements PopupWindow.OnDismissListener
 	@Override
 	public void onDismiss()
 	{
-		// On dismiss, AdHelper is called with a null activity and the menu's two ads.
+		// On dismiss, AdHelper.destroyAds is called with a null interstitial and the menu's two ads.
 		AdHelper.destroyAds(null, owner.owner.menu.templateAd, owner.owner.menu.bannerAd);
 	}
 	

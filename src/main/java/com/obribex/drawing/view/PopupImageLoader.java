@@ -67,6 +67,6 @@ class PopupImageLoader implements Runnable {
         owner.contentView.findViewById(R.id.layout_slidebg_camera).setOnClickListener(new FirstActionClickListener(this));
         owner.contentView.findViewById(R.id.layout_slidebg_gallery).setOnClickListener(new SecondActionClickListener(this));
         // The popup is shown only after every thumbnail and listener is in place.
-        owner.activity.runOnUiThread(new PopupShowRunnable2(this));
+        owner.activity.runOnUiThread(new ChangeBgShowRunnable(this));
     }
 }

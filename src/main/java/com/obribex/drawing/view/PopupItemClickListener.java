@@ -12,10 +12,10 @@ class PopupItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The visible flag is set before dismissing, so repeated clicks select only once until
+        // The dismissed flag is set before dismissing, so repeated clicks select only once until
         // something sets it back to false.
-        if(!owner.popup.visible) {
-            owner.popup.visible = true;
+        if(!owner.popup.dismissed) {
+            owner.popup.dismissed = true;
             owner.popup.dismiss();
             owner.popup.selectItem(index);
             if(owner.popup.listener != null) {

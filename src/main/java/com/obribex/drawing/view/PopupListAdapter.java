@@ -52,12 +52,11 @@ class PopupListAdapter extends BaseAdapter {
             holder = (ActionPopupWindow.ActionViewHolder) convertView.getTag();
         }
 
-        // The cast requires every entry of actionItems to be an ActionItem.
-        ActionItem item = (ActionItem) menu.actionItems.get(position);
+        ActionItem item = menu.actionItems.get(position);
         holder.titleView.setText(item.mTitle);
         // A new listener is bound on every call so a recycled row reports the position it shows
         // now. Only the title text is clickable, not the whole row.
-        holder.titleView.setOnClickListener(new MenuItemClickListener2(this, position));
+        holder.titleView.setOnClickListener(new ActionTitleClickListener(this, position));
 
         return convertView;
     }

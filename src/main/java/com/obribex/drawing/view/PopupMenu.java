@@ -87,11 +87,11 @@ public class PopupMenu extends PopupWindow {
 
     /**
      * Slides menuLayout from startOffset px down to its place over 200 ms, decelerating. fillAfter
-     * holds the end position, and PopupAnimationListener4 then fades in the back view.
+     * holds the end position, and PopupMenuAnimationListener then fades in the back view.
      */
     final void startSlideInAnimation() {
         // 设置动画
-        Animation.AnimationListener listener = new PopupAnimationListener4(this);
+        Animation.AnimationListener listener = new PopupMenuAnimationListener(this);
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 0f, 0f, startOffset, 0f);
         translateAnimation.setDuration(200);

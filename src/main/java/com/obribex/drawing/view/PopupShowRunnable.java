@@ -41,8 +41,8 @@ class PopupShowRunnable implements Runnable {
                 owner.bannerAd = new BannerAd();
             }
             AdHelper.showTemplateOrBanner(owner.activity, owner.templateAd, owner.bannerAd, (ViewGroup) owner.contentView.findViewById(R.id.ad_template), 44, 50, 0, true);
-            // Registered only after showAd returns; if it throws, dismissal does not release the
-            // ads.
+            // Registered only after showTemplateOrBanner returns; if it throws, dismissal does not
+            // release the ads.
             owner.setOnDismissListener(new PopupShowDismissListener(this));
         } catch (Exception e) {
             e.printStackTrace();

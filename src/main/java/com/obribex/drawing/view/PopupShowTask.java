@@ -32,7 +32,7 @@ class PopupShowTask implements Runnable {
         ColorDrawable dw = new ColorDrawable(0);
         owner.menu.setBackgroundDrawable(dw);
         owner.menu.setAnimationStyle(R.style.style_popmenu);
-        owner.menu.contentView.setOnTouchListener(new TouchDismissListener3(this));
+        owner.menu.contentView.setOnTouchListener(new PaintInkTouchListener(this));
         owner.menu.showAtLocation(owner.menu.activity.getWindow().getDecorView(),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 

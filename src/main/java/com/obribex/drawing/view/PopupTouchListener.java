@@ -16,9 +16,8 @@ class PopupTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         int height = owner.owner.popup.contentView.findViewById(R.id.layout_popmenu).getTop();
         int y = (int) event.getY();
-        // Action 1 is MotionEvent.ACTION_UP, so only a release is checked; every touch is consumed
-        // whatever its position.
-        if (event.getAction() == 1) {
+        // Only a release is checked; every touch is consumed whatever its position.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // Touch released above the menu layout
             if (y - height < 0) {
                 owner.owner.popup.dismiss();

@@ -39,10 +39,10 @@ public class ScaleImageView extends ImageView {
         invalidate();// 相当于刷新
     }
 
-    public void scale(float scale, float scale2, float px, float py) {
+    public void scale(float scaleX, float scaleY, float px, float py) {
         // postScale applies after all earlier transforms, about the pivot px, py in view
         // coordinates.
-        matrix.postScale(scale, scale2, px, py);// 放大缩小
+        matrix.postScale(scaleX, scaleY, px, py);// 放大缩小
         setImageMatrix(matrix);
         invalidate();
     }

@@ -121,21 +121,20 @@ public class ScrawlPopupWindow extends PopupWindow implements View.OnClickListen
 	/**
 	 * 显示菜单
 	 */
-	public void showMenu(int xOffset, OnScrawlSelectListener listener,
-			int selectedPosition, int currentTrash) {
+	public void showMenu(int paddingBottom, OnScrawlSelectListener listener,
+			int selectedPosition, int initialTab) {
 		this.listener = listener;
 		this.selectedPosition = selectedPosition;
-		// currentTrash picks the tab shown first, and through tabType it also picks which grid
+		// initialTab picks the tab shown first, and through tabType it also picks which grid
 		// carries the selection marker. 0 means the color grid and any other value the emoji grid.
-		this.currentTab = currentTrash;
-		this.tabType = currentTrash;
-		// The value logged as paddingBottom is the one applied as bottom padding below.
-		DebugLog.logError("", "paddingBottom=" + xOffset);
+		this.currentTab = initialTab;
+		this.tabType = initialTab;
+		DebugLog.logError("", "paddingBottom=" + paddingBottom);
 
 		// Only a positive value is applied as bottom padding. Zero or a negative value keeps
 		// whatever padding the reused content view already has from an earlier call.
-		if (xOffset > 0)
-			contentView.setPadding(0, 0, 0, xOffset);
+		if (paddingBottom > 0)
+			contentView.setPadding(0, 0, 0, paddingBottom);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, MainApp.getInstance().getScreenHeight() / 3 * 2);
@@ -193,11 +192,11 @@ public class ScrawlPopupWindow extends PopupWindow implements View.OnClickListen
 		
 		public LayoutInflater inflater;
 		public boolean showSelection;
-		public ScrawlAdapter(Context context, int dataType[],
+		public ScrawlAdapter(Context context, int drawableIds[],
 				boolean showselection) {
 			// The array is kept as given, and getCount and getItem read it directly, so a position
 			// is an index into it.
-			resIds = dataType;
+			resIds = drawableIds;
 			inflater = LayoutInflater.from(context);
 			this.showSelection = showselection;
 		}
@@ -282,7 +281,7 @@ public class ScrawlPopupWindow extends PopupWindow implements View.OnClickListen
 	public static final int MODE_FIRST = 1;
 	public static final int MODE_SECOND = 2;
 
-	boolean isShowing;
+	boolean dismissed;
 
 	/**
 	 * Order matters here. A grid position is an index into this array, so inserting, removing or

@@ -7,19 +7,19 @@ import android.view.View;
  */
 class SettingsDismissListener implements View.OnClickListener {
 
-	final ShareMenu settings;
+	final ShareMenu menu;
 	
-	SettingsDismissListener(ShareMenu settings){
-		this.settings = settings;
+	SettingsDismissListener(ShareMenu menu){
+		this.menu = menu;
 	}
 	
 	@Override
 	public void onClick(View v) {
 		
-		settings.dismiss();
-		settings.selectedIndex = 1;
-	    if (settings.listener != null){  
-	        settings.listener.onCancel();  
+		menu.dismiss();
+		menu.selectedIndex = 1;
+	    if (menu.listener != null){  
+	        menu.listener.onCancel();  
 	    }
 	} 
 	 

@@ -1,6 +1,7 @@
 package com.obribex.drawing.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +25,6 @@ import com.obribex.drawing.bean.ShareItem;
  * showWithPadding call wires listeners and starts SharePopupRunnable on a new thread.
  */
 public class ShareMenu extends PopupWindow {
-   /**
-    * Keep in step with the 300L literal in slideIn.
-    */
    public static final int ANIMATION_DURATION = 300;
    LinearLayout popMenusLayout;
    private LinearLayout popMenuLayout;
@@ -65,18 +63,17 @@ public class ShareMenu extends PopupWindow {
 
    final void slideIn() {
       TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, (float)this.translateStartY, Animation.ABSOLUTE, 0.0F);
-      animation.setDuration(300L);
+      animation.setDuration(ANIMATION_DURATION);
       // Fill-after keeps the menu at its end position once the animation stops, instead of
       // snapping back.
       animation.setFillAfter(true);
       animation.setInterpolator(new DecelerateInterpolator());
-      animation.setAnimationListener(new PopupAnimationListener2(this));
+      animation.setAnimationListener(new ShareMenuAnimationListener(this));
       this.popMenuLayout.startAnimation(animation);
    }
 
    private void initViews() {
-      // "layout_inflater" is the LAYOUT_INFLATER_SERVICE name.
-      LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
+      LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       this.contentView = inflater.inflate(R.layout.menu_share, (ViewGroup)null);
       this.popMenusLayout = (LinearLayout)this.contentView.findViewById(R.id.layout_popmenus);
       this.popMenuLayout = (LinearLayout)this.contentView.findViewById(R.id.layout_popmenu);

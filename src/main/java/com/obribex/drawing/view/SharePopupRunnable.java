@@ -80,11 +80,11 @@ class SharePopupRunnable implements Runnable {
             itemLayout.addView(imgRbIcon);
             itemLayout.addView(txtItemText);
             itemLayout.setBackgroundResource(R.drawable.selector_btn_menu_bg);
-            itemLayout.setOnClickListener(new ShareItemClickListener2(this, rbItem));
+            itemLayout.setOnClickListener(new ShareMenuItemClickListener(this, rbItem));
             owner.popMenusLayout.addView(itemLayout);
         }
 
-        owner.contentView.findViewById(R.id.layout_popup_menu_main).setOnKeyListener(new BackKeyListener2(this));
+        owner.contentView.findViewById(R.id.layout_popup_menu_main).setOnKeyListener(new ShareMenuKeyListener(this));
 
         // A null title hides the title view; otherwise the text is set and visibility is left as
         // it was.
@@ -95,6 +95,6 @@ class SharePopupRunnable implements Runnable {
         }
 
         // runOnUiThread runs at once if already on the UI thread, and posts otherwise.
-        owner.activity.runOnUiThread(new PopupShowRunnable4(this));
+        owner.activity.runOnUiThread(new ShareMenuShowRunnable(this));
     }
 }

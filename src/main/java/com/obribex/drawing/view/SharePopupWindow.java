@@ -131,7 +131,7 @@ public class SharePopupWindow extends PopupWindow {
     }
 
     final void startEnterAnimation() {
-        MenuAnimationListener2 bottomInListener = new MenuAnimationListener2(this);
+        SharePopupAnimationListener bottomInListener = new SharePopupAnimationListener(this);
         // Starts aboutItemsHeight pixels below its place and decelerates up to 0, so
         // aboutItemsHeight must be set before this is called.
         TranslateAnimation bottomInAnimation = new TranslateAnimation(0.0f, 0.0f, aboutItemsHeight, 0.0f);

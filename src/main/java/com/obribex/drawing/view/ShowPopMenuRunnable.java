@@ -61,8 +61,8 @@ class ShowPopMenuRunnable implements Runnable
 					break;
 			}
 			
-			// Registered only if showAd returned normally. An exception is caught and printed, and
-			// the menu stays shown.
+			// Registered only if showTemplateOrBanner returned normally. An exception is caught and
+			// printed, and the menu stays shown.
 			owner.menu.setOnDismissListener(new PopMenuAdReleaseListener(this));
 		}
 		catch(Exception e)

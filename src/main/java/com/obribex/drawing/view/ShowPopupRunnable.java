@@ -28,8 +28,8 @@ class ShowPopupRunnable implements Runnable {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         owner.popup.setBackgroundDrawable(dw);
         owner.popup.setAnimationStyle(R.style.style_popmenu);
-        // Any touch on the content dismisses once, see TouchDismissListener2.
-        owner.popup.contentView.setOnTouchListener(new TouchDismissListener2(this));
+        // Any touch on the content dismisses once, see PaintEfficiencyTouchListener.
+        owner.popup.contentView.setOnTouchListener(new PaintEfficiencyTouchListener(this));
         owner.popup.showAtLocation(((Activity) owner.popup.context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

@@ -48,7 +48,7 @@ class ShowPopupTask implements Runnable {
 					DrawingConfig.randomSlotCode(), 50, 0, true);
 			// Set only after the ad call returns. If loading throws, the catch skips this and the
 			// popup has no dismiss listener.
-			owner.popup.setOnDismissListener(new PopupDismissListener3(this));
+			owner.popup.setOnDismissListener(new SharePopupDismissListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

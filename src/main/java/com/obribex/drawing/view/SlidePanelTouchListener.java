@@ -11,9 +11,9 @@ class SlidePanelTouchListener implements android.view.View.OnTouchListener
 	/**
 	 * The chain owner.owner.owner reaches the popup that holds contentView and the ad fields.
 	 */
-	final ShowPopupRunnable2 owner;
+	final PaintPopupShowRunnable owner;
 	
-	SlidePanelTouchListener(ShowPopupRunnable2 owner)
+	SlidePanelTouchListener(PaintPopupShowRunnable owner)
 	{
 		this.owner = owner;
 	}

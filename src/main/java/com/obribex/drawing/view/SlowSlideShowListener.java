@@ -17,9 +17,9 @@ class SlowSlideShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialog) {
         if (owner.mainLayout != null) {
-            BaseAnimator slideAnin = owner.animation.getAnimator();
-            slideAnin.setDuration(500L);
-            slideAnin.start(owner.mainLayout);
+            BaseAnimator animator = owner.animation.getAnimator();
+            animator.setDuration(500L);
+            animator.start(owner.mainLayout);
         }
     }
 }

@@ -73,16 +73,15 @@ public class TabFlowIndicator extends LinearLayout implements
         setOnFocusChangeListener(this);
 
         this.context = context;
-        // Styleable indices: 1 bar color, 2 stroke width, 3 bar height, 4 and 5 text colors, 6 and
-        // 7 text sizes. The selected size falls back to the normal size.
+        // The selected size falls back to the normal size.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.tab_indicatorview);
-        int color = array.getColor(1, DEFAULT_COLOR);
-        textColor = array.getColorStateList(4);
-        selectedTextColor = array.getColorStateList(5);
-        textSize = array.getDimension(6, 0);
-        selectedTextSize = array.getDimension(7, textSize);
-        indicatorStrokeWidth = array.getDimension(2, DEFAULT_STROKE_WIDTH);
-        indicatorHeight = array.getDimension(3, DEFAULT_INDICATOR_HEIGHT);
+        int color = array.getColor(R.styleable.tab_indicatorview_ti_b_indicator_color, DEFAULT_COLOR);
+        textColor = array.getColorStateList(R.styleable.tab_indicatorview_ti_e_text_color);
+        selectedTextColor = array.getColorStateList(R.styleable.tab_indicatorview_ti_f_selected_text_color);
+        textSize = array.getDimension(R.styleable.tab_indicatorview_ti_g_text_size, 0);
+        selectedTextSize = array.getDimension(R.styleable.tab_indicatorview_ti_h_selected_text_size, textSize);
+        indicatorStrokeWidth = array.getDimension(R.styleable.tab_indicatorview_ti_c_stroke_width, DEFAULT_STROKE_WIDTH);
+        indicatorHeight = array.getDimension(R.styleable.tab_indicatorview_ti_d_indicator_height, DEFAULT_INDICATOR_HEIGHT);
 
         initPaints(indicatorStrokeWidth, color);
 

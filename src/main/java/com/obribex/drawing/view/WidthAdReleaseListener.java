@@ -14,7 +14,7 @@ class WidthAdReleaseListener implements PopupWindow.OnDismissListener
 	@Override
 	public void onDismiss()
 	{
-		// Runs when the image panel closes, with a null activity and this window's ads.
+		// Runs when the image panel closes, with a null interstitial and this window's ads.
 		AdHelper.destroyAds(null, owner.templateAd, owner.bannerAd);
 	}
 	

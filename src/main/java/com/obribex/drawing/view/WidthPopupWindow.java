@@ -119,7 +119,7 @@ public class WidthPopupWindow extends PopupWindow
 		valueText.setText((seekBar.getProgress() + 1 == 100 ? "" : " ") + (seekBar.getProgress() + 1));
 		// The new listener is attached after setProgress, so the initial progress does not reach
 		// it.
-		seekBar.setOnSeekBarChangeListener(new SketchSpeedSeekListener(this));
+		seekBar.setOnSeekBarChangeListener(new WidthPanelSeekListener(this));
 		
 		setContentView(contentView);
 		setWidth(ViewGroup.LayoutParams.FILL_PARENT);
@@ -128,7 +128,7 @@ public class WidthPopupWindow extends PopupWindow
 		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setAnimationStyle(R.style.style_popmenu);
 		
-		contentView.setOnTouchListener(new TouchDismissListener4(this));
+		contentView.setOnTouchListener(new WidthPanelTouchListener(this));
 		showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		
 		// show the ad
@@ -158,7 +158,7 @@ public class WidthPopupWindow extends PopupWindow
 			}
 			
 			// Registered only if the ad calls did not throw.
-			this.setOnDismissListener(new PopupDismissListener6(this));
+			this.setOnDismissListener(new WidthPanelAdReleaseListener(this));
 		}
 		catch(Exception e)
 		{
@@ -185,7 +185,7 @@ public class WidthPopupWindow extends PopupWindow
 		// For example, preValue 10 gives (35 + 10) = 45px at xdpi 319.79. With h 200 and w 100,
 		// hPre is 45 * 200 / 100 = 90, keeping the image's aspect ratio.
 		int wPre = (int)((preValue * 3.5f + 10) * metrics.xdpi / 319.79f);
-		int hPre = (int)((wPre * h) / w);
+		int hPre = (wPre * h) / w;
 		RelativeLayout.LayoutParams paramsSeek = new RelativeLayout.LayoutParams(wPre, hPre);
 		paramsSeek.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		paramsSeek.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -208,7 +208,7 @@ public class WidthPopupWindow extends PopupWindow
 		setAnimationStyle(R.style.style_popmenu);
 		
 		// Any touch on the content view dismisses this panel.
-		contentView.setOnTouchListener(new DismissOnTouchListener2(this));
+		contentView.setOnTouchListener(new ImagePanelTouchListener(this));
 		showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		
 		// show the ad
