@@ -53,7 +53,7 @@ public class UrlConfigChecker {
 	}
 	
 	public boolean hasStoredUrlsChanged() {
-		boolean is = false;
+		boolean changed = false;
 		String configValue = UMRemoteConfig.getInstance().getConfigValue("int_groups");
 		final String prefix = "urls=";
 		String urls = prefix;
@@ -64,9 +64,9 @@ public class UrlConfigChecker {
 			}
 		}
 		if(!DrawingPrefs.newInstance().getLastRecomendPics().equals(urls)) {
-			is = true;
+			changed = true;
 		}
-		return is;
+		return changed;
 	}
 	
 	public String getUrlsQuery() {

@@ -38,11 +38,11 @@ public class FileComparator implements Comparator<Object> {
                 // Names must look like "page_12.png", giving 12. The text after the first
                 // underscore, minus ".png", must parse as an int. Otherwise
                 // ArrayIndexOutOfBoundsException or NumberFormatException is thrown.
-                int _a = Integer.parseInt(a.getName().split("_")[1].replace(".png", ""));
-                int _b = Integer.parseInt(b.getName().split("_")[1].replace(".png", ""));
-                if (_a > _b) {
+                int numberA = Integer.parseInt(a.getName().split("_")[1].replace(".png", ""));
+                int numberB = Integer.parseInt(b.getName().split("_")[1].replace(".png", ""));
+                if (numberA > numberB) {
                     return ascending ? 1 : -1;
-                } else if (_a < _b) {
+                } else if (numberA < numberB) {
                     return ascending ? -1 : 1;
                 } else {
                     return 0;

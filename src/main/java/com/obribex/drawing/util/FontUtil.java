@@ -56,9 +56,7 @@ public class FontUtil {
 	
 	private static Typeface loadTypeface(Context context, String assetsFontName) {
 		AssetManager assets = context.getAssets();
-		Typeface typeface = null;
-		typeface = Typeface.createFromAsset(assets, assetsFontName);
-        return typeface;
+        return Typeface.createFromAsset(assets, assetsFontName);
     }
 	
 	public static void applyTypefaceToActivity(@NonNull Activity activity, @NonNull Typeface typeface) {

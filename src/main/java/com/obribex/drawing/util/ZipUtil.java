@@ -100,9 +100,9 @@ public class ZipUtil {
 
             }
             zipFile.close();
-        } catch (Exception eClassName) {
+        } catch (Exception e) {
 
-            eClassName.printStackTrace();
+            e.printStackTrace();
         }
 
         try {
@@ -173,7 +173,7 @@ public class ZipUtil {
             Enumeration<? extends ZipEntry> emu = zipFile.entries();
 
             while (emu.hasMoreElements()) {
-                ZipEntry entry = (ZipEntry) emu.nextElement();
+                ZipEntry entry = emu.nextElement();
 
                 // filename在zip中文件名称
                 String filename = entry.getName().replace('\\', '/');
@@ -226,9 +226,9 @@ public class ZipUtil {
 
             }
             zipFile.close();
-        } catch (Exception eClassName) {
+        } catch (Exception e) {
 
-            eClassName.printStackTrace();
+            e.printStackTrace();
             return false;
         }
 
@@ -480,7 +480,7 @@ public class ZipUtil {
             for (Enumeration<? extends ZipEntry> entries = z.entries(); entries
                     .hasMoreElements();) {
                 // Get an entry
-                ZipEntry entry = (ZipEntry) entries.nextElement();
+                ZipEntry entry = entries.nextElement();
                 String zipPath = entry.getName();
 
                 if (zipPath.contains(pattern) && !hasParentReference(zipPath)) {
@@ -527,15 +527,7 @@ public class ZipUtil {
     }
 
     /**
-     * List the contents of a zip file.
-     * 
-     * @param zip
-     *            The zip file to list.
-     * @return The list of entries in the zip file.
-     * @throws ZipException
-     *             If anything goes wrong reading or writing to the file(s).
-     * @throws IOException
-     *             If anything goes wrong reading or writing to the file(s).
+     * Whether the entry name has a ".." segment, which would lead out of the destination.
      */
     private static boolean hasParentReference(String entryName) {
         // Checks whole segments and treats both slash kinds as separators, so "a/../b" is flagged

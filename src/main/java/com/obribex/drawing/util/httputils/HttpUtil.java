@@ -145,17 +145,17 @@ public class HttpUtil {
      * 网络请求返回内容解析
      *
      * @param in      http请求返回流
-     * @param iszipby 返回流是否启用GZIP方式
+     * @param gzipped 返回流是否启用GZIP方式
      * @return
      * @throws IOException
      */
-    private String requestResult(InputStream in, boolean iszipby) throws IOException {
+    private String requestResult(InputStream in, boolean gzipped) throws IOException {
         String mData = null;
         StringBuilder mInput = new StringBuilder();
         BufferedReader mBr = null;
         InputStreamReader mRead = null;
         try {
-            if (iszipby) {
+            if (gzipped) {
                 in = new GZIPInputStream(in);
             }
             mRead = new InputStreamReader(in, "UTF-8");
