@@ -15,10 +15,10 @@ public class HomeGuideTask extends ServiceTaskBase.ServiceCallTask<Void> {
     public final HomeUserGuideData data;
     public final GuideStateListener listener;
 
-    public HomeGuideTask(AppstoreUserGuideService homeMonitorService, boolean sync, HomeUserGuideData data, GuideStateListener listener) {
+    public HomeGuideTask(AppstoreUserGuideService guideService, boolean sync, HomeUserGuideData data, GuideStateListener listener) {
         // ServiceCallTask is an inner class, so the outer service instance is passed explicitly.
-        homeMonitorService.super(sync);
-        this.service = homeMonitorService;
+        guideService.super(sync);
+        this.service = guideService;
         this.data = data;
         this.listener = listener;
     }
@@ -46,7 +46,7 @@ public class HomeGuideTask extends ServiceTaskBase.ServiceCallTask<Void> {
         try {
             IAppstoreHomeGuideService homeGuideService = IAppstoreHomeGuideService.Stub.asInterface(obj);
             // Read access is granted before ready() so the remote side can open the data uri.
-            AppContextHolder.getContext().grantUriPermission("com.xiaomi.mipicks",data.getUri(),Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            AppContextHolder.getContext().grantUriPermission(AppstoreUserGuideService.STORE_PACKAGE_NAME,data.getUri(),Intent.FLAG_GRANT_READ_URI_PERMISSION);
             HomeUserGuideResult result = homeGuideService.ready(data);
             switch (result.getCode()) {
                 // Code 2 clears pendingLoad, then codes 2 and 1 both throw to reach the shared
