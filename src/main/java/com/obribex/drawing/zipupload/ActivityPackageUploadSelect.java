@@ -3,6 +3,7 @@ package com.obribex.drawing.zipupload;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public class ActivityPackageUploadSelect extends Activity implements View.OnClic
 				if (selectedPaths.size() < MIN_PICS) {
 					new AnimatedDialog.Builder(this)
 							.setTitle(R.string.str_tip)
-							.setMessage(getString(R.string.uploadselect_tooless, MIN_PICS), 3)
+							.setMessage(getString(R.string.uploadselect_tooless, MIN_PICS), Gravity.LEFT)
 							.setPositiveButton(R.string.str_ok, new DismissDialogListener(this))
 							.setCancelable2(false).create().show();
 					return;
@@ -123,7 +124,7 @@ public class ActivityPackageUploadSelect extends Activity implements View.OnClic
 		if (selectedPaths.size() > 0) {
 			new AnimatedDialog.Builder(this)
 					.setTitle(R.string.str_tip)
-					.setMessage(R.string.uploadselect_backtip, 3)
+					.setMessage(R.string.uploadselect_backtip, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new DismissAndFinishListener(this))
 					.setNegativeButton(R.string.str_cancel, new DismissDialogListener(this))
 					.setCancelable2(false).create().show();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.miui.zeus.mimo.sdk.BannerAd;
 import com.miui.zeus.mimo.sdk.TemplateAd;
@@ -89,9 +91,9 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 	private BannerAd bannerAd;
 
 	@Override
-	protected void onActivityResult(int reqeustCode, int resultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-			if (reqeustCode == REQUEST_PICK) {
+			if (requestCode == REQUEST_PICK) {
 				Bundle bundle = data.getExtras();
 				// The list returned by the picker replaces the current entries entirely.
 				List<PhotoModel> pics = (List<PhotoModel>) bundle.getSerializable("photos");
@@ -143,7 +145,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 			if (zipFinished) {
 				startPublish();
 			} else {
-				AppToast.makeText(this, R.string.str_zipupload_ziping, 1,
+				AppToast.makeText(this, R.string.str_zipupload_ziping, Toast.LENGTH_LONG,
 						true).show();
 			}
 			break;
@@ -177,7 +179,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 
 		// A missing list, or one with fewer than five paths, ends the activity before any view is
 		// set up.
-		if (picPaths == null || picPaths.size() < 5) {
+		if (picPaths == null || picPaths.size() < ActivityPackageUploadSelect.MIN_PICS) {
 			finish();
 			return;
 		}
@@ -346,7 +348,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 		// the box.
 		AnimatedDialog.Builder builder = new AnimatedDialog.Builder(this)
 				.setTitle(R.string.publishactivity_alience)
-				.setMessage(agreement, 3)
+				.setMessage(agreement, Gravity.LEFT)
 				.setPositiveButton(R.string.str_agree, new AgreeAgreementListener(this, needPublish))
 				.setNegativeButton(R.string.str_reject, new RejectAgreementListener(this)).setCancelable2(false);
 		builder.create().show();
@@ -376,7 +378,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 
 		if (!NetworkUtil.isNetworkAvailable(MainApp.getInstance())) {
 			AppToast.makeText(ActivityUpload.this,
-					R.string.publishactivity_newerror, 1, true).show();
+					R.string.publishactivity_newerror, Toast.LENGTH_LONG, true).show();
 			return;
 		}
 
@@ -385,7 +387,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 			new AnimatedDialog.Builder(this)
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.publishactivity_netalarm,
-							3)
+							Gravity.LEFT)
 					.setPositiveButton(R.string.str_yes, new PublishConfirmListener(this))
 					.setNegativeButton(R.string.str_no, new DismissListener(this))
 					.setCancelable2(false).create().show();
@@ -415,9 +417,9 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 		String umengChannel = "\nChannel Id = " + AppUtils.getUmengChannel();
 		// Device info is Base64-encoded without line breaks so it stays on a single line of the
 		// message.
-		String deviceName = "\n" + new String(Base64.encode(PhoneUtil.getDeviceInfo(MainApp.getInstance()).getBytes(), Base64.NO_WRAP));
+		String deviceInfo = "\n" + new String(Base64.encode(PhoneUtil.getDeviceInfo(MainApp.getInstance()).getBytes(), Base64.NO_WRAP));
 		final String msg = "" + "\nAuthor:" + author + "\nIntro:" + intro
-				+ "\nVersion:" + versionName + umengChannel + deviceName;
+				+ "\nVersion:" + versionName + umengChannel + deviceInfo;
 
 		try {
 			// If writing the intro fails, an error dialog is shown and nothing is zipped or sent.
@@ -425,7 +427,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 				new AnimatedDialog.Builder(this)
 						.setTitle(R.string.str_tip)
 						.setMessage(R.string.str_zipupload_error,
-								3)
+								Gravity.LEFT)
 						.setPositiveButton(R.string.str_ok, new ZipErrorListener(this))
 						.setCancelable2(false).create().show();
 				return;
@@ -454,7 +456,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 			new AnimatedDialog.Builder(this)
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.str_zipupload_filefailed,
-							3)
+							Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new FileErrorListener(this))
 					.setCancelable2(false).create().show();
 			return;

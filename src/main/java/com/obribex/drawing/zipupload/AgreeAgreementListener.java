@@ -8,18 +8,18 @@ import android.content.DialogInterface;
 class AgreeAgreementListener implements DialogInterface.OnClickListener {
 
 	final ActivityUpload activity;
-	final boolean agree;
+	final boolean needPublish;
 
-	AgreeAgreementListener(ActivityUpload activity, boolean agree) {
+	AgreeAgreementListener(ActivityUpload activity, boolean needPublish) {
 		this.activity = activity;
-		this.agree = agree;
+		this.needPublish = needPublish;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		activity.zipCheckBox.setChecked(true);
-		if (agree) {
+		if (needPublish) {
 			activity.startPublish();
 		}
 	}

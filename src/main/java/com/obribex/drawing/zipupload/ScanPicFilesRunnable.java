@@ -35,11 +35,11 @@ class ScanPicFilesRunnable implements Runnable {
 
 					// A hidden sibling named "." plus the base name marks the picture as uploaded,
 					// so 123.png counts as uploaded when .123 exists.
-					File uploadTempFile = new File(DrawingConfig.practiceDir
+					File uploadedMarker = new File(DrawingConfig.practiceDir
 							+ "/."
 							+ pic.getName().replace(".png",
 							""));
-					if (uploadTempFile.exists()) {
+					if (uploadedMarker.exists()) {
 						file.isUploaded = true;
 					}
 
@@ -58,11 +58,11 @@ class ScanPicFilesRunnable implements Runnable {
 					file.type = 0;
 					file.picType = 1;
 
-					File uploadTempFile = new File(DrawingConfig.sketcherDir
+					File uploadedMarker = new File(DrawingConfig.sketcherDir
 							+ "/."
 							+ pic.getName().replace(".png",
 							""));
-					if (uploadTempFile.exists()) {
+					if (uploadedMarker.exists()) {
 						file.isUploaded = true;
 					}
 
@@ -81,11 +81,11 @@ class ScanPicFilesRunnable implements Runnable {
 					file.type = 0;
 					file.picType = 2;
 
-					File uploadTempFile = new File(DrawingConfig.inkDir
+					File uploadedMarker = new File(DrawingConfig.inkDir
 							+ "/."
 							+ pic.getName().replace(".png",
 							""));
-					if (uploadTempFile.exists()) {
+					if (uploadedMarker.exists()) {
 						file.isUploaded = true;
 					}
 

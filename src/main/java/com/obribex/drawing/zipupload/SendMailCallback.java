@@ -1,6 +1,7 @@
 package com.obribex.drawing.zipupload;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
 import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.R;
@@ -63,13 +64,13 @@ class SendMailCallback implements MailSender.MailCallback {
 				activity.pendingClose = true;
 				activity.dialog = new AnimatedDialog.Builder(activity)
 						.setTitle(R.string.str_tip)
-						.setMessage(R.string.zipupload_upload_success, 3)
+						.setMessage(R.string.zipupload_upload_success, Gravity.LEFT)
 						.setPositiveButton(R.string.str_ok, new FinishListener(activity))
 						.setCancelable2(false).create();
 			} else {
 				activity.dialog = new AnimatedDialog.Builder(activity)
 						.setTitle(R.string.str_tip)
-						.setMessage(R.string.zipupload_upload_failed, 3)
+						.setMessage(R.string.zipupload_upload_failed, Gravity.LEFT)
 						.setPositiveButton(R.string.str_ok, new ZipErrorListener(activity))
 						.setCancelable2(false).create();
 			}

@@ -1,5 +1,6 @@
 package com.obribex.drawing.zipupload;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.obribex.drawing.R;
@@ -36,7 +37,7 @@ class ShowPicListRunnable implements Runnable {
 			// When no pictures are found, the only button closes the activity.
 			new AnimatedDialog.Builder(owner.activity)
 					.setTitle(R.string.str_tip)
-					.setMessage(R.string.zipupload_nulltip, 3)
+					.setMessage(R.string.zipupload_nulltip, Gravity.LEFT)
 					.setPositiveButton(R.string.str_okok, new FinishDialogListener(this))
 					.setCancelable2(false).create().show();
 		}

@@ -1,6 +1,7 @@
 package com.obribex.drawing.zipupload;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.obribex.drawing.R;
 import com.obribex.drawing.util.SizeFormatter;
@@ -34,7 +35,7 @@ class UploadResultRunnable implements Runnable {
 		} else {
 			task.activity.sizeText.setText(R.string.publishactivity_error);
 			task.activity.okButton.setVisibility(View.GONE);
-			AppToast.makeText(task.activity, R.string.publishactivity_error_show, 1, true).show();
+			AppToast.makeText(task.activity, R.string.publishactivity_error_show, Toast.LENGTH_LONG, true).show();
 		}
 	}
 }
