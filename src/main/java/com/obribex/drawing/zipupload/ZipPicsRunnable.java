@@ -34,8 +34,6 @@ class ZipPicsRunnable implements Runnable {
 			zipResult = false;
 		}
 
-		final boolean finalZipResult = zipResult;
-
-		activity.runOnUiThread(new UploadResultRunnable(this, finalZipResult));
+		activity.runOnUiThread(new UploadResultRunnable(this, zipResult));
 	}
 }

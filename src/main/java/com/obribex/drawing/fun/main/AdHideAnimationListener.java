@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.main;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.obribex.drawing.DebugLog;
@@ -26,9 +27,9 @@ class AdHideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         this.activity.animationBlocked = false;
         DebugLog.logVerbose("", "anim  end!!");
-        // 8 is View.GONE. The view is hidden only after the out-animation, so the animation stays
-        // visible while it plays, and the collapsed state is reported afterwards.
-        this.adView.setVisibility(8);
+        // The view is hidden only after the out-animation, so the animation stays visible while it
+        // plays, and the collapsed state is reported afterwards.
+        this.adView.setVisibility(View.GONE);
         this.adView.setExpanded(false, true, this.position, false, true);
     }
 

@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.main;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.obribex.drawing.DebugLog;
@@ -28,9 +29,8 @@ class AdHideSimpleAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         this.activity.animationBlocked = false;
         DebugLog.logVerbose("", "anim  end!!");
-        // 8 is View.GONE, set only after the out-animation finishes, before the hidden state is
-        // reported.
-        this.adView.setVisibility(8);
+        // GONE is set only after the out-animation finishes, before the hidden state is reported.
+        this.adView.setVisibility(View.GONE);
         this.adView.onBannerShown(false, true, this.position, false);
     }
 

@@ -34,11 +34,12 @@ class BannerUpdateTask implements Runnable {
                         dataBanners.remove(dataBanners.size() - 1);
                     }
 
-                    // ss ends true only when the sizes match and every item has equal imageUrl,
-                    // jumpUrl and isnew. The two isnew tests together require equal flags.
+                    // sameBanners ends true only when the sizes match and every item has equal
+                    // imageUrl, jumpUrl and isnew. The two isnew tests together require equal
+                    // flags.
                     // Appending "" turns a null new url into "null", so null on both sides still
                     // counts as different and forces a refresh.
-                    boolean ss = false;
+                    boolean sameBanners = false;
                     if (list.size() == dataBanners.size()) {
                         for (int i = 0; i < list.size(); i++) {
                             if ((((Banner) list.get(i)).imageUrl + "")
@@ -47,15 +48,15 @@ class BannerUpdateTask implements Runnable {
                                     .equals(((Banner) dataBanners.get(i)).jumpUrl)
                                     && !(!((Banner) list.get(i)).isnew && ((Banner) dataBanners.get(i)).isnew)
                                     && !(((Banner) list.get(i)).isnew && !((Banner) dataBanners.get(i)).isnew)) {
-                                ss = true;
+                                sameBanners = true;
                             } else {
-                                ss = false;
+                                sameBanners = false;
                                 break;
                             }
                         }
                     }
 
-                    if (!ss) {
+                    if (!sameBanners) {
                         callback.fragment.headerView.updateBanners(list);
                     } else {
                         DebugLog.logError("", "same no need refresh");

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Only dismisses the dialog. The fragment field is never used here.
  */
 class CacheDialogDismissListener implements DialogInterface.OnClickListener {
-    final MineFragment activity;
+    final MineFragment fragment;
 
-    CacheDialogDismissListener(MineFragment activity) {
-        this.activity = activity;
+    CacheDialogDismissListener(MineFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

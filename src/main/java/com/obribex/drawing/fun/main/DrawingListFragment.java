@@ -3,6 +3,7 @@ package com.obribex.drawing.fun.main;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
     public static ArrayList<String[]> sharedPages;
     RecommendPicsAdapter pageAdapter;
     private TextView topTipText;
-    private AnimationHelper drawingModel;
+    private AnimationHelper animationHelper;
 
     private View rootView;
 
@@ -69,7 +70,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
     View adTemplateView;
     private BannerAd bannerAd;
 
-    int refreshCount = 0;
+    int lastFirstVisibleItem = 0;
     private boolean isLoaded;
 
     @Override
@@ -83,7 +84,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
             case R.id.img_drawingshow_about:
                 new AnimatedDialog.Builder(getActivity())
                         .setTitle(R.string.str_tip_info)
-                        .setMessage(R.string.recomendpicsactivity_info_tip, 3)
+                        .setMessage(R.string.recomendpicsactivity_info_tip, Gravity.LEFT)
                         .setPositiveButton(R.string.str_iknow, new DialogDismissListener(this))
                         .setCancelable2(false)
                         .create().show();
@@ -119,14 +120,14 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
 
         rootView.findViewById(R.id.text_subject).setOnClickListener(this);
 
-        drawingModel = new AnimationHelper();
+        animationHelper = new AnimationHelper();
         aboutButton.setOnClickListener(this);
         rootView.findViewById(R.id.layout_drawingshow_back).setOnClickListener(this);
         // Only pull-to-load-more is enabled; pull-to-refresh is off.
-        listView.setXListViewListener(refreshListener);
+        listView.setXListViewListener(loadMoreListener);
         listView.setPullLoadEnable(true);
         listView.setPullRefreshEnable(false);
-        listView.setXListViewOnScrollListener(new PracticeScrollListener(this));
+        listView.setXListViewOnScrollListener(new DrawingListScrollListener(this));
 
         // Runs on every view creation, so a recreated view reloads its data.
         loadPictures();
@@ -147,7 +148,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
         AdHelper.showBanner(getActivity(), bannerAd, (ViewGroup) rootView.findViewById(R.id.ad_template), 88, 5000L, true);
     }
 
-    private XListView.OnLoadListener refreshListener = new LoadMoreListener(this);
+    private XListView.OnLoadListener loadMoreListener = new LoadMoreListener(this);
 
     /**
      * Without network only a toast is shown; the method still continues. sharedPages must be
@@ -191,9 +192,9 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
                 if (!DrawingPrefs.newInstance().isWxRecommend()) {
                     new AnimatedDialog.Builder(getActivity())
                             .setTitle("关注微信")
-                            .setMessage("微信订阅，精美手绘不断~", 3)
-                            .setPositiveButton("去关注", new ClearCacheDialogListener(this))
-                            .setNegativeButton("不再提醒", new DismissRefreshListener(this))
+                            .setMessage("微信订阅，精美手绘不断~", Gravity.LEFT)
+                            .setPositiveButton("去关注", new WechatFollowListener(this))
+                            .setNegativeButton("不再提醒", new WechatNoRemindListener(this))
                             .setCancelable2(false)
                             .create()
                             .show();
@@ -203,9 +204,9 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
                 if (!DrawingPrefs.newInstance().isWbRecommend()) {
                     new AnimatedDialog.Builder(getActivity())
                             .setTitle("关注微博")
-                            .setMessage("关注官方微博，与画画君精彩互动~", 3)
-                            .setPositiveButton("去关注", new ClearCacheRecordsDialogListener(this))
-                            .setNegativeButton("不再提醒", new ClearRecordsDialogListener(this))
+                            .setMessage("关注官方微博，与画画君精彩互动~", Gravity.LEFT)
+                            .setPositiveButton("去关注", new WeiboFollowListener(this))
+                            .setNegativeButton("不再提醒", new WeiboNoRemindListener(this))
                             .setCancelable2(false)
                             .create()
                             .show();
@@ -221,13 +222,13 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
      * skipped if it is already GONE, so repeated calls don't restart the animation. Hiding does
      * not change visibility here; that is left to the hide listener.
      */
-    final void animateView(boolean isLoaded, View v) {
+    final void animateView(boolean show, View v) {
         try {
             if (isBusy) {
                 return;
             }
 
-            if (isLoaded) {
+            if (show) {
                 if (v.getVisibility() == View.VISIBLE) {
                     return;
                 }

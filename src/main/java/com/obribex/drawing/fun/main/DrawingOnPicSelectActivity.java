@@ -102,7 +102,7 @@ public class DrawingOnPicSelectActivity extends Activity implements View.OnClick
         ActivityStack.pushActivity(this);
         // setFinishOnTouchOutside exists only from API 11, hence the guard. With it set to false,
         // touches outside do not close this activity.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             setFinishOnTouchOutside(false);
         }
         inkText = (TextView) findViewById(R.id.text_drawingselect_ink);

@@ -16,11 +16,11 @@ import java.util.Collections;
 class LocalPicLoader implements Runnable {
 
     final PracticeFragment owner;
-    final boolean sortFlag;
+    final boolean rebuildAdapter;
 
-    LocalPicLoader(PracticeFragment fragment, boolean sortFlag) {
+    LocalPicLoader(PracticeFragment fragment, boolean rebuildAdapter) {
         this.owner = fragment;
-        this.sortFlag = sortFlag;
+        this.rebuildAdapter = rebuildAdapter;
     }
 
     /**

@@ -16,6 +16,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -26,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.miui.zeus.mimo.sdk.InterstitialAd;
 import com.miui.zeus.mimo.sdk.RewardVideoAd;
@@ -130,15 +132,15 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                // State 2 is SCROLL_STATE_SETTLING, so the top banner can appear as a swipe
-                // between pages settles. As in toggleBanners, tab 0 also requires bannerEnabled.
-                if (!animationBlocked && !mainBannerAd.isLoaded() && mainBannerAd.clickable && arg0 == 2
+            public void onPageScrollStateChanged(int state) {
+                // The top banner can appear as a swipe between pages settles. As in
+                // toggleBanners, tab 0 also requires bannerEnabled.
+                if (!animationBlocked && !mainBannerAd.isLoaded() && mainBannerAd.clickable && state == ViewPager.SCROLL_STATE_SETTLING
                         && !mainBannerAd.isShown() && RemoteConfig.isBannerMainTop()) {
                     if (viewPager.getCurrentItem() == 0) {
                         if (bannerEnabled) showBannerFromTop(topBannerAd, 1);
@@ -458,8 +460,8 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
     private void showPrivacyDialog() {
         if (!DrawingPrefs.newInstance().isUserPp1()) {
             new CustomAlertDialog.CustomAlertDialogBuilder(this)
-                    .setPositiveButtonText("同意", new MainLogoutClickListener(this))
-                    .setNegativeButton("不同意并退出APP>>", new ExitConfirmListener(this))
+                    .setPositiveButtonText("同意", new PrivacyAgreeListener(this))
+                    .setNegativeButton("不同意并退出APP>>", new PrivacyDisagreeListener(this))
                     .create().show();
         }
     }
@@ -474,7 +476,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
         }
         permissionDialogShown = true;
         if (permissionDialog == null) {
-            permissionDialog = new AnimatedDialog.Builder(this).setTitle("权限说明").setMessage("全民学画画需要您授予存储权限，才可以下载、展示和保存绘画，请您在权限管理设置允许。", 3).setPositiveButton("去设置", new OpenSettingsListener(this)).setNegativeButton("取消", new MainCancelListener(this)).setCancelable2(false).setKeyListenerEnabled(false).create();
+            permissionDialog = new AnimatedDialog.Builder(this).setTitle("权限说明").setMessage("全民学画画需要您授予存储权限，才可以下载、展示和保存绘画，请您在权限管理设置允许。", Gravity.LEFT).setPositiveButton("去设置", new OpenSettingsListener(this)).setNegativeButton("取消", new MainCancelListener(this)).setCancelable2(false).setKeyListenerEnabled(false).create();
         }
         permissionDialog.show();
     }
@@ -492,8 +494,8 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
      */
     private void showExitDialog() {
         String uri = null;
-        int i = DrawingPrefs.newInstance().getNicePic();
-        if (i > 2) {
+        int nicePicCount = DrawingPrefs.newInstance().getNicePic();
+        if (nicePicCount > 2) {
             File dir = new File(DrawingConfig.nicePicsDir);
             if (dir.exists()) {
                 File[] files = dir.listFiles();
@@ -510,7 +512,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
                 DebugLog.logError("", "校验失败");
             }
         }
-        ExitDialog dialog = new ExitDialog.Builder(this).setBitmapPath(uri).setPositiveButton(R.string.mainactivty_exit, new DismissDialogListener3(this)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setShowExit(autoHideEnabled).setCancelable5(false).create();
+        ExitDialog dialog = new ExitDialog.Builder(this).setBitmapPath(uri).setPositiveButton(R.string.mainactivty_exit, new ExitAppListener(this)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setShowExit(autoHideEnabled).setCancelable5(false).create();
         dialog.show();
 
     }
@@ -794,10 +796,10 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
 
         bannerAdView.setVisibility(View.VISIBLE);
         bannerAdView.setExpanded(true, true, height, false, true);
-        Animation bottomAnimation = AnimationUtils.loadAnimation(this, R.anim.adview_appear_from_top);
+        Animation topAnimation = AnimationUtils.loadAnimation(this, R.anim.adview_appear_from_top);
 
-        bottomAnimation.setAnimationListener(new AdShowAnimationListener(this, bannerAdView, height));
-        bannerAdView.startAnimation(bottomAnimation);
+        topAnimation.setAnimationListener(new AdShowAnimationListener(this, bannerAdView, height));
+        bannerAdView.startAnimation(topAnimation);
     }
 
     /**
@@ -905,7 +907,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
         } else {
 
             if (!((PracticeFragment) mFragments.get(2)).loadPractices(scrollToTop)) {
-                AppToast.makeText(this, R.string.str_app_run_error, 1, true).show();
+                AppToast.makeText(this, R.string.str_app_run_error, Toast.LENGTH_LONG, true).show();
                 ActivityStack.finishAllActivities();
                 startActivity(new Intent(this, LoadingActivity.class));
             }

@@ -24,6 +24,6 @@ class MainFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int index) {
         // index ranges from 0 to size − 1.
-        return (Fragment) this.mainActivity.mFragments.get(index);
+        return this.mainActivity.mFragments.get(index);
     }
 }

@@ -6,10 +6,10 @@ import com.obribex.drawing.view.AdProgressDialog;
  * Dismisses the ad loading progress. It is posted to the UI thread once the draw reward ad loads.
  */
 class MainHideProgressRunnable implements Runnable {
-    final MainRewardLoadListener mainActivity;
+    final MainRewardLoadListener listener;
 
-    MainHideProgressRunnable(MainRewardLoadListener mainAdLoaded) {
-        this.mainActivity = mainAdLoaded;
+    MainHideProgressRunnable(MainRewardLoadListener listener) {
+        this.listener = listener;
     }
 
     @Override

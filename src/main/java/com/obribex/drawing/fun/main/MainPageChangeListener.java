@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.main;
 
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 import com.obribex.drawing.DrawingPrefs;
@@ -19,10 +20,9 @@ class MainPageChangeListener implements OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // ViewPager states 1 and 2 are dragging and settling. Row loading in both lists pauses
-        // while the pager moves and resumes at state 0 (idle).
+        // Row loading in both lists pauses while the pager moves and resumes once it is idle.
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 // OfficialFragment.adapter stays null when there are no featured paintings, so the
                 // exception is caught and printed rather than crashing the pager.
                 try {
@@ -32,8 +32,8 @@ class MainPageChangeListener implements OnPageChangeListener {
                     e.printStackTrace();
                 }
                 break;
-            case 1:
-            case 2:
+            case ViewPager.SCROLL_STATE_DRAGGING:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 try {
                     ((OfficialFragment) activity.mFragments.get(0)).adapter.loadEnabled = false;
                     ((PracticeFragment) activity.mFragments.get(2)).practiceAdapter.enabled = false;

@@ -9,6 +9,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,7 +124,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 AnimatedDialog.Builder builder = new AnimatedDialog.Builder(getActivity());
                 // The dialog is not cancelable, so it closes only through the clear or cancel
                 // button. Both listeners get this fragment.
-                builder.setTitle(R.string.str_tip).setMessage(R.string.str_settings_tip_content, 3).setPositiveButton(R.string.str_settings_clear,
+                builder.setTitle(R.string.str_tip).setMessage(R.string.str_settings_tip_content, Gravity.LEFT).setPositiveButton(R.string.str_settings_clear,
                         new ClearCacheConfirmListener(this)).setNegativeButton(R.string.str_cancel, new CacheDialogDismissListener(this)).setCancelable2(false).create()
                         .show();
                 break;

@@ -16,13 +16,13 @@ class NestedScrollStateListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
-            case 0:
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 this.holder.holder.owner.practiceAdapter.enabled = true;
                 break;
-            case 1:
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 this.holder.holder.owner.practiceAdapter.enabled = false;
                 break;
-            case 2:
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                 this.holder.holder.owner.practiceAdapter.enabled = false;
         }
     }

@@ -47,7 +47,7 @@ public class OfficialFragment extends Fragment implements OnClickListener {
 	/**
 	 * First visible row from the previous scroll callback, used only to detect scroll direction.
 	 */
-	int lastScrollY =0 ;
+	int lastFirstVisibleItem =0 ;
 	
 	
 	public OfficialFragment() {

@@ -12,14 +12,14 @@ class OfficialListScrollListener implements OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // lastScrollY holds the previous first visible row, not pixels. Moving down the list hides
-        // the ad container, moving up shows it, and an equal row changes nothing.
-        if (firstVisibleItem > fragment.lastScrollY) {
+        // lastFirstVisibleItem holds the previous first visible row. Moving down the list hides the
+        // ad container, moving up shows it, and an equal row changes nothing.
+        if (firstVisibleItem > fragment.lastFirstVisibleItem) {
             fragment.animateViewVisibility(false, fragment.adContainer);
-        } else if (firstVisibleItem < fragment.lastScrollY) {
+        } else if (firstVisibleItem < fragment.lastFirstVisibleItem) {
             fragment.animateViewVisibility(true, fragment.adContainer);
         }
-        fragment.lastScrollY = firstVisibleItem;
+        fragment.lastFirstVisibleItem = firstVisibleItem;
     }
 
     @Override

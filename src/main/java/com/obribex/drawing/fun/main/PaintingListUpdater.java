@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.main;
 
+import android.view.View;
+
 /**
  * Pushes LocalPicLoader's results into the owning fragment's list or empty layout.
  */
@@ -18,12 +20,10 @@ class PaintingListUpdater implements Runnable {
         }
 
         if (this.holder.owner.practices.size() > 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.holder.owner.practiceList.setVisibility(0);
-            PracticePicAdapter localPracticePicAdapter = this.holder.owner.practiceAdapter;
-            // A new adapter is built when none exists or a re-sort was requested; otherwise the
+            this.holder.owner.practiceList.setVisibility(View.VISIBLE);
+            // A new adapter is built when none exists or a rebuild was requested; otherwise the
             // existing adapter takes the new list.
-            if (localPracticePicAdapter == null || this.holder.sortFlag) {
+            if (this.holder.owner.practiceAdapter == null || this.holder.rebuildAdapter) {
                 this.holder.owner.practiceAdapter = new PracticePicAdapter(
                         this.holder.owner.getActivity(), this.holder.owner.practices, null,
                         null);
@@ -34,15 +34,15 @@ class PaintingListUpdater implements Runnable {
                 this.holder.owner.practiceAdapter.setPictures(this.holder.owner.practices);
             }
 
-            this.holder.owner.emptyLayout.setVisibility(8);
+            this.holder.owner.emptyLayout.setVisibility(View.GONE);
             // The scroll listener is attached again on each non-empty update, and the list returns
             // to the top.
             this.holder.owner.practiceList.setOnScrollListener(new NestedScrollStateListener(this));
             this.holder.owner.practiceList.scrollTo(0, 0);
         } else {
             // With no practices the empty layout and create button replace the list.
-            this.holder.owner.emptyLayout.setVisibility(0);
-            this.holder.owner.practiceList.setVisibility(8);
+            this.holder.owner.emptyLayout.setVisibility(View.VISIBLE);
+            this.holder.owner.practiceList.setVisibility(View.GONE);
             this.holder.owner.createButton
                     .setOnClickListener(this.holder.owner);
         }

@@ -46,7 +46,7 @@ public class PaintingRowAdapter extends BaseAdapter {
      * all-null array that getView treats as the ad row.
      */
     private ArrayList<Painting[]> rows;
-    private String deviceName;
+    private String deviceId;
     private View topView;
     private View bottomView;
     private TemplateAd templateAd;
@@ -93,7 +93,7 @@ public class PaintingRowAdapter extends BaseAdapter {
         this.bottomView = bottomView;
 
         buildRows();
-        deviceName = PhoneUtil.getDeviceId2(MainApp.getInstance());
+        deviceId = PhoneUtil.getDeviceId2(MainApp.getInstance());
 
     }
 
@@ -214,7 +214,7 @@ public class PaintingRowAdapter extends BaseAdapter {
                 viewHolder = (PaintingViewHolder) convertView.getTag();
             }
 
-            Painting[] picRows = rows.get(position);
+            Painting[] row = rows.get(position);
 
             // The last row is the ad row: painting cells are hidden and the ad container is shown.
             // It returns early so no painting is bound to it.
@@ -241,29 +241,29 @@ public class PaintingRowAdapter extends BaseAdapter {
 
             // Empty slots use INVISIBLE rather than GONE, so the remaining cells keep their column
             // width and position.
-            if (picRows[0] == null) {
+            if (row[0] == null) {
                 viewHolder.normalLayout1.setVisibility(View.INVISIBLE);
             } else {
                 viewHolder.normalLayout1.setVisibility(View.VISIBLE);
                 // The flat index is row * 3 + slot. For example, row 2 slot 1 gives 7, the
                 // painting's position in the paintings list.
-                bindPainting(picRows[0], viewHolder.nameText1, viewHolder.uploadedIcon1, viewHolder.picImage1,
+                bindPainting(row[0], viewHolder.nameText1, viewHolder.uploadedIcon1, viewHolder.picImage1,
                         viewHolder.normalLayout1, position * 3);
             }
 
-            if (picRows[1] == null) {
+            if (row[1] == null) {
                 viewHolder.normalLayout2.setVisibility(View.INVISIBLE);
             } else {
                 viewHolder.normalLayout2.setVisibility(View.VISIBLE);
-                bindPainting(picRows[1], viewHolder.nameText2, viewHolder.uploadedIcon2, viewHolder.picImage2,
+                bindPainting(row[1], viewHolder.nameText2, viewHolder.uploadedIcon2, viewHolder.picImage2,
                         viewHolder.normalLayout2, position * 3 + 1);
             }
 
-            if (picRows[2] == null) {
+            if (row[2] == null) {
                 viewHolder.normalLayout3.setVisibility(View.INVISIBLE);
             } else {
                 viewHolder.normalLayout3.setVisibility(View.VISIBLE);
-                bindPainting(picRows[2], viewHolder.nameText3, viewHolder.uploadedIcon3, viewHolder.picImage3,
+                bindPainting(row[2], viewHolder.nameText3, viewHolder.uploadedIcon3, viewHolder.picImage3,
                         viewHolder.normalLayout3, position * 3 + 2);
             }
 
@@ -327,7 +327,7 @@ public class PaintingRowAdapter extends BaseAdapter {
                               View normalLayout, final int index) {
         textView.setText(painting.name);
         // The uploaded mark appears only for paintings whose fromdevice equals this device's id.
-        uploadedView.setVisibility(deviceName.equals(painting.fromdevice) ? View.VISIBLE : View.GONE);
+        uploadedView.setVisibility(deviceId.equals(painting.fromdevice) ? View.VISIBLE : View.GONE);
 
         // The tag holds the last requested image. A recycled view already showing the same image
         // is not reloaded.

@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.main;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.obribex.drawing.R;
@@ -25,8 +26,8 @@ class PicDeleteLongClickListener implements View.OnLongClickListener {
         final File file = files[0].file;
         AnimatedDialog.Builder builder = new AnimatedDialog.Builder(owner.activity)
                 .setTitle(R.string.str_tip)
-                .setMessage(R.string.adapterlocalpractice_delete_alert, 3)
-                .setSecondMessage(R.string.adapterlocalpractice_delete_tip, 1)
+                .setMessage(R.string.adapterlocalpractice_delete_alert, Gravity.LEFT)
+                .setSecondMessage(R.string.adapterlocalpractice_delete_tip, Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.str_delete, new DeletePicConfirmListener(this, file))
                 .setNegativeButton(R.string.str_cancel, new CancelDialogListener(this))
                 .setCancelable2(false);

@@ -3,8 +3,7 @@ package com.obribex.drawing.fun.main;
 import android.widget.AbsListView;
 
 /**
- * Scroll state 0 is idle, 1 is touch scrolling and 2 is fling. The adapter is enabled only while
- * idle, and loaded is the inverse, true while the list moves.
+ * The adapter is enabled only while idle, and loaded is the inverse, true while the list moves.
  */
 class PracticeFragmentScrollListener implements AbsListView.OnScrollListener {
     final PracticeFragment owner;
@@ -16,15 +15,15 @@ class PracticeFragmentScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
-            case 0:
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 owner.practiceAdapter.enabled = true;
                 this.owner.loaded = false;
                 break;
-            case 1:
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 this.owner.practiceAdapter.enabled = false;
                 this.owner.loaded = true;
                 break;
-            case 2:
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                 this.owner.practiceAdapter.enabled = false;
                 this.owner.loaded = true;
         }

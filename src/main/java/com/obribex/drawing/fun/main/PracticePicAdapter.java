@@ -237,7 +237,7 @@ public class PracticePicAdapter extends BaseAdapter {
 
                 // Listeners are rebuilt on every bind, so they capture the current position and
                 // row.
-                holder.clickArea1.setOnClickListener(new LocalPicOpenListener(this, position));
+                holder.clickArea1.setOnClickListener(new FirstPicOpenListener(this, position));
                 holder.clickArea1.setOnLongClickListener(new PicDeleteLongClickListener(this, pic));
             }
 
@@ -274,7 +274,7 @@ public class PracticePicAdapter extends BaseAdapter {
                     holder.picture2.setTag("" + pic[1].file.getAbsolutePath());
                 }
 
-                holder.clickArea2.setOnClickListener(new LocalPicOpenNextListener(this, position));
+                holder.clickArea2.setOnClickListener(new SecondPicOpenListener(this, position));
                 holder.clickArea2.setOnLongClickListener(new SecondPicLongClickListener(this, pic));
             }
 
@@ -311,7 +311,7 @@ public class PracticePicAdapter extends BaseAdapter {
                     holder.picture3.setTag("" + pic[2].file.getAbsolutePath());
                 }
 
-                holder.clickArea3.setOnClickListener(new PicClickListener(this, position));
+                holder.clickArea3.setOnClickListener(new ThirdPicOpenListener(this, position));
                 holder.clickArea3.setOnLongClickListener(new ThirdPicLongClickListener(this, pic));
             }
         }

@@ -8,8 +8,8 @@ import java.util.Comparator;
 class PracticePicFileComparator implements Comparator<PracticePicFile> {
     final LocalPicLoader owner;
 
-    PracticePicFileComparator(LocalPicLoader context) {
-        this.owner = context;
+    PracticePicFileComparator(LocalPicLoader owner) {
+        this.owner = owner;
     }
 
     // newest first: file names are numeric timestamps

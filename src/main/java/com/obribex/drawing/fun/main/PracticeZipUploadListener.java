@@ -2,6 +2,7 @@ package com.obribex.drawing.fun.main;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
@@ -20,7 +21,7 @@ class PracticeZipUploadListener implements DialogInterface.OnClickListener {
         // loadPractices resets the count to 0 before each reload.
         if (this.practiceFragment.practiceCount < 5) {
             AppToast.makeText(this.practiceFragment.getActivity(), R.string.str_zipupload_fileless,
-                    1, true).show();
+                    Toast.LENGTH_LONG, true).show();
             return;
         }
         dialogInterface.dismiss();

@@ -1,6 +1,7 @@
 package com.obribex.drawing.fun.main;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.obribex.drawing.LoadingActivity;
 import com.obribex.drawing.R;
@@ -22,19 +23,19 @@ class RunErrorRedirectTask implements Runnable {
 	/**
 	 * 传给加载方法的参数。
 	 */
-	final boolean ready;
+	final boolean scrollToTop;
 
 	/**
 	 * 构造函数。
 	 * 
 	 * @param activity
 	 *            主Activity实例
-	 * @param ready
+	 * @param scrollToTop
 	 *            传给加载方法的参数
 	 */
-	RunErrorRedirectTask(MainActivityNew activity, boolean ready) {
+	RunErrorRedirectTask(MainActivityNew activity, boolean scrollToTop) {
 		this.activity = activity;
-		this.ready = ready;
+		this.scrollToTop = scrollToTop;
 	}
 
 	/**
@@ -46,9 +47,9 @@ class RunErrorRedirectTask implements Runnable {
 		// every activity is finished before LoadingActivity starts, so the app restarts from the
 		// loading screen.
 		if (!((PracticeFragment) activity.mFragments.get(2))
-				.loadPractices(ready)) {
+				.loadPractices(scrollToTop)) {
 			AppToast
-					.makeText(activity, R.string.str_app_run_error, 1, true)
+					.makeText(activity, R.string.str_app_run_error, Toast.LENGTH_LONG, true)
 					.show();
 
 			ActivityStack.finishAllActivities();

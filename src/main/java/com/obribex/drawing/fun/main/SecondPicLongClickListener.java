@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.main;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.obribex.drawing.R;
@@ -31,9 +32,9 @@ class SecondPicLongClickListener implements View.OnLongClickListener {
         bld.setTitle(R.string.str_tip)
                 .setMessage(
                         R.string.adapterlocalpractice_delete_alert,
-                        3)
+                        Gravity.LEFT)
                 .setSecondMessage(R.string.adapterlocalpractice_delete_tip,
-                        1)
+                        Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.str_delete,
                         new SecondPicDeleteListener(this, file))
                 .setNegativeButton(R.string.str_cancel,

@@ -7,8 +7,8 @@ import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.picsshow.PicsShowActivity;
 
-class PicClickListener implements View.OnClickListener {
-    PicClickListener(PracticePicAdapter a, int index) {
+class ThirdPicOpenListener implements View.OnClickListener {
+    ThirdPicOpenListener(PracticePicAdapter a, int index) {
         owner = a;
         position = index;
     }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.obribex.drawing.DrawingPrefs;
 
-class MainLogoutClickListener implements DialogInterface.OnClickListener {
+class PrivacyAgreeListener implements DialogInterface.OnClickListener {
     final MainActivityNew mainActivity;
 
-    MainLogoutClickListener(MainActivityNew mainActivityNew) {
+    PrivacyAgreeListener(MainActivityNew mainActivityNew) {
         this.mainActivity = mainActivityNew;
     }
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * 取消对话框的监听
  * Cancel dialog listener
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class ZipUploadCancelListener implements DialogInterface.OnClickListener {
 
     final PracticeFragment fragment;
 
-    CancelDialogListener2(PracticeFragment fragment) {
+    ZipUploadCancelListener(PracticeFragment fragment) {
         this.fragment = fragment;
     }
 

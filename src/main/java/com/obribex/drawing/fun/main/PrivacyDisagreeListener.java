@@ -5,14 +5,13 @@ import android.content.DialogInterface;
 import com.obribex.drawing.util.ActivityStack;
 
 /**
- * 退出程序确认对话框确认监听
- * Listener for the confirm dialog of exit confirm dialogs
+ * "不同意并退出APP" (disagree and quit) button of the privacy dialog
  */
-class ExitConfirmListener implements DialogInterface.OnClickListener {
+class PrivacyDisagreeListener implements DialogInterface.OnClickListener {
 
     final MainActivityNew activity;
 
-    ExitConfirmListener(MainActivityNew mainActivity) {
+    PrivacyDisagreeListener(MainActivityNew mainActivity) {
         activity = mainActivity;
     }
 

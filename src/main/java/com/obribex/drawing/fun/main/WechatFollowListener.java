@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.share.RemoteConfig;
 
-class ClearCacheDialogListener implements DialogInterface.OnClickListener {
+class WechatFollowListener implements DialogInterface.OnClickListener {
     final DrawingListFragment owner;
 
-    ClearCacheDialogListener(DrawingListFragment owner) {
+    WechatFollowListener(DrawingListFragment owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.share.RemoteConfig;
 
-class ClearCacheRecordsDialogListener implements DialogInterface.OnClickListener {
+class WeiboFollowListener implements DialogInterface.OnClickListener {
     final DrawingListFragment owner;
 
-    ClearCacheRecordsDialogListener(DrawingListFragment owner) {
+    WeiboFollowListener(DrawingListFragment owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import com.obribex.drawing.util.ActivityStack;
 /**
  * Dismisses the dialog, then finishes every activity held by ActivityStack.
  */
-class DismissDialogListener3 implements DialogInterface.OnClickListener {
+class ExitAppListener implements DialogInterface.OnClickListener {
     final MainActivityNew activity;
 
-    DismissDialogListener3(MainActivityNew activity) {
+    ExitAppListener(MainActivityNew activity) {
         this.activity = activity;
     }
 

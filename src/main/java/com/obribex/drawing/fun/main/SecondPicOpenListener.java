@@ -7,23 +7,23 @@ import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.picsshow.PicsShowActivity;
 
-class LocalPicOpenNextListener implements View.OnClickListener {
+class SecondPicOpenListener implements View.OnClickListener {
     final PracticePicAdapter owner;
     final int position;
 
-    LocalPicOpenNextListener(PracticePicAdapter owner, int position) {
+    SecondPicOpenListener(PracticePicAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent2 = new Intent(owner.activity, PicsShowActivity.class);
-        intent2.putExtra("show_local_drawing", "true");
+        Intent intent = new Intent(owner.activity, PicsShowActivity.class);
+        intent.putExtra("show_local_drawing", "true");
         // Second picture of the row: row position times three plus one, e.g. row 4 opens index 13.
         // The result returns to owner.activity with request code 21.
-        intent2.putExtra("show_position", position * 3 + 1);
-        owner.activity.startActivityForResult(intent2, 21);
+        intent.putExtra("show_position", position * 3 + 1);
+        owner.activity.startActivityForResult(intent, 21);
         if (DebugLog.transitionEnabled) {
             owner.activity.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
         }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import com.obribex.drawing.DrawingPrefs;
 
-class DismissRefreshListener implements DialogInterface.OnClickListener {
+class WeiboNoRemindListener implements DialogInterface.OnClickListener {
     final DrawingListFragment owner;
 
-    DismissRefreshListener(DrawingListFragment owner) {
+    WeiboNoRemindListener(DrawingListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int v) {
-        // Dismisses and marks the WeChat recommendation as handled, without subscribing.
+        // Marks the Weibo recommendation as handled without opening the follow flow.
         dialogInterface.dismiss();
-        DrawingPrefs.newInstance().markWxRecommend();
+        DrawingPrefs.newInstance().markWbRecommend();
     }
 }

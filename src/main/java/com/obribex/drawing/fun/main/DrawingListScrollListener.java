@@ -5,8 +5,8 @@ import android.widget.AbsListView;
 
 import com.obribex.drawing.view.listview.XListView;
 
-class PracticeScrollListener implements XListView.OnScrollListener {
-    PracticeScrollListener(DrawingListFragment f) {
+class DrawingListScrollListener implements XListView.OnScrollListener {
+    DrawingListScrollListener(DrawingListFragment f) {
         fragment = f;
     }
 
@@ -18,18 +18,18 @@ class PracticeScrollListener implements XListView.OnScrollListener {
     }
 
     /**
-     * refreshCount holds the previous first row. Scrolling down hides the ad template, scrolling
-     * up shows it, and an unchanged row does nothing.
+     * lastFirstVisibleItem holds the previous first row. Scrolling down hides the ad template,
+     * scrolling up shows it, and an unchanged row does nothing.
      */
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
-        if (firstVisibleItem > fragment.refreshCount) {
+        if (firstVisibleItem > fragment.lastFirstVisibleItem) {
             fragment.animateView(false, fragment.adTemplateView);
-        } else if (firstVisibleItem < fragment.refreshCount) {
+        } else if (firstVisibleItem < fragment.lastFirstVisibleItem) {
             fragment.animateView(true, fragment.adTemplateView);
         }
-        fragment.refreshCount = firstVisibleItem;
+        fragment.lastFirstVisibleItem = firstVisibleItem;
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import com.obribex.drawing.DrawingPrefs;
 
-class ClearRecordsDialogListener implements DialogInterface.OnClickListener {
+class WechatNoRemindListener implements DialogInterface.OnClickListener {
     final DrawingListFragment owner;
 
-    ClearRecordsDialogListener(DrawingListFragment owner) {
+    WechatNoRemindListener(DrawingListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int v) {
-        // Marks the Weibo recommendation as handled without opening the follow flow.
+        // Dismisses and marks the WeChat recommendation as handled, without subscribing.
         dialogInterface.dismiss();
-        DrawingPrefs.newInstance().markWbRecommend();
+        DrawingPrefs.newInstance().markWxRecommend();
     }
 }
