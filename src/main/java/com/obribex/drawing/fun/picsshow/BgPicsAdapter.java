@@ -110,7 +110,7 @@ public class BgPicsAdapter extends BaseAdapter {
 			holder.layout3.setLayoutParams(lp3);
 		}
 		
-		BgPics[] localPic = rows.get(position);
+		BgPics[] row = rows.get(position);
 		// The divider shows only under the last row, and only in online mode.
 		if (online && position == rows.size() - 1) {
 			holder.dividerView.setVisibility(View.VISIBLE);
@@ -119,31 +119,31 @@ public class BgPicsAdapter extends BaseAdapter {
 		}
 		// INVISIBLE rather than GONE keeps the empty cell's width, so a short last row stays
 		// aligned with the columns above.
-		if (localPic[0] == null) {
+		if (row[0] == null) {
 			holder.layout1.setVisibility(View.INVISIBLE);
 		}else{
 			holder.layout1.setVisibility(View.VISIBLE);
-			bindPics(localPic[0], holder.imageView1,holder.maskView1);
+			bindPics(row[0], holder.imageView1,holder.maskView1);
 		}
-		if (localPic[1] == null) {
+		if (row[1] == null) {
 			holder.layout2.setVisibility(View.INVISIBLE);
 		}else{
 			holder.layout2.setVisibility(View.VISIBLE);
-			bindPics(localPic[1], holder.imageView2,holder.maskView2);
+			bindPics(row[1], holder.imageView2,holder.maskView2);
 		}
-		if (localPic[2] == null) {
+		if (row[2] == null) {
 			holder.layout3.setVisibility(View.INVISIBLE);
 		}else{
 			holder.layout3.setVisibility(View.VISIBLE);
-			bindPics(localPic[2], holder.imageView3,holder.maskView3);
+			bindPics(row[2], holder.imageView3,holder.maskView3);
 		}
 		
 		return convertView;
 	}
 	
 	// lets DownloadClickListener start loading the online pictures
-	static void startOnlineLoad(BgPicsAdapter adapter, String url) {
-		adapter.loadFromUrls(url);
+	static void startOnlineLoad(BgPicsAdapter adapter, String joinedUrls) {
+		adapter.loadFromUrls(joinedUrls);
 	}
 	
 	/**
@@ -229,10 +229,10 @@ public class BgPicsAdapter extends BaseAdapter {
 	 * Splits on a literal '|'. Java's split drops trailing empty parts but keeps inner ones as
 	 * empty paths. Going online removes the footer.
 	 */
-	private void loadFromUrls(String url) {
+	private void loadFromUrls(String joinedUrls) {
 		this.online = true;
 		urlPics = new ArrayList<BgPics>();
-		String[] urls = url.split("\\|");
+		String[] urls = joinedUrls.split("\\|");
 		for (String u : urls) {
 			BgPics pic = new BgPics();
 			pic.isLocal = false;

@@ -1,6 +1,7 @@
 package com.obribex.drawing.fun.picsshow;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obribex.drawing.R;
@@ -17,9 +18,9 @@ import java.io.File;
  */
 class BgPicsClickListener implements android.view.View.OnClickListener {
     final BgPics pics;
-    final BgPicsAdapter fragment;
+    final BgPicsAdapter adapter;
     BgPicsClickListener(BgPicsAdapter bgPicsAdapter, BgPics bgPics) {
-        fragment = bgPicsAdapter;
+        adapter = bgPicsAdapter;
         pics = bgPics;
     }
     @Override
@@ -27,7 +28,7 @@ class BgPicsClickListener implements android.view.View.OnClickListener {
         if(pics.isLocal) {
             // The empty-message progress dialog is closed by PickResultRunnable or
             // RemotePickResultRunnable once loading reports back.
-            AdProgressDialog.showProgress(fragment.activity, "", false, false, null, null);
+            AdProgressDialog.showProgress(adapter.activity, "", false, false, null, null);
             BgPicManager.loadBgPic(pics.path, new BgPicsLocalCallback(this));
         } else {
             File file = ImageLoader.getInstance().getDiscCache().get(pics.path);
@@ -35,10 +36,10 @@ class BgPicsClickListener implements android.view.View.OnClickListener {
             // A remote picture not yet in the disc cache cannot be used, so the user gets a toast
             // instead of a load.
             if(file.exists()) {
-                AdProgressDialog.showProgress(fragment.activity, "", false, false, null, null);
+                AdProgressDialog.showProgress(adapter.activity, "", false, false, null, null);
                 BgPicManager.loadBgPic(file.getAbsolutePath(), new BgPicsRemoteCallback(this));
             } else {
-                AppToast.makeText(fragment.activity, R.string.adapterbgpicsselect_cannotuse_loading, 1, true).show();
+                AppToast.makeText(adapter.activity, R.string.adapterbgpicsselect_cannotuse_loading, Toast.LENGTH_LONG, true).show();
             }
         }
     }

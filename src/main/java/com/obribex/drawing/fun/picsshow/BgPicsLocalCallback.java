@@ -11,6 +11,6 @@ class BgPicsLocalCallback implements BgPicManager.BoolCallback {
     public void onResult(boolean flag) {
         // Routing through runOnUiThread lets PickResultRunnable touch views whichever thread
         // reports the result.
-        clickListener.fragment.activity.runOnUiThread(new PickResultRunnable(this, flag));
+        clickListener.adapter.activity.runOnUiThread(new PickResultRunnable(this, flag));
     }
 }

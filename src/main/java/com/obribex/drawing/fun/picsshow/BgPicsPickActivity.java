@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Background picture picker, started for result by the three drawing screens (request 1005).
  * The local background pictures are listed first (BgPicManager's list, shown by
- * LoadPicsRunnable2); the footer row switches to the online ones of the remote config. A tapped
+ * ShowBgPicsRunnable); the footer row switches to the online ones of the remote config. A tapped
  * picture is handed to BgPicManager.loadBgPic, which leaves it at
  * DrawingConfig.cropedPracticeBgPath; onBgPicPicked then returns RESULT_OK and the drawing screen
  * reads that file.

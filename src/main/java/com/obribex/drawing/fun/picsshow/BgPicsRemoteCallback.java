@@ -11,6 +11,6 @@ class BgPicsRemoteCallback implements BgPicManager.BoolCallback {
     public void onResult(boolean flag) {
         // Routing through runOnUiThread lets RemotePickResultRunnable touch views whichever thread
         // reports the result.
-        clickListener.fragment.activity.runOnUiThread(new RemotePickResultRunnable(this, flag));
+        clickListener.adapter.activity.runOnUiThread(new RemotePickResultRunnable(this, flag));
     }
 }

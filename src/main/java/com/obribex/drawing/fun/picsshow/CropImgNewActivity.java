@@ -216,7 +216,7 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
         // URI_KEY is tried before PATH_KEY, and a bundle with neither is rejected. Each failure
         // returns before setContentView, so no views are bound.
         if (b.containsKey(URI_KEY)) {
-            String uriget = b.getString(URI_KEY);
+            String uriString = b.getString(URI_KEY);
 
             try {
                 DebugLog.logError("", "b.getString(TAG_IMG_URI)="
@@ -224,21 +224,21 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
                 String filePath;
                 // The camera temp file's URI is read from its copy path, not from the temp file
                 // itself.
-                if (uriget.equals(AppUtils.getFileUri(new File(DrawingConfig.captureTempPath))
+                if (uriString.equals(AppUtils.getFileUri(new File(DrawingConfig.captureTempPath))
                         .toString())) {
                     filePath = DrawingConfig.captureTempCopyPath;
-                } else if (uriget.contains("file://")) {
-                    filePath = uriget.replace("file://", "");
+                } else if (uriString.contains("file://")) {
+                    filePath = uriString.replace("file://", "");
                     DebugLog.logError("", "filePath=" + filePath);
-                } else if (uriget.contains("content://"))
+                } else if (uriString.contains("content://"))
                     filePath = FileUtil.getFilePathFromUri(
-                            MainApp.getInstance(), Uri.parse(uriget));
+                            MainApp.getInstance(), Uri.parse(uriString));
                 // A plain file path (a picture opened with the app passes uri.getPath()) is read
                 // as it is; it has no MediaStore row to look up.
-                else if (uriget.startsWith("/"))
-                    filePath = uriget;
+                else if (uriString.startsWith("/"))
+                    filePath = uriString;
                 else
-                    filePath = getPathFromUri(Uri.parse(uriget));
+                    filePath = getPathFromUri(Uri.parse(uriString));
 
                 DebugLog.logError("", " path=" + filePath);
                 // The requested bounds are twice the screen in each dimension, e.g. 2160x3840 on a
@@ -253,7 +253,7 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
                             Toast.LENGTH_LONG, true).show();
 
                     if (DebugLog.enabled) {
-                        DebugLog.showDebugDialog(this, "img == null  uriget=" + uriget);
+                        DebugLog.showDebugDialog(this, "img == null  uriget=" + uriString);
                     } else {
                         finish();
                         if (DebugLog.transitionEnabled)
@@ -269,7 +269,7 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
                         Toast.LENGTH_LONG, true).show();
 
                 if (DebugLog.enabled) {
-                    DebugLog.showDebugDialog(this, "uriget=" + uriget
+                    DebugLog.showDebugDialog(this, "uriget=" + uriString
                             + "\nException" + DebugLog.stackTraceOf(e));
                 } else {
                     finish();
@@ -357,7 +357,7 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
      * reports as unloadable.
      */
     private String getPathFromUri(Uri contentUri) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             String[] proj = {Media.DATA};
             CursorLoader cursorLoader = new CursorLoader(MainApp.getInstance(),
                     contentUri, proj, null, null, null);

@@ -13,8 +13,8 @@ import java.io.File;
 class DeletePicTask implements Runnable {
 	final DeleteConfirmListener dialogListener;
 
-	DeletePicTask(DeleteConfirmListener closeDialogListener) {
-		dialogListener = closeDialogListener;
+	DeletePicTask(DeleteConfirmListener confirmListener) {
+		dialogListener = confirmListener;
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obribex.drawing.R;
@@ -19,7 +21,7 @@ class DownloadClickListener implements android.view.View.OnClickListener {
         config = BgPicManager.getBgPicConfig();
         // Nothing is configured to download, so tell the user and stop.
         if(config == null || config.length() <= 0) {
-            AppToast.makeText(adapter.activity, R.string.adapterbgpicsselect_nomore, 1, true).show();
+            AppToast.makeText(adapter.activity, R.string.adapterbgpicsselect_nomore, Toast.LENGTH_LONG, true).show();
             return;
         }
         // On Wi-Fi the download starts without asking.
@@ -49,7 +51,7 @@ class DownloadClickListener implements android.view.View.OnClickListener {
                 BgPicsAdapter.startOnlineLoad(adapter, config);
                 return;
             } else {
-                (new com.obribex.drawing.view.AnimatedDialog.Builder(adapter.activity)).setTitle(R.string.str_tip).setMessage(R.string.adapterbgpicsselect_networkalert, 3).setPositiveButton(R.string.adapterbgpicsselect_check, new ConfirmDownloadListener(this, config)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setCancelable2(false).create().show();
+                (new com.obribex.drawing.view.AnimatedDialog.Builder(adapter.activity)).setTitle(R.string.str_tip).setMessage(R.string.adapterbgpicsselect_networkalert, Gravity.LEFT).setPositiveButton(R.string.adapterbgpicsselect_check, new ConfirmDownloadListener(this, config)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setCancelable2(false).create().show();
                 return;
             }
         }

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 class ExitOnConfirmListener implements DialogInterface.OnClickListener {
 
-	final LoadPicsRunnable2 owner;
+	final ShowBgPicsRunnable owner;
 	
-	ExitOnConfirmListener(LoadPicsRunnable2 runnable) {
+	ExitOnConfirmListener(ShowBgPicsRunnable runnable) {
 		super();
 		owner=runnable;
 	}

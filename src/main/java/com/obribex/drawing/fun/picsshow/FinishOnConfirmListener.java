@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class FinishOnConfirmListener implements DialogInterface.OnClickListener {
 
-	final LoadPicsRunnable2 owner;
+	final ShowBgPicsRunnable owner;
 	
-	FinishOnConfirmListener(LoadPicsRunnable2 run) {
+	FinishOnConfirmListener(ShowBgPicsRunnable run) {
 		super();
 		owner=run;
 	}

@@ -18,12 +18,12 @@ import java.util.Iterator;
  */
 class LoadPicsRunnable implements Runnable {
     final PicsShowActivity activity;
-    final ArrayList files;
+    final ArrayList urlGroups;
     final PicsShowActivity.LoadCallback callback;
 
     LoadPicsRunnable(PicsShowActivity activity, ArrayList urlGroups, PicsShowActivity.LoadCallback loadCallback) {
         this.activity = activity;
-        files = urlGroups;
+        this.urlGroups = urlGroups;
         callback = loadCallback;
     }
 
@@ -31,11 +31,11 @@ class LoadPicsRunnable implements Runnable {
     public void run() {
         if (activity.recommendMode) {
             activity.picsList = new ArrayList();
-            // Each entry of files is a String[] of urls. Every url becomes one picture whose path
+            // Each entry of urlGroups is a String[] of urls. Every url becomes one picture whose path
             // is its disc-cache file, which may not exist yet.
-            if (files != null) {
+            if (urlGroups != null) {
                 PicsShowActivity.PicInfo info;
-                for (Iterator iterator = files.iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = urlGroups.iterator(); iterator.hasNext(); ) {
                     String urls[] = (String[]) iterator.next();
                     int count = urls.length;
                     int index = 0;
@@ -45,7 +45,7 @@ class LoadPicsRunnable implements Runnable {
                         info.uploaded = true;
                         info.path = ImageLoader.getInstance().getDiscCache().get(url).getAbsolutePath();
                         info.url = url;
-                        info.picType = 3;
+                        info.picType = PicsShowActivity.PicInfo.TYPE_RECOMMEND;
                         activity.picsList.add(info);
                         index++;
                     }
@@ -63,7 +63,7 @@ class LoadPicsRunnable implements Runnable {
                     info.uploaded = true;
                     info.path = ImageLoader.getInstance().getDiscCache().get(url).getAbsolutePath();
                     info.url = url;
-                    info.picType = 3;
+                    info.picType = PicsShowActivity.PicInfo.TYPE_RECOMMEND;
                     activity.picsList.add(info);
                     index++;
                 }
@@ -97,13 +97,13 @@ class LoadPicsRunnable implements Runnable {
                             // a dot-prefixed file named after the timestamp exists in the same
                             // dir. Smaller ones get picType 4 and leave uploaded unset.
                             if (info.timestamp > 2000000L) {
-                                info.picType = 1;
+                                info.picType = PicsShowActivity.PicInfo.TYPE_UPLOAD;
                                 if (!(new File((new StringBuilder()).append(DrawingConfig.practiceDir).append("/.").append(info.timestamp).toString())).exists())
                                     info.uploaded = false;
                                 else
                                     info.uploaded = true;
                             } else {
-                                info.picType = 4;
+                                info.picType = PicsShowActivity.PicInfo.TYPE_INNER;
                             }
                             activity.picsList.add(info);
                         } catch (Exception e) {
@@ -128,13 +128,13 @@ class LoadPicsRunnable implements Runnable {
                             info.drawingType = 1;
                             info.url = (new StringBuilder()).append("file://").append(file.getAbsolutePath()).toString();
                             if (info.timestamp > 2000000L) {
-                                info.picType = 1;
+                                info.picType = PicsShowActivity.PicInfo.TYPE_UPLOAD;
                                 if (!(new File((new StringBuilder()).append(DrawingConfig.sketcherDir).append("/.").append(info.timestamp).toString())).exists())
                                     info.uploaded = false;
                                 else
                                     info.uploaded = true;
                             } else {
-                                info.picType = 4;
+                                info.picType = PicsShowActivity.PicInfo.TYPE_INNER;
                             }
                             activity.picsList.add(info);
                         } catch (Exception e) {
@@ -159,13 +159,13 @@ class LoadPicsRunnable implements Runnable {
                             info.drawingType = 2;
                             info.url = (new StringBuilder()).append("file://").append(file.getAbsolutePath()).toString();
                             if (info.timestamp > 2000000L) {
-                                info.picType = 1;
+                                info.picType = PicsShowActivity.PicInfo.TYPE_UPLOAD;
                                 if (!(new File((new StringBuilder()).append(DrawingConfig.inkDir).append("/.").append(info.timestamp).toString())).exists())
                                     info.uploaded = false;
                                 else
                                     info.uploaded = true;
                             } else {
-                                info.picType = 4;
+                                info.picType = PicsShowActivity.PicInfo.TYPE_INNER;
                             }
                             activity.picsList.add(info);
                         } catch (Exception e) {
@@ -206,16 +206,16 @@ class LoadPicsRunnable implements Runnable {
                             // against practiceDir. All others get picType 2.
                             if (info.path.contains("practice")) {
                                 if (info.timestamp > 2000000L) {
-                                    info.picType = 1;
+                                    info.picType = PicsShowActivity.PicInfo.TYPE_UPLOAD;
                                     if (!(new File((new StringBuilder()).append(DrawingConfig.practiceDir).append("/.").append(info.timestamp).toString())).exists())
                                         info.uploaded = false;
                                     else
                                         info.uploaded = true;
                                 } else {
-                                    info.picType = 4;
+                                    info.picType = PicsShowActivity.PicInfo.TYPE_INNER;
                                 }
                             } else {
-                                info.picType = 2;
+                                info.picType = PicsShowActivity.PicInfo.TYPE_PRACTICE;
                             }
                             activity.picsList.add(info);
                         } catch (Exception e) {

@@ -39,7 +39,7 @@ class PicListLoader implements Runnable {
 				pd.path = ImageLoader.getInstance().getDiscCache().get(uri)
 						.getAbsolutePath();
 				pd.uri = uri;
-				pd.picType = 3;
+				pd.picType = PicsShowActivity2.PicsItem.TYPE_RECOMMEND;
 				activity.picsList.add(pd);
 			}
 		} else if (activity.localDrawing) {
@@ -64,7 +64,7 @@ class PicListLoader implements Runnable {
 							// "."+timestamp file exists in the same folder. Smaller ones are type
 							// 4.
 							if (pd.timestamp > 2000000) {
-								pd.picType = 1;
+								pd.picType = PicsShowActivity2.PicsItem.TYPE_USER;
 								if (!new File(DrawingConfig.practiceDir + "/."
 										+ pd.timestamp).exists()) {
 									pd.uploaded = false;
@@ -72,7 +72,7 @@ class PicListLoader implements Runnable {
 									pd.uploaded = true;
 								}
 							} else {
-								pd.picType = 4;
+								pd.picType = PicsShowActivity2.PicsItem.TYPE_INNER;
 							}
 
 							activity.picsList.add(pd);
@@ -98,7 +98,7 @@ class PicListLoader implements Runnable {
 							pd.source = 1;
 							pd.uri = "file://" + p.getAbsolutePath();
 							if (pd.timestamp > 2000000) {
-								pd.picType = 1;
+								pd.picType = PicsShowActivity2.PicsItem.TYPE_USER;
 								if (!new File(DrawingConfig.sketcherDir + "/."
 										+ pd.timestamp).exists()) {
 									pd.uploaded = false;
@@ -106,7 +106,7 @@ class PicListLoader implements Runnable {
 									pd.uploaded = true;
 								}
 							} else {
-								pd.picType = 4;
+								pd.picType = PicsShowActivity2.PicsItem.TYPE_INNER;
 							}
 							activity.picsList.add(pd);
 						} catch (Exception e) {
@@ -131,7 +131,7 @@ class PicListLoader implements Runnable {
 							pd.source = 2;
 							pd.uri = "file://" + p.getAbsolutePath();
 							if (pd.timestamp > 2000000) {
-								pd.picType = 1;
+								pd.picType = PicsShowActivity2.PicsItem.TYPE_USER;
 								if (!new File(DrawingConfig.inkDir + "/."
 										+ pd.timestamp).exists()) {
 									pd.uploaded = false;
@@ -139,7 +139,7 @@ class PicListLoader implements Runnable {
 									pd.uploaded = true;
 								}
 							} else {
-								pd.picType = 4;
+								pd.picType = PicsShowActivity2.PicsItem.TYPE_INNER;
 							}
 							activity.picsList.add(pd);
 						} catch (Exception e) {
@@ -177,7 +177,7 @@ class PicListLoader implements Runnable {
 							// everything else is type 2.
 							if (pd.path.contains("practice")) {
 								if (pd.timestamp > 2000000) {
-									pd.picType = 1;
+									pd.picType = PicsShowActivity2.PicsItem.TYPE_USER;
 									if (!new File(DrawingConfig.practiceDir
 											+ "/." + pd.timestamp).exists()) {
 										pd.uploaded = false;
@@ -185,10 +185,10 @@ class PicListLoader implements Runnable {
 										pd.uploaded = true;
 									}
 								} else {
-									pd.picType = 4;
+									pd.picType = PicsShowActivity2.PicsItem.TYPE_INNER;
 								}
 							} else {
-								pd.picType = 2;
+								pd.picType = PicsShowActivity2.PicsItem.TYPE_LOCAL;
 							}
 							activity.picsList.add(pd);
 						} catch (Exception e) {

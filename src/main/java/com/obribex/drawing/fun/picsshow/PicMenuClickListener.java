@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.obribex.drawing.MainApp;
@@ -39,9 +40,9 @@ class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener 
 				PicsShowActivity2.PicsItem picInfo = activity.picsList.get(activity.pager
 						.getCurrentItem());
 				
-				 // Type 2 is given by the loader to pictures outside a practice path. Only this
+				 // TYPE_LOCAL is given by the loader to pictures outside a practice path. Only this
 				 // branch passes true as the third argument.
-				 if (picInfo.picType == 2) {
+				 if (picInfo.picType == PicsShowActivity2.PicsItem.TYPE_LOCAL) {
 					ShareHelper.getInstance().sharePicture(
 							activity,
 							0,
@@ -58,7 +59,7 @@ class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener 
 											.getString(R.string.picsshowactivity_pic_share_two),
 							activity.getString(R.string.picsshowactivity_picsharelabel),
 							true, null);
-				} else if (picInfo.picType == 1) {
+				} else if (picInfo.picType == PicsShowActivity2.PicsItem.TYPE_USER) {
 					// Source matches the loader's folders: 0 practice, 1 sketcher, 2 ink. Only the
 					// second text differs between cases, and any other source uses the generic
 					// text.
@@ -184,10 +185,10 @@ class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener 
 			new AnimatedDialog.Builder(activity)
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.picsshowactivity_picshare_delete,
-							3)
+							Gravity.LEFT)
 					.setSecondMessage(
 							R.string.picsshowactivity_picshare_deleteinfo,
-							1)
+							Gravity.CENTER_HORIZONTAL)
 					.setPositiveButton(R.string.picsshowactivity_delete,
 							new DeleteConfirmListener(this))
 					.setNegativeButton(R.string.str_cancel,

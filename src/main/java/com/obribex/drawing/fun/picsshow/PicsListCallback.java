@@ -5,7 +5,7 @@ import com.obribex.drawing.share.BgPicManager;
 import java.util.List;
 
 /**
- * Passes BgPicManager's path list to LoadPicsRunnable2 on the UI thread. A null or empty list
+ * Passes BgPicManager's path list to ShowBgPicsRunnable on the UI thread. A null or empty list
  * triggers the online fallback.
  */
 class PicsListCallback implements BgPicManager.ListCallback {
@@ -19,7 +19,7 @@ class PicsListCallback implements BgPicManager.ListCallback {
 
 	@Override
 	public void onResult(List<String> urls) {
-		owner.runOnUiThread(new LoadPicsRunnable2(this, urls));
+		owner.runOnUiThread(new ShowBgPicsRunnable(this, urls));
 	}
 	
 }

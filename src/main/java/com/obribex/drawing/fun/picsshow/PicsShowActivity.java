@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Base64;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
     ImageView editButton;
     private ImageView uploadButton;
     private TextView timeText;
-    public int resultCode = 0;
+    public int resultCode = RESULT_CANCELED;
     ArrayList<PicInfo> picsList;
     String picPath;
     int currentPosition;
@@ -156,7 +157,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
         // Without extras there is no mode or position to show, so the screen closes at once and
         // returns before any field below is set.
         if (b == null) {
-            AppToast.makeText(this, R.string.picsshowactivity_cannotshow, 1, true).show();
+            AppToast.makeText(this, R.string.picsshowactivity_cannotshow, Toast.LENGTH_LONG, true).show();
             setResult(resultCode);
             finish();
             if (DebugLog.transitionEnabled) {
@@ -320,7 +321,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             if (picsList.get(currentPosition).picType == PicInfo.TYPE_UPLOAD && !picsList.get(currentPosition).uploaded) {
                 uploadButton.setVisibility(View.VISIBLE);
                 DebugLog.logError("", "upload btn visible");
-                uploadButton.setOnClickListener(new ToggleMenuClickListener(this));
+                uploadButton.setOnClickListener(new UploadPicClickListener(this));
             } else {
                 uploadButton.setVisibility(View.GONE);
                 DebugLog.logError("", "upload btn gone");
@@ -395,7 +396,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             // downloaded yet, so sharing waits until it exists.
             File file = new File(picsList.get(currentPosition).path);
             if (!file.exists()) {
-                AppToast.makeText(this, R.string.picsshowactivity_pic_loading, 1, true).show();
+                AppToast.makeText(this, R.string.picsshowactivity_pic_loading, Toast.LENGTH_LONG, true).show();
                 return;
             }
         }
@@ -404,17 +405,17 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
         try {
             // The share text depends on picture type, and for user drawings also on drawingType;
             // any failure falls to the share-error toast.
-            PicInfo localPicInfo = picsList.get(viewPager.getCurrentItem());
+            PicInfo picInfo = picsList.get(viewPager.getCurrentItem());
             // Practice pictures pass true as the third argument where every other branch passes
             // false.
-            if (localPicInfo.picType == PicInfo.TYPE_PRACTICE) {
+            if (picInfo.picType == PicInfo.TYPE_PRACTICE) {
                 ShareHelper.getInstance().sharePicture(this, 0,
                         true, picsList.get(currentPosition).path,
                         "“" + appName + "”" + getString(R.string.picsshowactivity_picsharelabel),
                         getString(R.string.picsshowactivity_picshare_one) + appName + getString(R.string.picsshowactivity_pic_share_two),
                         getString(R.string.picsshowactivity_picsharelabel), true, null);
-            } else if (localPicInfo.picType == PicInfo.TYPE_UPLOAD) {
-                switch (localPicInfo.drawingType) {
+            } else if (picInfo.picType == PicInfo.TYPE_UPLOAD) {
+                switch (picInfo.drawingType) {
                     // 水墨
                     case 2:
                         ShareHelper.getInstance().sharePicture(this, 0, false,
@@ -457,7 +458,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppToast.makeText(this, R.string.picsshowactivity_picshare_error, 0, true).show();
+            AppToast.makeText(this, R.string.picsshowactivity_picshare_error, Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -499,9 +500,9 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
 
         new AnimatedDialog.Builder(this)
                 .setTitle(R.string.str_tip)
-                .setMessage(R.string.picsshowactivity_picshare_delete, 3)
-                .setSecondMessage(R.string.picsshowactivity_picshare_deleteinfo, 1)
-                .setPositiveButton(R.string.picsshowactivity_delete, new DeleteConfirmListener2(this))
+                .setMessage(R.string.picsshowactivity_picshare_delete, Gravity.LEFT)
+                .setSecondMessage(R.string.picsshowactivity_picshare_deleteinfo, Gravity.CENTER_HORIZONTAL)
+                .setPositiveButton(R.string.picsshowactivity_delete, new PicsShowDeleteConfirmListener(this))
                 .setNegativeButton(R.string.str_cancel, new PicsShowDismissListener(this))
                 .setCancelable2(false)
                 .create().show();
@@ -560,18 +561,18 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             //上传过一次了，询问是否重新上传
             new AnimatedDialog.Builder(this)
                     .setTitle(R.string.picsshowactivity_picshare_uploadsecond)
-                    .setMessage(R.string.picsshowactivity_picshare_uploadsecond_info, 3)
-                    .setSecondMessage(R.string.picsshowactivity_picshare_uploadtip, 17)
-                    .setPositiveButton(R.string.str_cancel, new DismissDialogListener3(this))
+                    .setMessage(R.string.picsshowactivity_picshare_uploadsecond_info, Gravity.LEFT)
+                    .setSecondMessage(R.string.picsshowactivity_picshare_uploadtip, Gravity.CENTER)
+                    .setPositiveButton(R.string.str_cancel, new PicsShowReuploadCancelListener(this))
                     .setNegativeButton(R.string.picsshowactivity_picshare_uploadagain, new ConfirmUploadListener(this))
                     .setCancelable2(false)
                     .create().show();
         } else {
             new AnimatedDialog.Builder(this)
                     .setTitle(R.string.picsshowactivity_picshare_uploadtitle)
-                    .setMessage(R.string.picsshowactivity_picshare_uploadinfo, 3)
-                    .setSecondMessage("关注新浪微博@示例应用，与我们互动~", 1)
-                    .setPositiveButton(R.string.picsshowactivity_picshare_uploadnow, new UploadConfirmListener2(this))
+                    .setMessage(R.string.picsshowactivity_picshare_uploadinfo, Gravity.LEFT)
+                    .setSecondMessage("关注新浪微博@示例应用，与我们互动~", Gravity.CENTER_HORIZONTAL)
+                    .setPositiveButton(R.string.picsshowactivity_picshare_uploadnow, new PicsShowUploadConfirmListener(this))
                     .setNegativeButton(R.string.str_cancel, new DismissCheckDialogListener(this))
                     .setCancelable2(false)
                     .create().show();
@@ -579,10 +580,10 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
     }
 
     /**
-     * Sends the current picture as a mail attachment; from is passed through to the callback
+     * Sends the current picture as a mail attachment; position is passed through to the callback
      * unchanged.
      */
-    final void uploadByMail(int from) {
+    final void uploadByMail(int position) {
         String version = "" + AppUtils.getVersionName();
         String channel = "\nChannel Id = " + AppUtils.getUmengChannel();
         // NO_WRAP keeps the encoded device info on one line of the mail body.
@@ -599,7 +600,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                         .append(getString(R.string.picsshowactivity_picshare_uploadtitle_email))
                         .append(typeSuffix)
                         .append(NetworkUtil.isWifi(MainApp.getInstance()) ? "-WiFi" : "-NotWiFi").toString(),
-                content, attachments, new UploadCallback(this, from));
+                content, attachments, new UploadCallback(this, position));
     }
     /*******************************************上传 end****************************************/
 
@@ -677,17 +678,16 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Despite its name, this list collects storage permission entries that were denied.
-        ArrayList<String> grantedPermissions = new ArrayList<String>();
+        ArrayList<String> deniedPermissions = new ArrayList<String>();
         for (int i = 0; i < permissions.length; i++) {
             // Only a storage denial blocks the action; a denied phone-state permission is ignored.
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED
                     && permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                grantedPermissions.add(permissions[i]);
+                deniedPermissions.add(permissions[i]);
             }
         }
         // If storage was denied, the user is told and the action is not retried.
-        if (grantedPermissions.size() > 0) {
+        if (deniedPermissions.size() > 0) {
             Toast.makeText(this, "请开启应用的存储权限", Toast.LENGTH_LONG).show();
         } else {
             Log.e("test", "afterGetPermission");
@@ -735,7 +735,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
         if (recommendMode) {
             File f = new File(picsList.get(currentPosition).path);
             if (!f.exists()) {
-                AppToast.makeText(this, R.string.picsshowactivity_pic_loading, 1, true).show();
+                AppToast.makeText(this, R.string.picsshowactivity_pic_loading, Toast.LENGTH_LONG, true).show();
                 return;
             }
         }
@@ -757,10 +757,10 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             }
 
 
-            AppToast.makeText(this, R.string.picsshowactivity_picshare_picsave_successl, 1, false).show();
+            AppToast.makeText(this, R.string.picsshowactivity_picshare_picsave_successl, Toast.LENGTH_LONG, false).show();
         } catch (Exception e) {
             e.printStackTrace();
-            AppToast.makeText(this, R.string.picsshowactivity_picshare_picsave_failed, 1, true).show();
+            AppToast.makeText(this, R.string.picsshowactivity_picshare_picsave_failed, Toast.LENGTH_LONG, true).show();
         }
 
 
@@ -794,7 +794,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppToast.makeText(this, R.string.picsshowactivity_picshare_editerror, 1, true).show();
+            AppToast.makeText(this, R.string.picsshowactivity_picshare_editerror, Toast.LENGTH_LONG, true).show();
         }
     }
 
@@ -820,7 +820,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppToast.makeText(this, R.string.picsshowactivity_picshare_editerror, 1, true).show();
+            AppToast.makeText(this, R.string.picsshowactivity_picshare_editerror, Toast.LENGTH_LONG, true).show();
         }
     }
 
@@ -846,7 +846,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppToast.makeText(this, R.string.picsshowactivity_picshare_editerror, 1, true).show();
+            AppToast.makeText(this, R.string.picsshowactivity_picshare_editerror, Toast.LENGTH_LONG, true).show();
         }
     }
 

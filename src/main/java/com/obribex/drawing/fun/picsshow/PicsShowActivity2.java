@@ -604,8 +604,7 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 		public Object instantiateItem(ViewGroup container, int position) {
 
 			View view = getItemView(position);
-			// -1 and -1 are MATCH_PARENT for width and height.
-			container.addView(view, -1, -1);
+			container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			// Recorded so destroyItem can find the view again by position.
 			pager.setViewForPosition(view, position);
 			return view;
@@ -632,7 +631,7 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 			View ret = getLayoutInflater().inflate(R.layout.item_pics_show, null);
 			TouchImageView img = (TouchImageView) ret.findViewById(R.id.img_item_picshow);
 			ImageLoader.getInstance().displayImage(pics.get(position).uri, img, ImageOptionsProvider.getInstance().getDefaultOptions());
-			img.setOnClickListener(new ClickRefreshListener(this));
+			img.setOnClickListener(new ToggleTitleBarClickListener(this));
 			return ret;
 		}
 	}
@@ -654,25 +653,25 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 	}
 
 	@SuppressWarnings("unchecked")
-	final void loadPics(boolean animPrepare, PicsLoadCallback callback) {
+	final void loadPics(boolean async, PicsLoadCallback callback) {
 
-		// With animPrepare the scan runs on a pool thread behind a progress dialog. Otherwise it
+		// With async the scan runs on a pool thread behind a progress dialog. Otherwise it
 		// runs on the calling thread and replaces picsList.
-		if (animPrepare) {
+		if (async) {
 			AdProgressDialog.showProgress(this, "", false, false, null, null);
 			ThreadPoolManager.getInstance().execute(new PicListLoader(this, callback));
 		} else {
 			if (recommended) {
-				String picTags = UrlConfigChecker.getInstance().getUrlsQuery();
+				String urlsQuery = UrlConfigChecker.getInstance().getUrlsQuery();
 
 				picsList = new ArrayList<PicsItem>();
 				// The regex escapes | because it means alternation. An empty query still yields
-				// one empty tag; only a string of separators such as "|" gives an empty list.
-				for (String tag : picTags.split("\\|")) {
+				// one empty url; only a string of separators such as "|" gives an empty list.
+				for (String url : urlsQuery.split("\\|")) {
 					PicsItem item = new PicsItem();
 					item.uploaded = true;
-					item.path = ImageLoader.getInstance().getDiscCache().get(tag).getAbsolutePath();
-					item.uri = tag;
+					item.path = ImageLoader.getInstance().getDiscCache().get(url).getAbsolutePath();
+					item.uri = url;
 					item.picType = PicsItem.TYPE_RECOMMEND;
 					picsList.add(item);
 				}
@@ -825,9 +824,9 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 		}
 	}
 	@SuppressWarnings("unchecked")
-	void showPosition(int arg0) {
-		DebugLog.logError("", "arg0=" + arg0);
-		position = arg0;
+	void showPosition(int newPosition) {
+		DebugLog.logError("", "arg0=" + newPosition);
+		position = newPosition;
 		countView.setText(String.format("%d/%d", position + 1, picsList.size()));
 
 		if (!recommended) {
@@ -879,9 +878,9 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 	/**
 	 * The body holds version, channel and Base64 device info. NO_WRAP keeps the device info on one
 	 * line. The subject gets a suffix for the source, numbered as for the editors, and one for the
-	 * network type. sendTo is passed through to the result callback.
+	 * network type. uploadPosition is passed through to the result callback.
 	 */
-	final void shareByEmail(final int sendTo) {
+	final void shareByEmail(final int uploadPosition) {
 		String description = "Version:" + AppUtils.getVersionName();
 		description = description + "\nChannel Id = " + AppUtils.getUmengChannel();
 		description = description + "\n"
@@ -911,6 +910,6 @@ public class PicsShowActivity2 extends Activity implements View.OnClickListener,
 		MailSender.newInstance().sendMail(
 				"" + getString(R.string.picsshowactivity_picshare_uploadtitle_email) + source
 						+ (NetworkUtil.isWifiConnected(MainApp.getInstance()) ? "-WiFi" : "-NotWiFi"), description,
-				filesPaths, new UploadResultCallback(this, sendTo));
+				filesPaths, new UploadResultCallback(this, uploadPosition));
 	}
 }

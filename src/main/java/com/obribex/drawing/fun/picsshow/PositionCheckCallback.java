@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 
@@ -20,7 +22,7 @@ class PositionCheckCallback implements PicsShowActivity.LoadCallback {
 	public void onLoaded() {
 		if (activity.currentPosition >= activity.picsList.size()) {
 			activity.finish();
-			AppToast.makeText(activity, R.string.picsshowactivity_notfind, 1, true).show();
+			AppToast.makeText(activity, R.string.picsshowactivity_notfind, Toast.LENGTH_LONG, true).show();
 		} else {
 			activity.setupPager();
 		}

@@ -3,6 +3,7 @@ package com.obribex.drawing.fun.picsshow;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,10 +53,10 @@ public class RecommendPicsAdapter extends BaseAdapter {
 	 * The urls are copied into an ArrayList because Arrays.asList alone is fixed-size, and addUrls
 	 * would then throw on addAll.
 	 */
-	public RecommendPicsAdapter(Activity info, String[] urls) {
-		activity = info;
+	public RecommendPicsAdapter(Activity hostActivity, String[] urls) {
+		activity = hostActivity;
 		this.urls = new ArrayList<String>(Arrays.asList(urls));
-		inflater = LayoutInflater.from(info);
+		inflater = LayoutInflater.from(hostActivity);
 		rebuildRows();
 	}
 
@@ -324,7 +325,7 @@ public class RecommendPicsAdapter extends BaseAdapter {
 				.setTitle(R.string.recomendpicsactivity_downloadrepeat_title)
 				.setMessage(
 						R.string.recomendpicsactivity_downloadrepeat_info,
-						3)
+						Gravity.LEFT)
 				.setNegativeButton(R.string.str_cancel,
 						new CloseDialogListener(this))
 				.setPositiveButton(

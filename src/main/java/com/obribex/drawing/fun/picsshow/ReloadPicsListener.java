@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class ReloadPicsListener implements DialogInterface.OnClickListener {
 
-	final LoadPicsRunnable2 owner;
+	final ShowBgPicsRunnable owner;
 	
-	ReloadPicsListener(LoadPicsRunnable2 run) {
+	ReloadPicsListener(ShowBgPicsRunnable run) {
 		super();
 		owner=run;
 	}

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.AppToast;
@@ -20,8 +22,8 @@ class RemotePickResultRunnable implements Runnable {
         AdProgressDialog.dismissProgress();
         // The cast requires the adapter's activity to be a BgPicsPickActivity.
         if(success)
-            ((BgPicsPickActivity)callback.clickListener.fragment.activity).onBgPicPicked();
+            ((BgPicsPickActivity)callback.clickListener.adapter.activity).onBgPicPicked();
         else
-            AppToast.makeText(callback.clickListener.fragment.activity, R.string.adapterbgpicsselect_cannotuse, 1, true).show();
+            AppToast.makeText(callback.clickListener.adapter.activity, R.string.adapterbgpicsselect_cannotuse, Toast.LENGTH_LONG, true).show();
     }
 }

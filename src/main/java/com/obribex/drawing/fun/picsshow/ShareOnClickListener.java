@@ -25,39 +25,39 @@ class ShareOnClickListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		
 		Resources res = MainApp.getInstance().getResources();
-		String content1 = res.getString(R.string.app_name);
+		String appName = res.getString(R.string.app_name);
 		// source picks only the closing text: 0 uses the _water string, 1 _sketcher, 2 the plain
 		// one, any other value _t.
 		switch (owner.owner.owner.picsList.get(owner.owner.owner.position).source) {
 		case 0:
 			ShareHelper.getInstance().sharePicture(owner.owner.owner, 0, false, 
 					owner.owner.owner.picsList.get(owner.owner.owner.position).path,
-					"“" + content1 + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
-					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
+					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ owner.owner.owner.getString(R.string.picsshowactivity_picshare_sharecontenttwo_water),
 					owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;
 		case 1:
 			ShareHelper.getInstance().sharePicture(owner.owner.owner, 0, false, 
 					owner.owner.owner.picsList.get(owner.owner.owner.position).path,
-					"“" + content1 + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
-					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
+					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ owner.owner.owner.getString(R.string.picsshowactivity_picshare_sharecontenttwo_sketcher),
 					owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;
 		case 2:
 			ShareHelper.getInstance().sharePicture(owner.owner.owner, 0, false, 
 					owner.owner.owner.picsList.get(owner.owner.owner.position).path,
-					"“" + content1 + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
-					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
+					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ owner.owner.owner.getString(R.string.picsshowactivity_picshare_sharecontenttwo),
 					owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;
 		default:
 			ShareHelper.getInstance().sharePicture(owner.owner.owner, 0, false, 
 					owner.owner.owner.picsList.get(owner.owner.owner.position).path,
-					"“" + content1 + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
-					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel),
+					owner.owner.owner.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ owner.owner.owner.getString(R.string.picsshowactivity_picshare_sharecontenttwo_t),
 					owner.owner.owner.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;

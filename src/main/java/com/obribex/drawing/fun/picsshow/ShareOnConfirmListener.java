@@ -26,7 +26,7 @@ class ShareOnConfirmListener implements DialogInterface.OnClickListener {
 		
 		// The app name is placed in quotes at the start of the share title.
 		Resources res = MainApp.getInstance().getResources();
-		String content1 = res.getString(R.string.app_name);
+		String appName = res.getString(R.string.app_name);
 		PicsShowActivity activity = owner.owner.activity;
 		
 		// drawingType picks only the closing text of the message: 0 uses the _water string, 1
@@ -36,32 +36,32 @@ class ShareOnConfirmListener implements DialogInterface.OnClickListener {
 		case 0:
 			ShareHelper.getInstance().sharePicture(activity, 0, false, 
 					activity.picsList.get(activity.currentPosition).path,
-					"“" + content1 + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
-					activity.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
+					activity.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ activity.getString(R.string.picsshowactivity_picshare_sharecontenttwo_water),
 					activity.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;
 		case 1:
 			ShareHelper.getInstance().sharePicture(activity, 0, false, 
 					activity.picsList.get(activity.currentPosition).path,
-					"“" + content1 + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
-					activity.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
+					activity.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ activity.getString(R.string.picsshowactivity_picshare_sharecontenttwo_sketcher),
 					activity.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;
 		case 2:
 			ShareHelper.getInstance().sharePicture(activity, 0, false, 
 					activity.picsList.get(activity.currentPosition).path,
-					"“" + content1 + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
-					activity.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
+					activity.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ activity.getString(R.string.picsshowactivity_picshare_sharecontenttwo),
 					activity.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;
 		default:
 			ShareHelper.getInstance().sharePicture(activity, 0, false, 
 					activity.picsList.get(activity.currentPosition).path,
-					"“" + content1 + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
-					activity.getString(R.string.picsshowactivity_picshare_one) + content1
+					"“" + appName + "”" + activity.getString(R.string.picsshowactivity_picsharelabel),
+					activity.getString(R.string.picsshowactivity_picshare_one) + appName
 							+ activity.getString(R.string.picsshowactivity_picshare_sharecontenttwo_t),
 					activity.getString(R.string.picsshowactivity_picsharelabel), true, null);
 			break;

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.view.Gravity;
+
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.main.MainActivityNew;
@@ -27,9 +29,9 @@ class ShareUploadTask implements Runnable {
         AdProgressDialog.dismissProgress();
         if (uploaded) {
             AnimatedDialog.Builder ab = new AnimatedDialog.Builder(owner.owner)
-                    .setTitle(R.string.str_tip).setMessage(R.string.picsshowactivity_picshare_upload_success, 3)
+                    .setTitle(R.string.str_tip).setMessage(R.string.picsshowactivity_picshare_upload_success, Gravity.LEFT)
                     .setPositiveButton(R.string.str_ok, new ShareOnClickListener(this))
-                    .setNegativeButton(R.string.str_cancel, new CloseDialogListener2(this))
+                    .setNegativeButton(R.string.str_cancel, new ShareUploadCancelListener(this))
                     .setCancelable2(false);
             ab.create().show();
 
@@ -66,8 +68,8 @@ class ShareUploadTask implements Runnable {
             // written.
             AnimatedDialog.Builder ab = new AnimatedDialog.Builder(owner.owner)
                     .setTitle(R.string.str_tip)
-                    .setMessage(R.string.picsshowactivity_picshare_checknettip, 3)
-                    .setPositiveButton(R.string.str_ok, new DismissPickerListener(this))
+                    .setMessage(R.string.picsshowactivity_picshare_checknettip, Gravity.LEFT)
+                    .setPositiveButton(R.string.str_ok, new ShareUploadOkListener(this))
                     .setCancelable2(false);
             ab.create().show();
         }

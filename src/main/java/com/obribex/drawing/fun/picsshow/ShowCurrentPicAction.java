@@ -23,8 +23,8 @@ class ShowCurrentPicAction implements PicsShowActivity.LoadCallback {
             AppToast.makeText(activity, R.string.picsshowactivity_notfind, Toast.LENGTH_LONG, true).show();
         } else {
             activity.titleText.setText(PicsShowActivity.getLabel(activity, activity.picsList.get(activity.currentPosition)));
-            // Pictures of type 4 get no edit button, and every other type shows it.
-            activity.editButton.setVisibility(activity.picsList.get(activity.currentPosition).picType==4?View.GONE:View.VISIBLE);
+            // TYPE_INNER pictures get no edit button, and every other type shows it.
+            activity.editButton.setVisibility(activity.picsList.get(activity.currentPosition).picType==PicsShowActivity.PicInfo.TYPE_INNER?View.GONE:View.VISIBLE);
             activity.setupPager();
         }
     }

@@ -23,8 +23,8 @@ class ShowCurrentPicActionOld implements PicsShowActivity2.PicsLoadCallback {
             AppToast.makeText(activity, R.string.picsshowactivity_notfind, Toast.LENGTH_LONG, true).show();
         } else {
             activity.titleView.setText(activity.getTitle(activity.picsList.get(activity.position)));
-            // Type 4 pictures get no edit button, and all other types show it.
-            activity.editButton.setVisibility(activity.picsList.get(activity.position).picType==4?View.GONE:View.VISIBLE);
+            // TYPE_INNER pictures get no edit button, and all other types show it.
+            activity.editButton.setVisibility(activity.picsList.get(activity.position).picType==PicsShowActivity2.PicsItem.TYPE_INNER?View.GONE:View.VISIBLE);
             activity.setupPager();
         }
     }

@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -15,10 +16,10 @@ class ShowSimpleModeAction implements PicsShowActivity.LoadCallback {
     @Override
     public void onLoaded() {
         // An index past the end of the reloaded list, including an empty list, closes the viewer
-        // with result code -1 and a not-found toast.
+        // with RESULT_OK and a not-found toast.
         if (activity.currentPosition >= activity.picsList.size()) {
             activity.finish();
-            activity.resultCode = -1;
+            activity.resultCode = Activity.RESULT_OK;
             AppToast.makeText(activity, R.string.picsshowactivity_notfind, Toast.LENGTH_LONG, true).show();
         } else {
             // Paths without "practice" get the simple-mode title and a hidden edit button, while

@@ -4,18 +4,18 @@ import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.share.MailSender;
 
 /**
- * Dialogs must be built on the UI thread, so the result is posted there. requestCode is the
+ * Dialogs must be built on the UI thread, so the result is posted there. position is the
  * picsList index marked as uploaded.
  */
 class UploadCallback implements MailSender.MailCallback {
 
-	final int requestCode;
+	final int position;
 	final PicsShowActivity activity;
 	
-	UploadCallback(PicsShowActivity activity, int code) {
+	UploadCallback(PicsShowActivity activity, int position) {
 		super();
 		this.activity=activity;
-		requestCode=code;
+		this.position=position;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.view.Gravity;
+
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.main.MainActivityNew;
@@ -29,9 +31,9 @@ class UploadResultRunnable implements Runnable {
 		if (success) {
 			AnimatedDialog dlg = new AnimatedDialog.Builder(owner.activity)
 					.setTitle(R.string.str_tip)
-					.setMessage(R.string.picsshowactivity_picshare_upload_success, 3)
+					.setMessage(R.string.picsshowactivity_picshare_upload_success, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new ShareOnConfirmListener(this))
-					.setNegativeButton(R.string.str_cancel, new DismissDialogListener2(this))
+					.setNegativeButton(R.string.str_cancel, new UploadResultCancelListener(this))
 					.setCancelable2(false)
 					.create();
 			dlg.show();
@@ -41,15 +43,15 @@ class UploadResultRunnable implements Runnable {
 			// anything else.
 			try {
 				File tag = null;
-				if (owner.activity.picsList.get(owner.requestCode).drawingType == 0) {
+				if (owner.activity.picsList.get(owner.position).drawingType == 0) {
 					tag = new File(DrawingConfig.practiceDir + "/."
-							+ owner.activity.picsList.get(owner.requestCode).timestamp);
-				} else if (owner.activity.picsList.get(owner.requestCode).drawingType == 1) {
+							+ owner.activity.picsList.get(owner.position).timestamp);
+				} else if (owner.activity.picsList.get(owner.position).drawingType == 1) {
 					tag = new File(DrawingConfig.sketcherDir + "/."
-							+ owner.activity.picsList.get(owner.requestCode).timestamp);
+							+ owner.activity.picsList.get(owner.position).timestamp);
 				} else {
 					tag = new File(DrawingConfig.inkDir + "/."
-							+ owner.activity.picsList.get(owner.requestCode).timestamp);
+							+ owner.activity.picsList.get(owner.position).timestamp);
 				}
 				
 				// Only the first successful upload creates the marker. It also flags the main
@@ -59,7 +61,7 @@ class UploadResultRunnable implements Runnable {
 						tag.getParentFile().mkdirs();
 					tag.createNewFile();
 					MainActivityNew.pendingRefresh=true;
-					owner.activity.picsList.get(owner.requestCode).uploaded=true;
+					owner.activity.picsList.get(owner.position).uploaded=true;
 					owner.activity.pagerAdapter.notifyDataSetChanged();
 				}
 			} catch (Exception e) {
@@ -68,7 +70,7 @@ class UploadResultRunnable implements Runnable {
 		} else {
 			AnimatedDialog dlg = new AnimatedDialog.Builder(owner.activity)
 					.setTitle(R.string.str_tip)
-					.setMessage(R.string.picsshowactivity_picshare_checknettip, 3)
+					.setMessage(R.string.picsshowactivity_picshare_checknettip, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new CancelDialogListener(this))
 					.setCancelable2(false)
 					.create();

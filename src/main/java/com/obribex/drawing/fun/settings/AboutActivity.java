@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -83,10 +84,10 @@ public class AboutActivity extends Activity implements View.OnClickListener {
                 NetworkUtil.openUrl(this, "http://page.example/renren");
                 break;
             case R.id.text_setting_feedback:
-                // Feedback needs a connection. Without one, a long toast is shown (1 is
-                // Toast.LENGTH_LONG) and the click ends.
+                // Feedback needs a connection. Without one, a long toast is shown and the click
+                // ends.
                 if(!NetworkUtil.isNetworkAvailable(MainApp.getInstance())) {
-                    AppToast.makeText(this, R.string.settingactivity_nonet, 1, true).show();
+                    AppToast.makeText(this, R.string.settingactivity_nonet, Toast.LENGTH_LONG, true).show();
                     return;
                 }
 
@@ -126,10 +127,10 @@ public class AboutActivity extends Activity implements View.OnClickListener {
                 break;
             case R.id.text_setting_score:
                 // Opens this package's page in whichever app handles market: URIs.
-                String str = "market://details?id=" + this.getPackageName();
-                Intent localIntent = new Intent("android.intent.action.VIEW");
-                localIntent.setData(Uri.parse(str));
-                this.startActivity(localIntent);
+                String marketUri = "market://details?id=" + this.getPackageName();
+                Intent marketIntent = new Intent("android.intent.action.VIEW");
+                marketIntent.setData(Uri.parse(marketUri));
+                this.startActivity(marketIntent);
                 break;
             case R.id.text_setting_user_pp:
                 Intent intent = new Intent(this, FeedRuleRecordActivity.class);
@@ -148,9 +149,8 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView or
-        // Android rejects it.
-        this.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView or Android rejects it.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_about);
         // Pushed here and removed in onDestroy, keeping ActivityStack in step with this activity's
         // lifetime.
@@ -181,13 +181,13 @@ public class AboutActivity extends Activity implements View.OnClickListener {
         // layout gives.
         if(MainApp.getInstance().getScreenWidth() > 0) {
             // Keep the top image at its 1024x424 aspect ratio across the screen width
-            int sw = 0;
+            int topImageHeight = 0;
             // Multiplying before dividing keeps integer precision. A 1080 px width gives 1080 *
             // 424 / 1024 = 447 px of height.
-            sw = MainApp.getInstance().getScreenWidth() * 424 / 1024;
+            topImageHeight = MainApp.getInstance().getScreenWidth() * 424 / 1024;
             ViewGroup.LayoutParams lp = this.topImage.getLayoutParams();
             lp.width = MainApp.getInstance().getScreenWidth();
-            lp.height = sw;
+            lp.height = topImageHeight;
             this.topImage.setLayoutParams(lp);
         }
 

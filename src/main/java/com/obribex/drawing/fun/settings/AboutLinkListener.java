@@ -11,8 +11,8 @@ import com.obribex.drawing.htmlshow.HtmlShowActivityNew;
 class AboutLinkListener implements View.OnClickListener {
     final AboutActivity aboutActivity;
 
-    AboutLinkListener(AboutActivity abu) {
-        aboutActivity = abu;
+    AboutLinkListener(AboutActivity activity) {
+        aboutActivity = activity;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.settings;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.obribex.drawing.share.AnalyticsEvents;
@@ -13,9 +14,9 @@ class AppItemClickListener implements View.OnClickListener {
     final RecomendAppActivity activity;
     final RecomendAppActivity.AppInfo info;
 
-    AppItemClickListener(RecomendAppActivity act, RecomendAppActivity.AppInfo ai) {
-        activity = act;
-        info = ai;
+    AppItemClickListener(RecomendAppActivity recomendAppActivity, RecomendAppActivity.AppInfo appInfo) {
+        activity = recomendAppActivity;
+        info = appInfo;
     }
 
     @Override
@@ -24,7 +25,7 @@ class AppItemClickListener implements View.OnClickListener {
         if (activity.appNames.contains(info.packageName)) {
             new AnimatedDialog.Builder(activity)
                     .setTitle(info.title)
-                    .setMessage(info.description, 1)
+                    .setMessage(info.description, Gravity.CENTER_HORIZONTAL)
                     .setPositiveButton("打开", new OpenAppListener(AppItemClickListener.this))
                     .setNegativeButton("详情", new OpenAppDetailListener(AppItemClickListener.this))
                     .setCancelable2(false)
@@ -32,7 +33,7 @@ class AppItemClickListener implements View.OnClickListener {
         } else {
             new AnimatedDialog.Builder(activity)
                     .setTitle(info.title)
-                    .setMessage(info.description, 1)
+                    .setMessage(info.description, Gravity.CENTER_HORIZONTAL)
                     .setPositiveButton("下载", new DownloadAppListener(AppItemClickListener.this))
                     .setNegativeButton("详情", new DownloadAppDetailListener(AppItemClickListener.this))
                     .setCancelable2(false)

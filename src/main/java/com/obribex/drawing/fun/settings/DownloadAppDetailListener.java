@@ -10,8 +10,8 @@ import com.obribex.drawing.util.NetworkUtil;
 class DownloadAppDetailListener implements DialogInterface.OnClickListener {
     final AppItemClickListener holder;
 
-    DownloadAppDetailListener(AppItemClickListener ach) {
-        holder = ach;
+    DownloadAppDetailListener(AppItemClickListener itemClickListener) {
+        holder = itemClickListener;
     }
 
     @Override

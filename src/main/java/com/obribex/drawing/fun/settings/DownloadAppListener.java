@@ -10,8 +10,8 @@ import com.obribex.drawing.util.NetworkUtil;
 class DownloadAppListener implements DialogInterface.OnClickListener {
     final AppItemClickListener holder;
 
-    DownloadAppListener(AppItemClickListener itc) {
-        holder = itc;
+    DownloadAppListener(AppItemClickListener itemClickListener) {
+        holder = itemClickListener;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obribex.drawing.fun.settings;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.MainApp;
@@ -14,13 +15,13 @@ import java.util.List;
 class InstalledAppsLoader implements Runnable {
     final RecomendAppActivity activity;
 
-    InstalledAppsLoader(RecomendAppActivity act) {
-        activity = act;
+    InstalledAppsLoader(RecomendAppActivity recomendAppActivity) {
+        activity = recomendAppActivity;
     }
 
     @Override
     public void run() {
-        List<PackageInfo> packs = MainApp.getInstance().getPackageManager().getInstalledPackages(256);
+        List<PackageInfo> packs = MainApp.getInstance().getPackageManager().getInstalledPackages(PackageManager.GET_GIDS);
         for(PackageInfo p : packs){
             // Appends without clearing. A second run adds duplicates, but contains() still works.
             activity.appNames.add(p.packageName);

@@ -12,10 +12,10 @@ class NotifyCloseListener implements DialogInterface.OnClickListener {
     final SettingsActivity activity;
     final boolean checked;
 
-    NotifyCloseListener(SettingsActivity act, boolean b) {
-        activity = act;
+    NotifyCloseListener(SettingsActivity settingsActivity, boolean isChecked) {
+        activity = settingsActivity;
         // The box state at click time; the only call site passes false.
-        checked = b;
+        checked = isChecked;
     }
 
     @Override

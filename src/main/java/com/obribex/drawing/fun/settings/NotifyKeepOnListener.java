@@ -9,8 +9,8 @@ class NotifyKeepOnListener implements DialogInterface.OnClickListener {
 
     final SettingsActivity activity;
 
-    NotifyKeepOnListener(SettingsActivity activ) {
-        activity = activ;
+    NotifyKeepOnListener(SettingsActivity settingsActivity) {
+        activity = settingsActivity;
     }
 
     @Override

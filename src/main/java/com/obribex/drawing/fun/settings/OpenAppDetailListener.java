@@ -10,8 +10,8 @@ import com.obribex.drawing.util.NetworkUtil;
 class OpenAppDetailListener implements DialogInterface.OnClickListener {
     final AppItemClickListener holder;
 
-    OpenAppDetailListener(AppItemClickListener ach) {
-        holder = ach;
+    OpenAppDetailListener(AppItemClickListener itemClickListener) {
+        holder = itemClickListener;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obribex.drawing.fun.settings;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.obribex.drawing.view.AppToast;
 
@@ -11,8 +12,8 @@ import com.obribex.drawing.view.AppToast;
 class OpenAppListener implements DialogInterface.OnClickListener {
     final AppItemClickListener holder;
 
-    OpenAppListener(AppItemClickListener ach) {
-        holder = ach;
+    OpenAppListener(AppItemClickListener itemClickListener) {
+        holder = itemClickListener;
     }
 
     @Override
@@ -24,7 +25,7 @@ class OpenAppListener implements DialogInterface.OnClickListener {
             holder.activity.startActivity(intent);
         } catch (Exception e){
             e.printStackTrace();
-            AppToast.makeText(holder.activity, "应用开启失败！", 1, true).show();
+            AppToast.makeText(holder.activity, "应用开启失败！", Toast.LENGTH_LONG, true).show();
         }
     }
 }

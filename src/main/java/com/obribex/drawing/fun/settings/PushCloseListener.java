@@ -13,10 +13,10 @@ class PushCloseListener implements DialogInterface.OnClickListener {
     final SettingsActivity activity;
     final boolean checked;
 
-    PushCloseListener(SettingsActivity act, boolean b) {
-        activity = act;
+    PushCloseListener(SettingsActivity settingsActivity, boolean isChecked) {
+        activity = settingsActivity;
         // The box state at click time; the only call site passes false.
-        checked = b;
+        checked = isChecked;
     }
 
     @Override

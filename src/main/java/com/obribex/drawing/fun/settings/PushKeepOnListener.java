@@ -9,8 +9,8 @@ class PushKeepOnListener implements DialogInterface.OnClickListener {
 
     final SettingsActivity activity;
 
-    PushKeepOnListener(SettingsActivity act) {
-        activity = act;
+    PushKeepOnListener(SettingsActivity settingsActivity) {
+        activity = settingsActivity;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class RecomendAppActivity extends Activity {
 		if (apps.isEmpty()) {
 			new AnimatedDialog.Builder(this)
 					.setTitle(R.string.str_tip)
-					.setMessage(R.string.recomendappactivity_null, 3)
+					.setMessage(R.string.recomendappactivity_null, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new RecomendFinishListener(this))
 					.setCancelable2(false)
 					.create().show();

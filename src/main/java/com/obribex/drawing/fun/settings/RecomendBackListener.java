@@ -12,8 +12,8 @@ import com.obribex.drawing.R;
 class RecomendBackListener implements View.OnClickListener {
     final RecomendAppActivity activity;
 
-    RecomendBackListener(RecomendAppActivity act) {
-        activity = act;
+    RecomendBackListener(RecomendAppActivity recomendAppActivity) {
+        activity = recomendAppActivity;
     }
 
     @Override

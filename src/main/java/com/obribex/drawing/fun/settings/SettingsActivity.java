@@ -3,6 +3,7 @@ package com.obribex.drawing.fun.settings;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -153,7 +154,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
                     // stores false; "cancel" re-ticks the box and leaves the pref unchanged.
                     new AnimatedDialog.Builder(this)
                             .setTitle(R.string.str_tip)
-                            .setMessage(R.string.settingactivity_alarm_msg, 3)
+                            .setMessage(R.string.settingactivity_alarm_msg, Gravity.LEFT)
                             .setPositiveButton(R.string.settingactivity_closealarm, new PushCloseListener(this, state))
                             .setNegativeButton(R.string.str_cancel, new PushKeepOnListener(this))
                             .setCancelable2(false)
@@ -173,7 +174,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
                 } else {
                     new AnimatedDialog.Builder(this)
                             .setTitle(R.string.str_tip)
-                            .setMessage(R.string.settingactivity_alarmclose_tip,3)
+                            .setMessage(R.string.settingactivity_alarmclose_tip, Gravity.LEFT)
                             .setPositiveButton(R.string.settingactivity_closealarm, new NotifyCloseListener(this, notifyState))
                             .setNegativeButton(R.string.str_cancel, new NotifyKeepOnListener(this))
                             .setCancelable2(false)
@@ -213,7 +214,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 
         // The acceleration row is bound only on SDK 11 and above. Below that, accelerateCheck
         // stays null and gets no listener, so its onClick case never runs.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             accelerateLayout = (LinearLayout) findViewById(R.id.layout_setting_accelerate);
             accelerateCheck = (CheckBox) findViewById(R.id.check_setting_drawing_accelerate);
 

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
@@ -106,7 +107,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 if (TYPE_QQ == shareType || TYPE_WEIBO == shareType) {
                     if (!NetworkUtil.isNetworkConnected(this)) {
                         AppToast.makeText(this, R.string.shareactivity_errornet,
-                                1, true).show();
+                                Toast.LENGTH_LONG, true).show();
                         return;
                     }
                 }
@@ -116,7 +117,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 content = contentEdit.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     AppToast.makeText(this, R.string.shareactivity_sharecontentnull,
-                            1, true).show();
+                            Toast.LENGTH_LONG, true).show();
                     return;
                 }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the held activity is never used.
  */
-class DismissDialogListener3 implements DialogInterface.OnClickListener {
+class PicsShowReuploadCancelListener implements DialogInterface.OnClickListener {
     final PicsShowActivity activity;
-    DismissDialogListener3(PicsShowActivity activity) {
+    PicsShowReuploadCancelListener(PicsShowActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.obribex.drawing.DebugLog;
 
-class ClickRefreshListener implements View.OnClickListener {
+class ToggleTitleBarClickListener implements View.OnClickListener {
 	final PicsShowActivity2.PicsPagerAdapter owner;
 
-	ClickRefreshListener(PicsShowActivity2.PicsPagerAdapter picsPagerAdapter) {
+	ToggleTitleBarClickListener(PicsShowActivity2.PicsPagerAdapter picsPagerAdapter) {
 		owner = picsPagerAdapter;
 	}
 

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.view.Gravity;
+
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obribex.drawing.R;
 import com.obribex.drawing.bean.BgPics;
@@ -16,12 +18,12 @@ import java.util.List;
  * Runs on the UI thread with the paths from BgPicManager. A non-empty list is shown as local
  * pictures; anything else falls back to the online config.
  */
-class LoadPicsRunnable2 implements Runnable {
+class ShowBgPicsRunnable implements Runnable {
 
 	final List urls;
 	final PicsListCallback owner;
 	
-	LoadPicsRunnable2(PicsListCallback callback, List list) {
+	ShowBgPicsRunnable(PicsListCallback callback, List list) {
 		super();
 		owner=callback;
 		urls=list;
@@ -75,7 +77,7 @@ class LoadPicsRunnable2 implements Runnable {
 					AnimatedDialog dlg = new AnimatedDialog.Builder(
 							owner.owner)
 							.setTitle(R.string.str_tip)
-							.setMessage(R.string.bgpicspickactivity_null, 3)
+							.setMessage(R.string.bgpicspickactivity_null, Gravity.LEFT)
 							.setPositiveButton(R.string.bgpicspickactivity_check, new ReloadPicsListener(this))
 							.setNegativeButton(R.string.str_cancel, new FinishOnConfirmListener(this))
 							.setCancelable2(false)
@@ -92,7 +94,7 @@ class LoadPicsRunnable2 implements Runnable {
 				AnimatedDialog dlg = new AnimatedDialog.Builder(
 						owner.owner)
 						.setTitle(R.string.str_tip)
-						.setMessage(R.string.bgpicspickactivity_null_checkonline, 3)
+						.setMessage(R.string.bgpicspickactivity_null_checkonline, Gravity.LEFT)
 						.setPositiveButton(R.string.str_okok, new ExitOnConfirmListener(this))
 						.setCancelable2(false)
 						.create();

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Negative button of the upload success dialog; it only closes it.
  */
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class UploadResultCancelListener implements DialogInterface.OnClickListener {
 
 	final UploadResultRunnable owner;
 	
-	DismissDialogListener2(UploadResultRunnable runnable) {
+	UploadResultCancelListener(UploadResultRunnable runnable) {
 		super();
 		owner=runnable;
 	}

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button for ShareUploadTask; it only closes the dialog.
  */
-class CloseDialogListener2 implements DialogInterface.OnClickListener {
+class ShareUploadCancelListener implements DialogInterface.OnClickListener {
 
 	final ShareUploadTask owner;
 	
-	CloseDialogListener2(ShareUploadTask task) {
+	ShareUploadCancelListener(ShareUploadTask task) {
 		super();
 		owner=task;
 	}

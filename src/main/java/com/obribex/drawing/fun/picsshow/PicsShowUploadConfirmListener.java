@@ -7,9 +7,9 @@ import com.obribex.drawing.R;
 import com.obribex.drawing.util.NetworkUtil;
 import com.obribex.drawing.view.AppToast;
 
-class UploadConfirmListener2 implements DialogInterface.OnClickListener {
+class PicsShowUploadConfirmListener implements DialogInterface.OnClickListener {
     final PicsShowActivity activity;
-    UploadConfirmListener2(PicsShowActivity activity) {
+    PicsShowUploadConfirmListener(PicsShowActivity activity) {
         this.activity = activity;
     }
 

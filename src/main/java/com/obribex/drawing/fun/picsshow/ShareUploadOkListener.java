@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button for ShareUploadTask; it only closes the dialog.
  */
-class DismissPickerListener implements DialogInterface.OnClickListener {
+class ShareUploadOkListener implements DialogInterface.OnClickListener {
 
 	final ShareUploadTask owner;
 	
-	DismissPickerListener(ShareUploadTask task) {
+	ShareUploadOkListener(ShareUploadTask task) {
 		super();
 		owner=task;
 	}

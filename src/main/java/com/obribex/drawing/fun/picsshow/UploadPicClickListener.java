@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click only hands off to the activity's uploadPic().
  */
-class ToggleMenuClickListener implements View.OnClickListener {
+class UploadPicClickListener implements View.OnClickListener {
     final PicsShowActivity activity;
-    ToggleMenuClickListener(PicsShowActivity activity) {
+    UploadPicClickListener(PicsShowActivity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.picsshow;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
@@ -7,17 +9,17 @@ import com.obribex.drawing.view.AppToast;
 
 /**
  * Runs on the UI thread after DeleteFileRunnable has reloaded picsList. It closes the progress
- * dialog that DeleteConfirmListener2 opened.
+ * dialog that PicsShowDeleteConfirmListener opened.
  */
-class DeleteSuccessRunnable2 implements Runnable {
+class PicsShowDeleteSuccessRunnable implements Runnable {
     final DeleteFileRunnable deleteRunnable;
-    DeleteSuccessRunnable2(DeleteFileRunnable deleteFileRunnable) {
+    PicsShowDeleteSuccessRunnable(DeleteFileRunnable deleteFileRunnable) {
         deleteRunnable = deleteFileRunnable;
     }
     @Override
     public void run() {
         AdProgressDialog.dismissProgress();
-        AppToast.makeText(deleteRunnable.confirmListener.activity, R.string.picsshowactivity_picshare_delete_success, 0, false).show();
+        AppToast.makeText(deleteRunnable.confirmListener.activity, R.string.picsshowactivity_picshare_delete_success, Toast.LENGTH_SHORT, false).show();
         // With no pictures left, the viewer closes and hands resultCode back to the caller.
         if (deleteRunnable.confirmListener.activity.picsList == null || deleteRunnable.confirmListener.activity.picsList.size() <= 0) {
             deleteRunnable.confirmListener.activity.setResult(deleteRunnable.confirmListener.activity.resultCode);
