@@ -15,9 +15,9 @@ class ColorSelectedListener implements ColorSelectView.ColorSelectListener {
 
     @Override
     public void onColorSelected(boolean isRandom, int color) {
-        // pending records random mode, so DrawingProgressListener picks a new random colour after
+        // randomColorMode is kept so DrawingProgressListener picks a new random colour after
         // each stroke change.
-        this.activity.pending = isRandom;
+        this.activity.randomColorMode = isRandom;
         if (!isRandom) {
             this.activity.drawingView.setPaintColor(color);
         } else {

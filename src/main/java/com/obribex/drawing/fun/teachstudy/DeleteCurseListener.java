@@ -33,14 +33,13 @@ class DeleteCurseListener implements DialogInterface.OnClickListener
             }
             // Set only after both deletes succeed.
             LocalCurseActivity.needsReload = true;
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, R.string.studyactivity_deletedcurse, 1).show();
+            Toast.makeText(activity, R.string.studyactivity_deletedcurse, Toast.LENGTH_LONG).show();
             dialog.dismiss();
             activity.finish();
         } catch (Exception e) {
             // On failure the dialog stays open and the activity is not finished.
             e.printStackTrace();
-            Toast.makeText(activity, R.string.studyactivity_cursedeleted_error, 1).show();
+            Toast.makeText(activity, R.string.studyactivity_cursedeleted_error, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.obribex.drawing.fun.teachstudy;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.view.DrawView;
@@ -16,7 +17,7 @@ class DrawingProgressListener implements DrawView.DrawingListener {
     }
 
     @Override
-    public void onPointerUpdate(boolean allUp, float x, float y, float pressure) {
+    public void onPointerUpdate(boolean visible, float size, float x, float y) {
     }
 
     @Override
@@ -31,7 +32,7 @@ class DrawingProgressListener implements DrawView.DrawingListener {
     public void onStrokesChanged(int curStep, Bitmap bmp) {
         String txt = "";
         // In random-colour mode, every stroke change picks a fresh colour.
-        if (this.activity.pending) {
+        if (this.activity.randomColorMode) {
             this.activity.drawingView.setPaintColor(this.activity.colorSelectView.getRandomColor());
         }
         this.activity.saved = false;
@@ -39,13 +40,13 @@ class DrawingProgressListener implements DrawView.DrawingListener {
         // reference image is hidden, and the after-drawing layout is shown.
         if (curStep >= this.activity.stepsGallery.getCount()) {
             DebugLog.logDebug("", "onDrawed finished");
-            this.activity.blinkHandler.removeMessages(273);
-            if (this.activity.blinkImage != null && this.activity.blinkImage.getVisibility() == 8) {
-                this.activity.blinkImage.setVisibility(0);
+            this.activity.blinkHandler.removeMessages(StudyActivity.MSG_BLINK);
+            if (this.activity.blinkImage != null && this.activity.blinkImage.getVisibility() == View.GONE) {
+                this.activity.blinkImage.setVisibility(View.VISIBLE);
                 this.activity.blinkImage = null;
             }
-            this.activity.bgImage.setVisibility(8);
-            this.activity.afterDrawingLayout.setVisibility(0);
+            this.activity.bgImage.setVisibility(View.GONE);
+            this.activity.afterDrawingLayout.setVisibility(View.VISIBLE);
             // Strokes past the last step are shown as "+n". For example, 12 strokes over 10 steps
             // gives "+2", and exactly 10 gives empty text.
             int continueSteps = curStep - this.activity.stepsGallery.getCount();

@@ -51,7 +51,7 @@ public class DrawnHistoryActivity extends Activity implements View.OnClickListen
     ArrayList<DrawnHistory> histories;
     DrawnHistory selectedHistory;
     DrawnHistoryGalleryAdapter adapter;
-    DrawnHistoryAdapter historyLoader;
+    DrawnHistoryAdapter picsAdapter;
     private TemplateAd templateAd;
     private BannerAd bannerAd;
     private InterstitialAd interstitialAd;
@@ -220,22 +220,22 @@ public class DrawnHistoryActivity extends Activity implements View.OnClickListen
      */
     private int findSelectedPaintingIndex() {
         //获取图画列表
-        ArrayList<Painting> pathList = new ArrayList<Painting>();
+        ArrayList<Painting> paintings = new ArrayList<Painting>();
         switch (selectedHistory.type) {
             case 1:
-                pathList = MainApp.getInstance().getFeaturedPaintings();
+                paintings = MainApp.getInstance().getFeaturedPaintings();
                 break;
 
             case 2:
-                pathList = MainApp.getInstance().getRecentPaintings();
+                paintings = MainApp.getInstance().getRecentPaintings();
                 break;
         }
 
-        for (int i = 0; i < pathList.size(); i++) {
-            if (pathList.get(i) != null) {
+        for (int i = 0; i < paintings.size(); i++) {
+            if (paintings.get(i) != null) {
                 // The "" + prefix turns a null name into the text "null", so null names compare
                 // without throwing.
-                if (("" + pathList.get(i).name).equals("" + selectedHistory.name)) {
+                if (("" + paintings.get(i).name).equals("" + selectedHistory.name)) {
                     return i;
                 }
             }

@@ -35,13 +35,13 @@ public class DrawnHistoryAdapter extends BaseAdapter {
   private int type;
   private String folderName;
 
-  public DrawnHistoryAdapter(Activity _activity, File[] _files,
+  public DrawnHistoryAdapter(Activity activity, File[] files,
       String folderName, int type) {
-    this.activity = _activity;
-    this.files = _files;
+    this.activity = activity;
+    this.files = files;
     this.type = type;
     this.folderName = folderName;
-    inflater = LayoutInflater.from(_activity);
+    inflater = LayoutInflater.from(activity);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class DrawnHistoryAdapter extends BaseAdapter {
     holder.clickedView.setOnClickListener(new HistoryItemClickListener(this,
         position));
       holder.clickedView
-          .setOnLongClickListener(new HistoryLongClickListener2(this, position));
+          .setOnLongClickListener(new DeletePictureLongClickListener(this, position));
     return convertView;
   }
 

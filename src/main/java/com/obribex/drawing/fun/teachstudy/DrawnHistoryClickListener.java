@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
-import com.obribex.drawing.bean.DrawnHistory;
 
 /**
  * Opens the history screen for one drawn painting, passing its name and type as extras.
@@ -26,8 +25,8 @@ class DrawnHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.activity, DrawnHistoryActivity.class);
-        intent.putExtra("name", ((DrawnHistory) this.adapter.histories.get(this.position)).name);
-        intent.putExtra("type", ((DrawnHistory) this.adapter.histories.get(this.position)).type);
+        intent.putExtra("name", this.adapter.histories.get(this.position).name);
+        intent.putExtra("type", this.adapter.histories.get(this.position).type);
         // Request code 10 identifies this launch when DrawnHistoryActivity returns a result.
         this.adapter.activity.startActivityForResult(intent, 10);
         if (DebugLog.transitionEnabled) {

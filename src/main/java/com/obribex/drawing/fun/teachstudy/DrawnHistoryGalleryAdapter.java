@@ -44,9 +44,9 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
         private ExImageView image3;
         private ExImageView image4;
         private LinearLayout itemLayout;
-        private TextView mNumberView;
+        private TextView countText;
         private RelativeLayout mainLayout;
-        private TextView mtNameText;
+        private TextView nameText;
 
         private ViewHolder() {
         }
@@ -91,24 +91,24 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
             viewHolder.image4 = (ExImageView) convertView.findViewById(R.id.img_item_drawnhis_gallery_four);
             viewHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.layout_item_drawnhis_gallery);
             viewHolder.mainLayout = (RelativeLayout) convertView.findViewById(R.id.layout_item_drawnhis_main_gallery);
-            viewHolder.mtNameText = (TextView) convertView.findViewById(R.id.text_item_drawnhis_name_gallery);
-            viewHolder.mNumberView = (TextView) convertView.findViewById(R.id.text_item_drawnhis_count);
+            viewHolder.nameText = (TextView) convertView.findViewById(R.id.text_item_drawnhis_name_gallery);
+            viewHolder.countText = (TextView) convertView.findViewById(R.id.text_item_drawnhis_count);
             convertView.setTag(viewHolder);
             // The thumbnail block is a square with the app's thumb width as each side, centered
-            // horizontally (rule 14 is CENTER_HORIZONTAL).
+            // horizontally.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MainApp.getInstance().getThumbWidth(), MainApp.getInstance().getThumbWidth());
-            layoutParams.addRule(14);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             viewHolder.itemLayout.setLayoutParams(layoutParams);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // The thumbnails are rebound on every call, so a recycled row never keeps the images of
         // the painting it showed before.
-        bindThumbnails(position, viewHolder.image1, viewHolder.image2, viewHolder.image3, viewHolder.image4, ((DrawnHistory) this.histories.get(position)).pics, this.loadImages);
-        viewHolder.mtNameText.setText(((DrawnHistory) this.histories.get(position)).name);
+        bindThumbnails(position, viewHolder.image1, viewHolder.image2, viewHolder.image3, viewHolder.image4, this.histories.get(position).pics, this.loadImages);
+        viewHolder.nameText.setText(this.histories.get(position).name);
         // The count is the total number of picture files. For example, seven files show "7" even
         // though at most four thumbnails appear.
-        viewHolder.mNumberView.setText("" + ((DrawnHistory) this.histories.get(position)).pics.length);
+        viewHolder.countText.setText("" + this.histories.get(position).pics.length);
         // New listeners are created on each bind, so a recycled row always acts on its current
         // position.
         viewHolder.mainLayout.setOnClickListener(new DrawnHistoryClickListener(this, position));
@@ -126,7 +126,7 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
     }
 
     /**
-     * Fills four slots from the first pictures. Slots without a picture become INVISIBLE (4),
+     * Fills four slots from the first pictures. Slots without a picture become INVISIBLE,
      * which keeps their space so the square grid does not shift.
      */
     private void bindThumbnails(int position, ExImageView i1, ExImageView i2, ExImageView i3, ExImageView i4, File[] pics, boolean loadImages) {
@@ -134,10 +134,10 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
             // Branches run from most to fewest pictures. More than four files still shows only the
             // first four.
             if (pics.length >= 4) {
-                i1.setVisibility(0);
-                i2.setVisibility(0);
-                i3.setVisibility(0);
-                i4.setVisibility(0);
+                i1.setVisibility(View.VISIBLE);
+                i2.setVisibility(View.VISIBLE);
+                i3.setVisibility(View.VISIBLE);
+                i4.setVisibility(View.VISIBLE);
                 if (loadImages) {
                     ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
                     ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDefaultOptions());
@@ -157,12 +157,12 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
                 }
                 return;
             } else if (pics.length >= 3) {
-                i1.setVisibility(0);
-                i2.setVisibility(0);
-                i3.setVisibility(0);
+                i1.setVisibility(View.VISIBLE);
+                i2.setVisibility(View.VISIBLE);
+                i3.setVisibility(View.VISIBLE);
                 // With three pictures, slots one to three are visible and slot four is hidden.
                 // Slot four gets the placeholder whether or not images load.
-                i4.setVisibility(4);
+                i4.setVisibility(View.INVISIBLE);
                 if (loadImages) {
                     ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
                     ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDefaultOptions());
@@ -183,10 +183,10 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
                 }
                 return;
             } else if (pics.length >= 2) {
-                i1.setVisibility(0);
-                i2.setVisibility(0);
-                i3.setVisibility(4);
-                i4.setVisibility(4);
+                i1.setVisibility(View.VISIBLE);
+                i2.setVisibility(View.VISIBLE);
+                i3.setVisibility(View.INVISIBLE);
+                i4.setVisibility(View.INVISIBLE);
                 if (loadImages) {
                     ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
                     ImageLoader.getInstance().displayImage("file://" + pics[1].getAbsolutePath(), i2, ImageOptionsProvider.getInstance().getDefaultOptions());
@@ -206,10 +206,10 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
                 }
                 return;
             } else if (pics.length >= 1) {
-                i1.setVisibility(0);
-                i2.setVisibility(4);
-                i3.setVisibility(4);
-                i4.setVisibility(4);
+                i1.setVisibility(View.VISIBLE);
+                i2.setVisibility(View.INVISIBLE);
+                i3.setVisibility(View.INVISIBLE);
+                i4.setVisibility(View.INVISIBLE);
                 if (loadImages) {
                     ImageLoader.getInstance().displayImage("file://" + pics[0].getAbsolutePath(), i1, ImageOptionsProvider.getInstance().getDefaultOptions());
                     i2.setImageResource(R.drawable.bg_pic_loading_gallery);
@@ -233,10 +233,10 @@ public class DrawnHistoryGalleryAdapter extends BaseAdapter {
         }
         // A null or empty pics array reaches this point. All four slots become INVISIBLE, and
         // their previous images and tags are left unchanged.
-        i1.setVisibility(4);
-        i2.setVisibility(4);
-        i3.setVisibility(4);
-        i4.setVisibility(4);
+        i1.setVisibility(View.INVISIBLE);
+        i2.setVisibility(View.INVISIBLE);
+        i3.setVisibility(View.INVISIBLE);
+        i4.setVisibility(View.INVISIBLE);
         DebugLog.logVerbose("", position + "   show 0");
     }
 }

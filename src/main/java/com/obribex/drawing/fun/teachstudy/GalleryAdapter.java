@@ -27,13 +27,13 @@ public class GalleryAdapter extends BaseAdapter {
   private int mode;
   private boolean showAll;
 
-  public GalleryAdapter(Context _context, String[] _paths, int _mode,
-      boolean _showAll) {
-    this.context = _context;
-    this.paths = _paths;
+  public GalleryAdapter(Context context, String[] paths, int mode,
+      boolean showAll) {
+    this.context = context;
+    this.paths = paths;
     this.inflater = LayoutInflater.from(this.context);
-    this.mode = _mode;
-    this.showAll = _showAll;
+    this.mode = mode;
+    this.showAll = showAll;
   }
 
   public void setPaths(String[] paths) {

@@ -22,14 +22,14 @@ class GalleryItemSelectedListener implements AdapterView.OnItemSelectedListener 
         DebugLog.logDebug("", "onItemSelected position=" + position);
         try {
             // Cancels the pending blink message before switching targets. If the old image was
-            // left GONE (8) mid-blink, it is made VISIBLE again.
-            this.activity.blinkHandler.removeMessages(273);
-            if (this.activity.blinkImage != null && this.activity.blinkImage.getVisibility() == 8) {
-                this.activity.blinkImage.setVisibility(0);
+            // left GONE mid-blink, it is made VISIBLE again.
+            this.activity.blinkHandler.removeMessages(StudyActivity.MSG_BLINK);
+            if (this.activity.blinkImage != null && this.activity.blinkImage.getVisibility() == View.GONE) {
+                this.activity.blinkImage.setVisibility(View.VISIBLE);
             }
             this.activity.blinkImage = (ExImageView) view.findViewById(R.id.img_item_gallery_drawing);
             // Blinking restarts on the new image after 500 ms.
-            this.activity.blinkHandler.sendEmptyMessageDelayed(273, 500);
+            this.activity.blinkHandler.sendEmptyMessageDelayed(StudyActivity.MSG_BLINK, 500);
         } catch (Exception e) {
             e.printStackTrace();
         }

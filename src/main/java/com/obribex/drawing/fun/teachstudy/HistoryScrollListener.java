@@ -20,18 +20,18 @@ class HistoryScrollListener implements AbsListView.OnScrollListener {
 		switch (scrollState) {
 		case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
 			DebugLog.logError("", "SCROLL_STATE_FLING");
-			owner.owner.activity.historyLoader.imageLoadEnabled = false;
+			owner.owner.activity.picsAdapter.imageLoadEnabled = false;
 			break;
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 			DebugLog.logError("", "SCROLL_STATE_IDLE");
-			owner.owner.activity.historyLoader.imageLoadEnabled = true;
+			owner.owner.activity.picsAdapter.imageLoadEnabled = true;
 			// Rebinding the visible cells replaces the placeholders shown while scrolling with the
 			// real thumbnails.
-			owner.owner.activity.historyLoader.notifyDataSetChanged();
+			owner.owner.activity.picsAdapter.notifyDataSetChanged();
 			break;
 		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 			DebugLog.logError("", "SCROLL_STATE_TOUCH_SCROLL");
-			owner.owner.activity.historyLoader.imageLoadEnabled = false;
+			owner.owner.activity.picsAdapter.imageLoadEnabled = false;
 			break;
 		default:
 			break;

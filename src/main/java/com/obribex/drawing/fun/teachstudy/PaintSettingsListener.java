@@ -23,7 +23,7 @@ class PaintSettingsListener implements PaintPopupWindow.PaintSelectListener {
 	 * Opacity changes are ignored.
 	 */
 	@Override
-	public void onOpacityChanged(int _progress) {
+	public void onOpacityChanged(int opacity) {
 	}
 
 	/**
@@ -31,8 +31,8 @@ class PaintSettingsListener implements PaintPopupWindow.PaintSelectListener {
 	 * sessions.
 	 */
 	@Override
-	public void onSizeChanged(int _progress) {
-		activity.drawingView.setPaintWidth(_progress);
-		DrawingPrefs.newInstance().setPaintWidth(_progress);
+	public void onSizeChanged(int size) {
+		activity.drawingView.setPaintWidth(size);
+		DrawingPrefs.newInstance().setPaintWidth(size);
 	}
 }

@@ -66,7 +66,7 @@ public class PublishActivity extends Activity implements View.OnClickListener
     private File fileDir;
 
     private boolean agreed;
-    AnimatedDialog progressDialog;
+    AnimatedDialog uploadSuccessDialog;
     boolean finishOnBack;
 
     @Override
@@ -152,9 +152,9 @@ public class PublishActivity extends Activity implements View.OnClickListener
     protected void onDestroy() {
         // Dismissed before super.onDestroy(); the try keeps a failing dismiss from stopping the
         // cleanup below.
-        if (progressDialog != null) {
+        if (uploadSuccessDialog != null) {
             try {
-                progressDialog.dismiss();
+                uploadSuccessDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -302,7 +302,7 @@ public class PublishActivity extends Activity implements View.OnClickListener
     }
 
     private void packFiles(File fileDir) {
-        new Thread(new CopyFilesTask(this, fileDir)).start();
+        new Thread(new PackFilesTask(this, fileDir)).start();
     }
 
     /**

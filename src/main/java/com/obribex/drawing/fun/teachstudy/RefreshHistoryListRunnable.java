@@ -22,14 +22,14 @@ class RefreshHistoryListRunnable implements Runnable {
 			owner.activity.gridView.setVisibility(View.VISIBLE);
 			owner.activity.emptyLayout.setVisibility(View.GONE);
 			// The adapter is created once and reused. Later refreshes only swap its files.
-			if (owner.activity.historyLoader == null) {
-				owner.activity.historyLoader = new DrawnHistoryAdapter(
+			if (owner.activity.picsAdapter == null) {
+				owner.activity.picsAdapter = new DrawnHistoryAdapter(
 						owner.activity, owner.activity.selectedHistory.pics,
 						owner.activity.selectedHistory.name,
 						owner.activity.selectedHistory.type);
-				owner.activity.gridView.setAdapter(owner.activity.historyLoader);
+				owner.activity.gridView.setAdapter(owner.activity.picsAdapter);
 			} else {
-				owner.activity.historyLoader
+				owner.activity.picsAdapter
 						.setFiles(owner.activity.selectedHistory.pics);
 			}
 			DebugLog.logError("", "refresh AdapterDrawnHisList");

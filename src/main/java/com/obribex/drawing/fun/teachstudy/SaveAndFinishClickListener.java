@@ -1,7 +1,9 @@
 package com.obribex.drawing.fun.teachstudy;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.DebugLog;
@@ -14,7 +16,7 @@ import com.obribex.drawing.view.ChangeBgPopup;
 import com.obribex.drawing.view.AppToast;
 
 /**
- * Saves on the calling thread, then exits with RESULT_OK (-1). The composition matches
+ * Saves on the calling thread, then exits with RESULT_OK. The composition matches
  * SaveDrawingRunnable, but there is no progress or result dialog.
  */
 class SaveAndFinishClickListener implements DialogInterface.OnClickListener {
@@ -55,10 +57,10 @@ class SaveAndFinishClickListener implements DialogInterface.OnClickListener {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            AppToast.makeText(this.activity, R.string.studyactivity_savesuccess, 1, false).show();
+            AppToast.makeText(this.activity, R.string.studyactivity_savesuccess, Toast.LENGTH_LONG, false).show();
             // setResult and finish() run before the analytics report. An analytics exception is
             // caught here and cannot block the exit.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             if (DebugLog.transitionEnabled) {
                 this.activity.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
@@ -70,7 +72,7 @@ class SaveAndFinishClickListener implements DialogInterface.OnClickListener {
             }
         } catch (Exception e3) {
             e3.printStackTrace();
-            AppToast.makeText(this.activity, R.string.studyactivity_save_failed, 1, true).show();
+            AppToast.makeText(this.activity, R.string.studyactivity_save_failed, Toast.LENGTH_LONG, true).show();
         }
     }
 }

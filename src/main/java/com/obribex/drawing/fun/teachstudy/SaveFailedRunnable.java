@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.teachstudy;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.AppToast;
@@ -18,6 +20,6 @@ class SaveFailedRunnable implements Runnable {
     @Override
     public void run() {
         AdProgressDialog.dismissProgress();
-        AppToast.makeText(this.saveRunnable.activity, R.string.studyactivity_save_failed, 1, true).show();
+        AppToast.makeText(this.saveRunnable.activity, R.string.studyactivity_save_failed, Toast.LENGTH_LONG, true).show();
     }
 }

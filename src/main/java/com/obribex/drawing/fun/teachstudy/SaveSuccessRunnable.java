@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.teachstudy;
 
+import android.view.Gravity;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.share.AnalyticsEvents;
 import com.obribex.drawing.view.AdProgressDialog;
@@ -22,10 +24,10 @@ class SaveSuccessRunnable implements Runnable {
     public void run() {
         // The progress dialog is dismissed first so it cannot sit over the result dialog.
         AdProgressDialog.dismissProgress();
-        // Kept on the activity as drawingHelper. It is not cancelable, so the user must choose one
+        // Kept on the activity as saveSuccessDialog. It is not cancelable, so the user must choose one
         // of the three buttons.
-        this.saveRunnable.activity.drawingHelper = new CustomDialog.CustomDialogBuilder(this.saveRunnable.activity).setTitle(R.string.studyactivity_savesuccesstitle).setSubMessage(R.string.studyactivity_savesuccess_info, 1).setPositiveButton(R.string.str_ok, new ResetStudyListener(this)).setNegativeButton(R.string.studyactivity_sharelabel, new ShareConfirmListener(this)).setNeutralButton(R.string.studyactivity_drawing_continue, new ShareCancelListener(this)).setImagePath(this.savedPath).setCancelable3(false).create();
-        this.saveRunnable.activity.drawingHelper.show();
+        this.saveRunnable.activity.saveSuccessDialog = new CustomDialog.CustomDialogBuilder(this.saveRunnable.activity).setTitle(R.string.studyactivity_savesuccesstitle).setSubMessage(R.string.studyactivity_savesuccess_info, Gravity.CENTER_HORIZONTAL).setPositiveButton(R.string.str_ok, new ResetStudyListener(this)).setNegativeButton(R.string.studyactivity_sharelabel, new ShareConfirmListener(this)).setNeutralButton(R.string.studyactivity_drawing_continue, new ContinueDrawingListener(this)).setImagePath(this.savedPath).setCancelable3(false).create();
+        this.saveRunnable.activity.saveSuccessDialog.show();
         // An analytics failure is only logged, so it cannot interfere with the dialog already
         // shown.
         try {

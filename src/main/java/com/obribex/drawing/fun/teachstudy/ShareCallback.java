@@ -12,19 +12,19 @@ class ShareCallback implements PopupMenu.OnStateChangeListener {
 
 	@Override
 	public void onStateChanged(int state) {
-		// States -1, 0 and 1 all bring back progressDialog, which holds the upload-success dialog,
+		// States -1, 0 and 1 all bring back the upload-success dialog,
 		// sliding in from the bottom. Other states do nothing.
 		switch (state) {
 		case -1:
-			owner.owner.owner.activity.progressDialog
+			owner.owner.owner.activity.uploadSuccessDialog
 					.showWithAnimation(AnimationType.SlideBottom);
 			break;
 		case 0:
-			owner.owner.owner.activity.progressDialog
+			owner.owner.owner.activity.uploadSuccessDialog
 					.showWithAnimation(AnimationType.SlideBottom);
 			break;
 		case 1:
-			owner.owner.owner.activity.progressDialog
+			owner.owner.owner.activity.uploadSuccessDialog
 					.showWithAnimation(AnimationType.SlideBottom);
 			break;
 		}

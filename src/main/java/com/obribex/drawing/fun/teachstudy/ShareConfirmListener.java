@@ -19,7 +19,7 @@ class ShareConfirmListener implements DialogInterface.OnClickListener
         dialog.dismiss();
         final String appName = MainApp.getInstance().getResources().getString(R.string.app_name);
         // Shares the picture at task.savedPath. The title and text include the app name read from
-        // resources. ShareMenuStateListener brings the drawing helper back when the menu reports
+        // resources. ShareMenuStateListener brings the save-success dialog back when the menu reports
         // -1.
         ShareHelper.getInstance().sharePicture(task.saveRunnable.activity, 0, true, 
             task.savedPath, "“" + appName + "”图片分享", 

@@ -13,9 +13,9 @@ class ShareMenuStateListener implements PopupMenu.OnStateChangeListener
     
     @Override
     public void onStateChanged(int menuState) {
-        // On menu state -1 the drawing helper is shown again with a bottom slide.
+        // On menu state -1 the save-success dialog is shown again with a bottom slide.
         if (menuState == -1) {
-            confirm.task.saveRunnable.activity.drawingHelper.showWithMode(AnimationType.SlideBottom);
+            confirm.task.saveRunnable.activity.saveSuccessDialog.showWithMode(AnimationType.SlideBottom);
         }
     }
 }

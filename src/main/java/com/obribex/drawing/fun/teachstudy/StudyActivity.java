@@ -20,6 +20,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -94,7 +95,7 @@ public class StudyActivity extends Activity implements OnClickListener {
     /**
      * Message code for the blink loop run by BlinkHandler.
      */
-    private static final int MSG_BLINK = 273;
+    static final int MSG_BLINK = 273;
 
     private static final int BG_ALPHA = 50;
 
@@ -106,7 +107,7 @@ public class StudyActivity extends Activity implements OnClickListener {
 
     BlinkHandler blinkHandler;
 
-    CustomDialog drawingHelper;
+    CustomDialog saveSuccessDialog;
 
     /**
      * 是否允许删除作品,本地作品允许，在线的不允许
@@ -132,7 +133,7 @@ public class StudyActivity extends Activity implements OnClickListener {
     ExImageView blinkImage;
 
     BaiduAdView adView;
-    boolean pending;
+    boolean randomColorMode;
 
     private BannerAd bannerAd;
     private TemplateAd templateAd;
@@ -141,7 +142,7 @@ public class StudyActivity extends Activity implements OnClickListener {
     /**
      * 退出时的返回值
      */
-    int resultCode = 0;
+    int resultCode = RESULT_CANCELED;
 
     /**
      * Request codes for startActivityForResult, dispatched in onActivityResult.
@@ -167,7 +168,7 @@ public class StudyActivity extends Activity implements OnClickListener {
             if (afterDrawingLayout.getVisibility() == View.VISIBLE) {
                 new Builder(this)
                         .setTitle(R.string.str_tip)
-                        .setMessage(R.string.studyactivity_backtip, 3)
+                        .setMessage(R.string.studyactivity_backtip, Gravity.LEFT)
                         .setPositiveButton(R.string.str_save,
                                 new SaveAndFinishClickListener(this))
                         .setNegativeButton(R.string.str_unsave,
@@ -178,7 +179,7 @@ public class StudyActivity extends Activity implements OnClickListener {
             } else {
                 new Builder(this)
                         .setTitle(R.string.str_tip)
-                        .setMessage(R.string.studyactivity_back_tip, 3)
+                        .setMessage(R.string.studyactivity_back_tip, Gravity.LEFT)
                         .setPositiveButton(R.string.studyactivity_stillback, new FinishOnClickListener(this))
                         .setNegativeButton(R.string.studyactivity_drawing_continue,
                                 new DismissOnClickListener(this)).setCancelable2(false)
@@ -316,7 +317,7 @@ public class StudyActivity extends Activity implements OnClickListener {
         adView = findViewById(R.id.adview_menu_paint);
         // 有网络时才延迟执行
         if (NetworkUtil.isNetworkAvailable(MainApp.getInstance()))
-            new Handler().postDelayed(new StartStudyRunnable(this), 1000);
+            new Handler().postDelayed(new ShowAdRunnable(this), 1000);
     }
 
     @Override
@@ -324,10 +325,9 @@ public class StudyActivity extends Activity implements OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case cameraRequestCode:
-                // Zero is RESULT_CANCELED. The camera wrote to captureTempPath through
-                // EXTRA_OUTPUT, so the returned intent is not read, and the crop screen is pointed
-                // at that file.
-                if (resultCode == 0) {
+                // The camera wrote to captureTempPath through EXTRA_OUTPUT, so the returned intent
+                // is not read, and the crop screen is pointed at that file.
+                if (resultCode == RESULT_CANCELED) {
                     DebugLog.logError("", "result canceled!");
                     return;
                 }
@@ -402,7 +402,7 @@ public class StudyActivity extends Activity implements OnClickListener {
                 if (painting.isUploaded) {
                     new Builder(this)
                             .setTitle(R.string.str_tip)
-                            .setMessage(R.string.studyactivity_uploadrepeat, 3)
+                            .setMessage(R.string.studyactivity_uploadrepeat, Gravity.LEFT)
                             .setPositiveButton(R.string.str_ok, new StudyRetryListener(this))
                             .setNegativeButton(R.string.str_cancel, new StudyDismissListener(this))
                             .setCancelable2(false).create().show();
@@ -442,17 +442,17 @@ public class StudyActivity extends Activity implements OnClickListener {
                 confirmExit();
                 break;
             case R.id.layout_drawing_bg:
-                new ChangeBgPopup(this).show(0, bgIndex, new StudyCallback(this));
+                new ChangeBgPopup(this).show(0, bgIndex, new ChangeBgCallback(this));
                 break;
             case R.id.layout_drawing_clear:
                 // Clearing asks for confirmation only when there are strokes to lose.
                 if (drawingView.canUndo()) {
                     new Builder(this)
                             .setTitle(R.string.str_tip)
-                            .setMessage(R.string.studyactivity_cleartip, 3)
-                            .setPositiveButton(R.string.str_ok, new ResetStudyListener2(this))
+                            .setMessage(R.string.studyactivity_cleartip, Gravity.LEFT)
+                            .setPositiveButton(R.string.str_ok, new ClearCanvasListener(this))
                             .setNegativeButton(R.string.str_cancel,
-                                    new DismissDialogListener2(this))
+                                    new CancelClearCanvasListener(this))
                             .setCancelable2(false).create().show();
                 } else {
                     AppToast.makeText(StudyActivity.this, R.string.studyactivity_noneedclear,
@@ -605,7 +605,7 @@ public class StudyActivity extends Activity implements OnClickListener {
         try {
             if (drawingView != null) drawingView.release();
             blinkImage = null;
-            drawingHelper = null;
+            saveSuccessDialog = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -631,19 +631,19 @@ public class StudyActivity extends Activity implements OnClickListener {
             }
         } else {
             // 收集未授予的存储权限
-            ArrayList<String> stringArrayList = new ArrayList<String>();
+            ArrayList<String> deniedPermissions = new ArrayList<String>();
             // Only a denied WRITE_EXTERNAL_STORAGE blocks the retry. A denied READ_PHONE_STATE,
             // requested alongside it, is ignored. permissions and grantResults are read pairwise
             // by index.
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        stringArrayList.add(permissions[i]);
+                        deniedPermissions.add(permissions[i]);
                     }
 
                 }
             }
-            if (stringArrayList.size() > 0) {
+            if (deniedPermissions.size() > 0) {
                 Toast.makeText(this, "请开启应用的存储权限", Toast.LENGTH_LONG).show();
             } else {
                 Log.e("test", "afterGetPermission");
@@ -760,8 +760,8 @@ public class StudyActivity extends Activity implements OnClickListener {
                     + getString(R.string.studyactivity_deleteinfotwo);
         }
         new Builder(this)
-                .setTitle(R.string.str_tip).setMessage(getString(R.string.studyactivity_deletecurse_sure) + content, 3)
-                .setSecondMessage(R.string.studyactivity_deletecurse_info, 1)
+                .setTitle(R.string.str_tip).setMessage(getString(R.string.studyactivity_deletecurse_sure) + content, Gravity.LEFT)
+                .setSecondMessage(R.string.studyactivity_deletecurse_info, Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.studyactivity_deletelabel, new DeleteCurseListener(this, historyDir)).setNegativeButton(R.string.str_cancel, new StudyCancelListener(this))
                 .setCancelable2(false).create().show();
     }
@@ -895,8 +895,8 @@ public class StudyActivity extends Activity implements OnClickListener {
         }
         new Builder(this)
                 .setTitle(title)
-                .setMessage(info, 3)
-                .setSecondMessage("关注新浪微博@示例账号，与我们互动~", 1)
+                .setMessage(info, Gravity.LEFT)
+                .setSecondMessage("关注新浪微博@示例账号，与我们互动~", Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.str_ok, new DismissClickListener(this))
                 .setCancelable2(false).create().show();
     }

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.teachstudy;
 
+import android.view.Gravity;
+
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.teachstudy.local.LocalCurseActivity;
@@ -33,20 +35,20 @@ class UploadResultRunnable implements Runnable {
 					e.printStackTrace();
 				}
 			}
-			// Kept in progressDialog so ShareCallback can show it again after the share menu.
-			owner.activity.progressDialog = new AnimatedDialog.Builder(owner.activity)
+			// Kept in uploadSuccessDialog so ShareCallback can show it again after the share menu.
+			owner.activity.uploadSuccessDialog = new AnimatedDialog.Builder(owner.activity)
 					.setTitle(R.string.str_tip)
-					.setMessage(R.string.publishactivity_uploadsuccess, 3)
+					.setMessage(R.string.publishactivity_uploadsuccess, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok,
 							new ShareDialogListener(this))
 					.setNegativeButton(R.string.str_cancel,
 							new ExitDialogListener(this)).setCancelable2(false)
 					.create();
-			owner.activity.progressDialog.show();
+			owner.activity.uploadSuccessDialog.show();
 		} else {
 			new AnimatedDialog.Builder(owner.activity)
 					.setTitle(R.string.str_tip)
-					.setMessage(R.string.publishactivity_upload_error, 3)
+					.setMessage(R.string.publishactivity_upload_error, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok,
 							new FlagDialogListener(this)).setCancelable2(false)
 					.create().show();

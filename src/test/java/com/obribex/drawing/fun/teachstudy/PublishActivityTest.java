@@ -105,9 +105,9 @@ public class PublishActivityTest {
         assertEquals("step_2.png", MimeUtility.decodeText(parts.getBodyPart(2).getFileName()));
         assertEquals("小明", DrawingPrefs.newInstance().getAuthorName());
 
-        waitFor(() -> new File(course, "published.tag").exists() && activity.progressDialog != null);
+        waitFor(() -> new File(course, "published.tag").exists() && activity.uploadSuccessDialog != null);
         assertTrue(LocalCurseActivity.needsReload);
-        activity.progressDialog.findViewById(R.id.negativeButton).performClick();
+        activity.uploadSuccessDialog.findViewById(R.id.negativeButton).performClick();
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertEquals(0, new File(DrawingConfig.tempZipDir).list().length);

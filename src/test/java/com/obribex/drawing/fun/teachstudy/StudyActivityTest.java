@@ -207,16 +207,16 @@ public class StudyActivityTest {
         strokes(activity, 4);
 
         activity.findViewById(R.id.btn_drawing_finish).performClick();
-        waitFor(() -> activity.drawingHelper != null);
+        waitFor(() -> activity.saveSuccessDialog != null);
         assertEquals(1, drawn.list().length);
         // Continue keeps the drawing.
-        activity.drawingHelper.findViewById(R.id.third_button).performClick();
+        activity.saveSuccessDialog.findViewById(R.id.third_button).performClick();
         assertEquals(4, activity.drawingView.getCount());
 
-        activity.drawingHelper = null;
+        activity.saveSuccessDialog = null;
         activity.findViewById(R.id.btn_drawing_finish).performClick();
-        waitFor(() -> activity.drawingHelper != null);
-        Dialog saved = activity.drawingHelper;
+        waitFor(() -> activity.saveSuccessDialog != null);
+        Dialog saved = activity.saveSuccessDialog;
         saved.findViewById(R.id.negativeButton).performClick();
         waitFor(() -> shadowOf(MainApp.getInstance()).getLatestPopupWindow() instanceof ShareMenu);
         // OK starts a new drawing of the course.

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 class CancelDialogListener implements DialogInterface.OnClickListener {
 	final MakeCurseActivity activity;
 
-	CancelDialogListener(MakeCurseActivity makecurseactivity) {
-		activity = makecurseactivity;
+	CancelDialogListener(MakeCurseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Closes the dialog and takes no other action.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

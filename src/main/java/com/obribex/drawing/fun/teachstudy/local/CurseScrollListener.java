@@ -17,16 +17,15 @@ class CurseScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// States 0, 1 and 2 are AbsListView's idle, touch-scroll and fling. The adapter counts as
-		// idle only at 0.
+		// The adapter counts as idle only at SCROLL_STATE_IDLE.
 		switch (scrollState) {
-		case 0:
+		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 			activity.adapter.isIdle = true;
 			break;
-		case 1:
+		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 			activity.adapter.isIdle = false;
 			break;
-		case 2:
+		case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
 			activity.adapter.isIdle = false;
 		break;
 		}

@@ -1,6 +1,7 @@
 package com.obribex.drawing.fun.teachstudy.local;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.R;
@@ -35,7 +36,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			AppToast.makeText(
 					owner.adapter.activity,
 					R.string.adapterlocalcurse_deletedsuccess,
-					1,
+					Toast.LENGTH_LONG,
 					false).show();
 			((LocalCurseActivity) owner.adapter.activity).loadLocalCurses();
 			dialog.dismiss();
@@ -43,7 +44,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			e.printStackTrace();
 			AppToast.makeText(owner.adapter.activity,
 					R.string.adapterlocalcurse_deletedfailed,
-					1, true).show();
+					Toast.LENGTH_LONG, true).show();
 		}
 
 	}

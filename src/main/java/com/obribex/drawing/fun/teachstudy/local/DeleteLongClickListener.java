@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.teachstudy.local;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.obribex.drawing.DrawingConfig;
@@ -46,10 +47,10 @@ class DeleteLongClickListener implements View.OnLongClickListener {
 						adapter.activity
 								.getString(R.string.adapterlocalcurse_deletealarm)
 								+ drawnTip,
-						3)
+						Gravity.LEFT)
 				.setSecondMessage(
 						R.string.adapterlocalcurse_cannotdelete,
-						1)
+						Gravity.CENTER_HORIZONTAL)
 				.setPositiveButton(
 						R.string.str_delete,
 						new DeleteConfirmListener(this, drawnDir))

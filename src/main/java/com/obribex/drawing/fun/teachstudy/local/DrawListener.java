@@ -9,8 +9,8 @@ import com.obribex.drawing.view.DrawView;
 class DrawListener implements DrawView.DrawingListener {
 	final MakeCurseActivity activity;
 
-	DrawListener(MakeCurseActivity makecurseactivity) {
-		activity = makecurseactivity;
+	DrawListener(MakeCurseActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onDrawn() {
@@ -21,7 +21,7 @@ class DrawListener implements DrawView.DrawingListener {
 
 	}
 
-	public void onPointerUpdate(boolean flag, float f, float f1, float f2) {
+	public void onPointerUpdate(boolean visible, float size, float x, float y) {
 
 	}
 

@@ -6,8 +6,8 @@ import com.obribex.drawing.util.FileNameChecker;
 class LoadPaintingsRunnable implements Runnable {
 	final LocalCurseActivity activity;
 
-	LoadPaintingsRunnable(LocalCurseActivity localcurseactivity) {
-		activity = localcurseactivity;
+	LoadPaintingsRunnable(LocalCurseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

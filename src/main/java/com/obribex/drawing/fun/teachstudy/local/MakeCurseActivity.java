@@ -6,12 +6,14 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Gallery;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
@@ -67,7 +69,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 			if (painting.stepsname != null && painting.stepsname.length > 0) {
 				showNameDialog();
 			} else {
-				AppToast.makeText(this, R.string.makecurse_cannotmake, 1, true).show();
+				AppToast.makeText(this, R.string.makecurse_cannotmake, Toast.LENGTH_LONG, true).show();
 			}
 			break;
 		case R.id.layout_create_back:
@@ -90,7 +92,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 				// none remain.
 				reloadSteps(true);
 			} else {
-				AppToast.makeText(this, R.string.makecurse_cannotcancel, 1, true).show();
+				AppToast.makeText(this, R.string.makecurse_cannotcancel, Toast.LENGTH_LONG, true).show();
 			}
 
 			break;
@@ -100,12 +102,12 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 			if (new File(DrawingConfig.creatingDir).listFiles() != null
 					&& new File(DrawingConfig.creatingDir).listFiles().length > 0) {
 				new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
-						.setMessage(R.string.makecurse_clearalert, 3)
-						.setPositiveButton(R.string.str_ok, new ClearCacheListener(this))
-						.setNegativeButton(R.string.str_cancel, new DismissDialogListener2(this))
+						.setMessage(R.string.makecurse_clearalert, Gravity.LEFT)
+						.setPositiveButton(R.string.str_ok, new ClearStepsListener(this))
+						.setNegativeButton(R.string.str_cancel, new CancelClearStepsListener(this))
 						.setCancelable2(false).create().show();
 			} else {
-				AppToast.makeText(this, R.string.makecurse_cannotclear, 1, true).show();
+				AppToast.makeText(this, R.string.makecurse_cannotclear, Toast.LENGTH_LONG, true).show();
 			}
 			break;
 		case R.id.layout_create_paint:
@@ -287,7 +289,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 	 */
 	public void goBack() {
 		if (painting.stepsname != null && painting.stepsname.length > 0) {
-			AppToast.makeText(this, R.string.makecurse_back_tip, 1, false).show();
+			AppToast.makeText(this, R.string.makecurse_back_tip, Toast.LENGTH_LONG, false).show();
 		}
 		finish();
 

@@ -7,8 +7,8 @@ class PaintColorSelectListener implements ColorSelectView.ColorSelectListener {
 
 	final MakeCurseActivity activity;
 
-	PaintColorSelectListener(MakeCurseActivity makecurseactivity) {
-		activity = makecurseactivity;
+	PaintColorSelectListener(MakeCurseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import com.obribex.drawing.view.PaintPopupWindow;
 class PaintSettingListener implements PaintPopupWindow.PaintSelectListener {
 	final MakeCurseActivity activity;
 
-	PaintSettingListener(MakeCurseActivity makecurseactivity) {
-		activity = makecurseactivity;
+	PaintSettingListener(MakeCurseActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onOpacityChanged(int opacity) {

@@ -139,7 +139,7 @@ public class PaintingGridAdapter extends BaseAdapter {
 			holder.imageRow3.setLayoutParams(layoutParams3);
 		}
 
-		final Painting[] piclist = rows.get(position);
+		final Painting[] row = rows.get(position);
 
 		// Backgrounds are reset on every bind because a recycled row may still carry the add-tile
 		// background on frame1.
@@ -155,7 +155,7 @@ public class PaintingGridAdapter extends BaseAdapter {
 
 		// An empty first slot turns the cell into an add tile with its own click and long-click
 		// listeners instead of a painting.
-		if (piclist[0] == null) {
+		if (row[0] == null) {
 			holder.addImage1.setVisibility(View.VISIBLE);
 			holder.normalLayout1.setVisibility(View.INVISIBLE);
 			holder.frame1.setBackgroundResource(R.drawable.selector_item_practice_add_bg);
@@ -165,26 +165,26 @@ public class PaintingGridAdapter extends BaseAdapter {
 		} else {
 			holder.normalLayout1.setVisibility(View.VISIBLE);
 			holder.addImage1.setVisibility(View.GONE);
-			// The flat index into paintings is row * 3 + slot; for example, row 2, slot 1 gives 7.
-			bindPainting(piclist[0], holder.name1, holder.uploadedIcon1,
+			// The flat index into paintings is position * 3 + slot; for example, row 2, slot 1 gives 7.
+			bindPainting(row[0], holder.name1, holder.uploadedIcon1,
 					holder.image1, holder.frame1, position * 3);
 		}
 
-		if (piclist[1] == null) {
+		if (row[1] == null) {
 			// INVISIBLE rather than GONE keeps the empty cell's space, so the filled cells stay in
 			// their columns.
 			holder.frame2.setVisibility(View.INVISIBLE);
 		} else {
 			holder.frame2.setVisibility(View.VISIBLE);
-			bindPainting(piclist[1], holder.name2, holder.uploadedIcon2,
+			bindPainting(row[1], holder.name2, holder.uploadedIcon2,
 					holder.image2, holder.frame2, position * 3 + 1);
 		}
 
-		if (piclist[2] == null) {
+		if (row[2] == null) {
 			holder.frame3.setVisibility(View.INVISIBLE);
 		} else {
 			holder.frame3.setVisibility(View.VISIBLE);
-			bindPainting(piclist[2], holder.name3, holder.uploadedIcon3,
+			bindPainting(row[2], holder.name3, holder.uploadedIcon3,
 					holder.image3, holder.frame3, position * 3 + 2);
 		}
 
@@ -198,25 +198,25 @@ public class PaintingGridAdapter extends BaseAdapter {
 	private void buildRows() {
 		rows = new ArrayList<>();
 		if (paintings != null && paintings.size() > 0) {
-			Painting[] piclist = null;
+			Painting[] row = null;
 			for (int index = 0; index < paintings.size(); index++) {
 				int mod = index % 3;
 				if (mod == 0) {
-					piclist = new Painting[3];
-					piclist[0] = paintings.get(index);
+					row = new Painting[3];
+					row[0] = paintings.get(index);
 					// 当只有第一个的时候要加，以免漏加
 					if (index == paintings.size() - 1) {
-						rows.add(piclist);
+						rows.add(row);
 					}
 				} else {
-					piclist[mod] = paintings.get(index);
+					row[mod] = paintings.get(index);
 					// A row is added exactly once: when its third slot fills, or when the list
 					// ends partway through it. The else-if stops a full last row from being added
 					// twice.
 					if (index == paintings.size() - 1) {
-						rows.add(piclist);
+						rows.add(row);
 					} else if (mod == 2) {
-						rows.add(piclist);
+						rows.add(row);
 					}
 				}
 			}

@@ -9,9 +9,9 @@ class SaveBitmapRunnable implements Runnable {
 	final Bitmap bitmap;
 	final DrawListener owner;
 
-	SaveBitmapRunnable(DrawListener drawlistener, Bitmap bitmap1) {
-		owner = drawlistener;
-		bitmap = bitmap1;
+	SaveBitmapRunnable(DrawListener owner, Bitmap bitmap) {
+		this.owner = owner;
+		this.bitmap = bitmap;
 	}
 
 	public void run() {

@@ -19,18 +19,18 @@ import java.io.File;
 class SaveCurseListener implements DialogInterface.OnClickListener {
 	final MakeCurseActivity activity;
 
-	SaveCurseListener(MakeCurseActivity makecurseactivity) {
-		activity = makecurseactivity;
+	SaveCurseListener(MakeCurseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Validates the name, then copies the in-progress folder to createdDir/name;seconds. It then
 	 * clears the in-progress folder and its cache entries and closes the screen.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// An empty name is rejected before the legality check runs.
 		if (TextUtils.isEmpty(activity.nameDialog.getInput())) {
-			AppToast.makeText(activity, R.string.makecurse_name_null, 1, true)
+			AppToast.makeText(activity, R.string.makecurse_name_null, Toast.LENGTH_LONG, true)
 					.show();
 			return;
 		}
@@ -38,15 +38,15 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 				.isLegalName(activity.nameDialog
 						.getInput())) {
 			Toast.makeText(activity,
-					R.string.makecurse_name_ilagel, 1).show();
+					R.string.makecurse_name_ilagel, Toast.LENGTH_LONG).show();
 			return;
 		}
-		File file = new File(DrawingConfig.createdDir);
-		if (file.exists()) {
-			File afile1[] = file.listFiles();
-			if (afile1.length > 0) {
+		File createdDir = new File(DrawingConfig.createdDir);
+		if (createdDir.exists()) {
+			File savedDirs[] = createdDir.listFiles();
+			if (savedDirs.length > 0) {
 				// a saved curse with the same name and non-empty content already exists
-				for (File f : afile1) {
+				for (File f : savedDirs) {
 					// Saved folders are named "name;timestamp", and only the part before the first
 					// ';' is compared. A folder that is empty or unreadable does not block the
 					// name.
@@ -55,7 +55,7 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 							&& f.listFiles() != null
 							&& f.listFiles().length > 0) {
 						AppToast.makeText(activity,
-								R.string.makecurse_name_repeat, 1, true)
+								R.string.makecurse_name_repeat, Toast.LENGTH_LONG, true)
 								.show();
 						return;
 					}
@@ -65,23 +65,23 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 		try {
 			// The seconds suffix keeps the new folder distinct from any empty folder left with the
 			// same name.
-			File file2 = new File(DrawingConfig.createdDir
+			File newDir = new File(DrawingConfig.createdDir
 					+ "/" + activity.nameDialog.getInput() + ";"
 					+ TimeUtil.currentSecondMillis());
-			file2.mkdirs();
+			newDir.mkdirs();
 			FileUtil.copyDirectory(new File(
-					DrawingConfig.creatingDir), file2);
+					DrawingConfig.creatingDir), newDir);
 			File creatingDir = new File(DrawingConfig.creatingDir);
-			File[] afile = creatingDir.listFiles();
-			if (afile != null) {
-				for (File f : afile) {
+			File[] creatingFiles = creatingDir.listFiles();
+			if (creatingFiles != null) {
+				for (File f : creatingFiles) {
 					try {
 						// Drops cached images keyed by these file paths, so the next curse's steps
 						// don't show stale pictures.
-						File tmpCacheF = ImageLoader.getInstance()
+						File cachedFile = ImageLoader.getInstance()
 								.getDiscCache().get("file://" + f.getAbsolutePath());
-						if (tmpCacheF != null && tmpCacheF.exists()) {
-							tmpCacheF.delete();
+						if (cachedFile != null && cachedFile.exists()) {
+							cachedFile.delete();
 						}
 					} catch (Exception ex) {
 						ex.printStackTrace();
@@ -89,7 +89,7 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 				}
 			}
 			FileUtil.deleteDirectory(creatingDir, false);
-			dialoginterface.dismiss();
+			dialog.dismiss();
 			// Tells LocalCurseActivity to reload its list when it comes back.
 			LocalCurseActivity.needsReload = true;
 			activity.finish();
@@ -99,7 +99,7 @@ class SaveCurseListener implements DialogInterface.OnClickListener {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			AppToast.makeText(activity,
-					R.string.makecurse_savefailed, 1, true).show();
+					R.string.makecurse_savefailed, Toast.LENGTH_LONG, true).show();
 		}
 		// Reported after both success and failure, in its own try so a reporting error can't
 		// escape the click.

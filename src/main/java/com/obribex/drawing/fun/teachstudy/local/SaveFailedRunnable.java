@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.teachstudy.local;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 
@@ -14,7 +16,7 @@ class SaveFailedRunnable implements Runnable {
 	 * Shows the failure toast and undoes the stroke whose step image could not be written.
 	 */
 	public void run() {
-		AppToast.makeText(task.owner.activity, R.string.makecurse_failed, 1,
+		AppToast.makeText(task.owner.activity, R.string.makecurse_failed, Toast.LENGTH_LONG,
 				true).show();
 		task.owner.activity.canvasView.undo(false);
 	}

@@ -6,10 +6,10 @@ import com.obribex.drawing.share.RemoteConfig;
  * Shows an ad when RemoteConfig allows one. Otherwise the ad view is updated without showing an
  * ad.
  */
-class StartStudyRunnable implements Runnable {
+class ShowAdRunnable implements Runnable {
     final StudyActivity activity;
 
-    StartStudyRunnable(StudyActivity activity) {
+    ShowAdRunnable(StudyActivity activity) {
         this.activity = activity;
     }
 

@@ -8,25 +8,25 @@ import com.obribex.drawing.util.FileUtil;
 
 import java.io.File;
 
-class ClearCacheListener implements DialogInterface.OnClickListener {
+class ClearStepsListener implements DialogInterface.OnClickListener {
 	final MakeCurseActivity activity;
 
-	ClearCacheListener(MakeCurseActivity makecurseactivity) {
-		activity = makecurseactivity;
+	ClearStepsListener(MakeCurseActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		File[] files = new File(DrawingConfig.creatingDir).listFiles();
 		// listFiles returns null when the folder is missing or unreadable.
 		if (files != null) {
 			for (File f : files) {
 				// Errors are caught per file, so one failed eviction doesn't stop the rest.
 				try {
-					File tmpCacheF = ImageLoader.getInstance()
+					File cachedFile = ImageLoader.getInstance()
 							.getDiscCache().get("file://" + f.getAbsolutePath());
-					if (tmpCacheF != null && tmpCacheF.exists()) {
-						tmpCacheF.delete();
+					if (cachedFile != null && cachedFile.exists()) {
+						cachedFile.delete();
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();

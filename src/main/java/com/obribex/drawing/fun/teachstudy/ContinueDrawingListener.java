@@ -3,13 +3,13 @@ package com.obribex.drawing.fun.teachstudy;
 import android.content.DialogInterface;
 
 /**
- * Only closes the share prompt; nothing is shared.
+ * Continue button of the save-success dialog. It only closes the dialog so drawing goes on.
  */
-class ShareCancelListener implements DialogInterface.OnClickListener
+class ContinueDrawingListener implements DialogInterface.OnClickListener
 {
     final SaveSuccessRunnable task;
     
-    ShareCancelListener(SaveSuccessRunnable task) {
+    ContinueDrawingListener(SaveSuccessRunnable task) {
         this.task = task;
     }
     

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Button listener that only closes the dialog. The stored activity is never read.
  */
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class CancelClearCanvasListener implements DialogInterface.OnClickListener {
 	final StudyActivity activity;
 
-	DismissDialogListener2(StudyActivity activity) {
+	CancelClearCanvasListener(StudyActivity activity) {
 		this.activity = activity;
 	}
 

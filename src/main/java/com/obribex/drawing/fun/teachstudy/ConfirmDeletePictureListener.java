@@ -1,5 +1,6 @@
 package com.obribex.drawing.fun.teachstudy;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -7,15 +8,15 @@ import com.obribex.drawing.R;
 import com.obribex.drawing.util.FileUtil;
 import com.obribex.drawing.view.AppToast;
 
-class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
-  final HistoryLongClickListener2 owner;
+class ConfirmDeletePictureListener implements DialogInterface.OnClickListener {
+  final DeletePictureLongClickListener owner;
 
-  ConfirmDeleteListener2(HistoryLongClickListener2 owner) {
+  ConfirmDeletePictureListener(DeletePictureLongClickListener owner) {
     this.owner = owner;
   }
 
   /**
-   * The adapter's activity must be a DrawnHistoryActivity. Result code -1 tells the caller the
+   * The adapter's activity must be a DrawnHistoryActivity. RESULT_OK tells the caller the
    * history changed, and the list is then reloaded.
    */
   public void onClick(DialogInterface dialog, int id) {
@@ -25,7 +26,7 @@ class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
           R.string.adapterdrawnhislist_deleted, Toast.LENGTH_LONG, false)
           .show();
       dialog.dismiss();
-      ((DrawnHistoryActivity) owner.owner.activity).resultCode = -1;
+      ((DrawnHistoryActivity) owner.owner.activity).resultCode = Activity.RESULT_OK;
       ((DrawnHistoryActivity) owner.owner.activity)
           .loadPaintingHistories();
     } catch (Exception e) {

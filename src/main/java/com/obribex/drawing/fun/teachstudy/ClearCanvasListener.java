@@ -3,10 +3,10 @@ package com.obribex.drawing.fun.teachstudy;
 import android.content.DialogInterface;
 import android.view.View;
 
-class ResetStudyListener2 implements DialogInterface.OnClickListener {
+class ClearCanvasListener implements DialogInterface.OnClickListener {
 	final StudyActivity activity;
 
-	ResetStudyListener2(
+	ClearCanvasListener(
 			StudyActivity activity) {
 		this.activity = activity;
 	}

@@ -9,12 +9,12 @@ import com.obribex.drawing.util.ZipUtil;
  * Zips every entry of sourceDir into activity.zipPath off the main thread, then reports the
  * outcome on the UI thread.
  */
-class CopyFilesTask implements Runnable {
+class PackFilesTask implements Runnable {
 
 	final File sourceDir;
 	final PublishActivity activity;
 
-	CopyFilesTask(PublishActivity activity, File sourceDir) {
+	PackFilesTask(PublishActivity activity, File sourceDir) {
 		this.activity = activity;
 		this.sourceDir = sourceDir;
 	}
@@ -33,7 +33,7 @@ class CopyFilesTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		activity.runOnUiThread(new PublishResultRunnable(this, result));
+		activity.runOnUiThread(new PackResultRunnable(this, result));
 	}
 
 }

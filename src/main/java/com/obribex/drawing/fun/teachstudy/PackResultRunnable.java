@@ -9,11 +9,11 @@ import com.obribex.drawing.view.AppToast;
 
 import java.io.File;
 
-class PublishResultRunnable implements Runnable {
-	final CopyFilesTask owner;
+class PackResultRunnable implements Runnable {
+	final PackFilesTask owner;
 	final boolean success;
 
-	PublishResultRunnable(CopyFilesTask owner, boolean result) {
+	PackResultRunnable(PackFilesTask owner, boolean result) {
 		this.owner = owner;
 		this.success = result;
 	}

@@ -15,11 +15,11 @@ import com.obribex.drawing.view.ChangeBgPopup;
  * Handles the background picker. It saves the chosen index, redraws the canvas background and
  * shows that background's label near the top when there is one.
  */
-class StudyCallback implements ChangeBgPopup.PopupCallback {
+class ChangeBgCallback implements ChangeBgPopup.PopupCallback {
 	final StudyActivity activity;
 
 	@SuppressWarnings("deprecation")
-	StudyCallback(StudyActivity activity) {
+	ChangeBgCallback(StudyActivity activity) {
 		this.activity = activity;
 	}
 

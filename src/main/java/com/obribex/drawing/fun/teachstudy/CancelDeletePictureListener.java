@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button of the delete dialog. It closes the dialog and leaves the file as it is.
  */
-class CancelDeleteListener2 implements DialogInterface.OnClickListener {
-  final HistoryLongClickListener2 owner;
+class CancelDeletePictureListener implements DialogInterface.OnClickListener {
+  final DeletePictureLongClickListener owner;
 
-  CancelDeleteListener2(HistoryLongClickListener2 owner) {
+  CancelDeletePictureListener(DeletePictureLongClickListener owner) {
     this.owner = owner;
   }
 

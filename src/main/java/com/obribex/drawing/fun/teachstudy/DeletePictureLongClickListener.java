@@ -1,15 +1,16 @@
 package com.obribex.drawing.fun.teachstudy;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AnimatedDialog;
 
-class HistoryLongClickListener2 implements View.OnLongClickListener {
+class DeletePictureLongClickListener implements View.OnLongClickListener {
   final DrawnHistoryAdapter owner;
   final int position;
 
-  HistoryLongClickListener2(DrawnHistoryAdapter owner, int position) {
+  DeletePictureLongClickListener(DrawnHistoryAdapter owner, int position) {
     this.owner = owner;
     this.position = position;
   }
@@ -21,10 +22,10 @@ class HistoryLongClickListener2 implements View.OnLongClickListener {
     // Both buttons get this listener so they can reach the adapter's files and position.
     new AnimatedDialog.Builder(owner.activity)
         .setTitle(R.string.str_tip)
-        .setMessage(R.string.adapterdrawnhislist_delete_alert, 3)
-        .setSecondMessage(R.string.adapterdrawnhislist_delete_alert_info, 1)
-        .setPositiveButton(R.string.str_delete, new ConfirmDeleteListener2(this))
-        .setNegativeButton(R.string.str_cancel, new CancelDeleteListener2(this))
+        .setMessage(R.string.adapterdrawnhislist_delete_alert, Gravity.LEFT)
+        .setSecondMessage(R.string.adapterdrawnhislist_delete_alert_info, Gravity.CENTER_HORIZONTAL)
+        .setPositiveButton(R.string.str_delete, new ConfirmDeletePictureListener(this))
+        .setNegativeButton(R.string.str_cancel, new CancelDeletePictureListener(this))
         .setCancelable2(false).create().show();
     return true;
   }
