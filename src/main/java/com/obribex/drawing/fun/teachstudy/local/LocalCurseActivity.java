@@ -3,7 +3,6 @@ package com.obribex.drawing.fun.teachstudy.local;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -131,7 +130,7 @@ public class  LocalCurseActivity extends Activity implements View.OnClickListene
 			bannerAd = new BannerAd();
 		}
 		AdHelper.showTemplateOrBanner(this, templateAd, bannerAd,  
-				(ViewGroup) findViewById(R.id.ad_template), Gravity.CENTER, 0L, 6000L, true);
+				(ViewGroup) findViewById(R.id.ad_template), 17, 0L, 6000L, true);
 		AdHelper.showInterstitial(this, interstitialAd, 79);
 	}
 
