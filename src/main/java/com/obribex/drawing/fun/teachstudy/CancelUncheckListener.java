@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 class CancelUncheckListener implements DialogInterface.OnClickListener
 {
     /**
-     * Finished; tick the box
+     * The publish screen whose agreement box is unticked.
      */
     final PublishActivity activity;
 
