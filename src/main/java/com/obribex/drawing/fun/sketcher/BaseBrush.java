@@ -19,17 +19,17 @@ public abstract class BaseBrush implements Brush {
         eraserPaint = new Paint();
     }
 
-    public void setOpacity(int paramInt) {
-        this.alpha = paramInt;
-        this.paint.setAlpha(paramInt);
+    public void setOpacity(int opacity) {
+        this.alpha = opacity;
+        this.paint.setAlpha(opacity);
     }
 
-    public void setStrokeWidth(float paramFloat) {
-        this.paint.setStrokeWidth(paramFloat);
+    public void setStrokeWidth(float width) {
+        this.paint.setStrokeWidth(width);
     }
 
-    public void setColor(int paramInt) {
-        this.paint.setColor(paramInt);
+    public void setColor(int color) {
+        this.paint.setColor(color);
     }
 
     /**
@@ -42,8 +42,7 @@ public abstract class BaseBrush implements Brush {
         // 设置圆角
         eraserPaint.setStrokeJoin(Paint.Join.ROUND);
         eraserPaint.setStrokeCap(Paint.Cap.ROUND);
-        PorterDuffXfermode localPorterDuffXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
-        this.eraserPaint.setXfermode(localPorterDuffXfermode);
+        this.eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // 设置画笔宽度
         eraserPaint.setStrokeWidth(width);
     }

@@ -15,31 +15,31 @@ public abstract interface Brush {
 
     public abstract BaseBrush copy();
 
-    public abstract void drawOverlay(Canvas paramCanvas);
+    public abstract void drawOverlay(Canvas canvas);
 
-    public abstract void extendStroke(Canvas paramCanvas, float paramFloat1,
-                                      float paramFloat2);
+    public abstract void extendStroke(Canvas canvas, float x,
+                                      float y);
 
     public abstract Paint getPaint();
 
     public abstract SketchStyle getStyleType();
 
     public abstract void restoreState(
-            Map<SketchStyle, Object> paramMap);
+            Map<SketchStyle, Object> states);
 
-    public abstract void saveState(Map<SketchStyle, Object> paramMap);
+    public abstract void saveState(Map<SketchStyle, Object> states);
 
-    public abstract void setPaint(Paint eraserPaint);
+    public abstract void setPaint(Paint paint);
 
-    public abstract void setColor(int paramInt);
+    public abstract void setColor(int color);
 
-    public abstract void setStrokeWidth(float paramFloat);
+    public abstract void setStrokeWidth(float width);
 
-    public abstract void setEraserWidth(float paramFloat);
+    public abstract void setEraserWidth(float width);
 
-    public abstract void setOpacity(int paramInt);
+    public abstract void setOpacity(int opacity);
 
-    public abstract void beginStroke(float paramFloat1, float paramFloat2);
+    public abstract void beginStroke(float x, float y);
 
     public abstract void drawStrokeTo(Canvas canvas, float x, float y);
 

@@ -16,63 +16,63 @@ class CircleBrush extends BaseBrush {
     private float lastX;
     private float lastY;
 
-    CircleBrush(float paramFloat) {
+    CircleBrush(float size) {
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
-        this.size = paramFloat;
+        this.size = size;
     }
 
-    public void beginStroke(float paramFloat1, float paramFloat2) {
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+    public void beginStroke(float x, float y) {
+        this.lastX = x;
+        this.lastY = y;
     }
 
-    public void drawStrokeTo(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
-        float dx = paramFloat1 - this.lastX;
-        float dy = paramFloat2 - this.lastY;
+    public void drawStrokeTo(Canvas canvas, float x,
+                             float y) {
+        float dx = x - this.lastX;
+        float dy = y - this.lastY;
         // i is twice the distance moved since the last point.
         int i = (int) (2.0D * Math.sqrt(dx * dx + dy * dy));
         // Cell size is 70*size. The circles are centred on the middle of the cell containing the
         // point. With size 1 and x=150: floor(150/70)=2, so the centre x is 2*70+35=175.
-        float f4 = 70.0F * this.size;
-        double d1 = Math.floor(paramFloat1 / f4);
-        double d2 = f4 * d1 + f4 / 2.0F;
-        double d3 = Math.floor(paramFloat2 / f4);
-        double d4 = f4 * d3 + f4 / 2.0F;
+        float cell = 70.0F * this.size;
+        double column = Math.floor(x / cell);
+        double centerX = cell * column + cell / 2.0F;
+        double row = Math.floor(y / cell);
+        double centerY = cell * row + cell / 2.0F;
         // j is a random count from 1 to 9. Radii are k*j down to k. With integer k=i/j, a move
         // where i<j gives k=0 and zero radii.
         int j = (int) (1.0D + Math.floor(9.0D * Math.random()));
         int k = i / j;
         for (int i1 = 0; i1 < j; i1++) {
-            paramCanvas.drawCircle((int) d2, (int) d4,
+            canvas.drawCircle((int) centerX, (int) centerY,
                     k * (j - i1), this.paint);
         }
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+        this.lastX = x;
+        this.lastY = y;
     }
 
     /**
      * Copies only the main paint's properties and alpha, not the eraser paint.
      */
     public CircleBrush copy() {
-        CircleBrush localCircleBrush = new CircleBrush(this.size);
-        localCircleBrush.alpha = this.alpha;
-        localCircleBrush.paint = new Paint();
-        localCircleBrush.paint.setAntiAlias(this.paint.isAntiAlias());
-        localCircleBrush.paint.setStyle(this.paint.getStyle());
-        localCircleBrush.paint.setColor(this.paint.getColor());
-        localCircleBrush.paint.setAlpha(this.paint.getAlpha());
-        localCircleBrush.paint.setStrokeWidth(this.paint.getStrokeWidth());
-        localCircleBrush.paint.setXfermode(this.paint.getXfermode());
-        return localCircleBrush;
+        CircleBrush brush = new CircleBrush(this.size);
+        brush.alpha = this.alpha;
+        brush.paint = new Paint();
+        brush.paint.setAntiAlias(this.paint.isAntiAlias());
+        brush.paint.setStyle(this.paint.getStyle());
+        brush.paint.setColor(this.paint.getColor());
+        brush.paint.setAlpha(this.paint.getAlpha());
+        brush.paint.setStrokeWidth(this.paint.getStrokeWidth());
+        brush.paint.setXfermode(this.paint.getXfermode());
+        return brush;
     }
 
-    public void drawOverlay(Canvas paramCanvas) {
+    public void drawOverlay(Canvas canvas) {
     }
 
-    public void extendStroke(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
+    public void extendStroke(Canvas canvas, float x,
+                             float y) {
     }
 
     public Paint getPaint() {
@@ -89,9 +89,9 @@ class CircleBrush extends BaseBrush {
     }
 
     public void restoreState(
-            Map<SketchStyle, Object> paramMap) {
+            Map<SketchStyle, Object> states) {
     }
 
-    public void saveState(Map<SketchStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> states) {
     }
 }

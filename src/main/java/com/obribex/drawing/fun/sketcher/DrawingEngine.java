@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Draws the strokes of a DrawingSurface into its bitmap through the shared canvas: the chosen
- * brush with its colour, width and opacity, or, with the eraser on, a SmoothPenBrush that clears
+ * brush with its colour, width and opacity, or, with the eraser on, an EraserBrush that clears
  * pixels. Every stroke and every clear is one undo step: the pixels before it are kept in the
  * pixel buffer and handed to an UndoRedoManager held by DrawingSettings.
  * Touch comes on the UI thread and drawFrame on the surface's draw thread, so both lock the
@@ -26,7 +26,7 @@ public final class DrawingEngine {
 
     // 当前画笔与橡皮
     private Brush brush;
-    private final SmoothPenBrush eraser = new SmoothPenBrush();
+    private final EraserBrush eraser = new EraserBrush();
     // Brush of the stroke in progress; null between strokes.
     private Brush active;
     private boolean eraserOn = false;

@@ -112,16 +112,16 @@ public final class DrawingSurface extends SurfaceView
         engine.setOnSurfaceListener(onSurfaceListener);
     }
 
-    public void setOpacity(int paramInt) {
-        engine.setOpacity(paramInt);
+    public void setOpacity(int opacity) {
+        engine.setOpacity(opacity);
     }
 
-    public void setPaintColor(int paramInt) {
-        engine.setPaintColor(paramInt);
+    public void setPaintColor(int color) {
+        engine.setPaintColor(color);
     }
 
-    public void setStrokeWidth(float paramFloat) {
-        engine.setStrokeWidth(paramFloat);
+    public void setStrokeWidth(float width) {
+        engine.setStrokeWidth(width);
     }
 
     public void setStyle(Brush style) {
@@ -129,7 +129,7 @@ public final class DrawingSurface extends SurfaceView
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
+    public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
         DebugLog.logInfo("", "surfaceChanged");
     }
 
@@ -145,15 +145,15 @@ public final class DrawingSurface extends SurfaceView
         getDrawThread().stopDrawing();
         // Keep joining until the thread has really exited, even if interrupted. The field is
         // cleared only after a successful join.
-        boolean flag = true;
-        while (flag) {
+        boolean retry = true;
+        while (retry) {
             try {
                 getDrawThread().join();
-                flag = false;
+                retry = false;
                 drawThread = null;
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                flag = true;
+                retry = true;
             }
         }
     }

@@ -20,69 +20,69 @@ class FurBrush extends BaseBrush {
     private float lastX;
     private float lastY;
 
-    FurBrush(float paramFloat) {
+    FurBrush(float radius) {
         this.paint.setAntiAlias(true);
-        this.radius = paramFloat;
+        this.radius = radius;
     }
 
-    public void setOpacity(int paramInt) {
+    public void setOpacity(int opacity) {
         // Opacity is halved, for example 200 becomes 100.
-        super.setOpacity((int) (0.5F * paramInt));
+        super.setOpacity((int) (0.5F * opacity));
     }
 
-    public void drawStrokeTo(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
-        PointF localPointF1 = new PointF(paramFloat1, paramFloat2);
-        this.points.add(localPointF1);
-        paramCanvas.drawLine(this.lastX, this.lastY, paramFloat1,
-                paramFloat2, this.paint);
+    public void drawStrokeTo(Canvas canvas, float x,
+                             float y) {
+        PointF point = new PointF(x, y);
+        this.points.add(point);
+        canvas.drawLine(this.lastX, this.lastY, x,
+                y, this.paint);
         int i = this.points.size();
         for (int j = 0; j < i; j++) {
-            PointF localPointF2 = (PointF) this.points.get(j);
-            float f1 = localPointF2.x - localPointF1.x;
-            float f2 = localPointF2.y - localPointF1.y;
-            float f3 = f1 * f1 + f2 * f2;
+            PointF earlier = this.points.get(j);
+            float dx = earlier.x - point.x;
+            float dy = earlier.y - point.y;
+            float d = dx * dx + dy * dy;
             // The threshold is a squared distance of 2000*r^2. With r=1, earlier points within
             // about 44.7 px can connect.
-            float f4 = 2000.0F * this.radius * this.radius;
+            float limit = 2000.0F * this.radius * this.radius;
             // The chance of drawing falls as 1 - d^2/threshold, so nearer points connect more
             // often.
-            if ((f3 < f4) && (Math.random() > f3 / f4)) {
+            if ((d < limit) && (Math.random() > d / limit)) {
                 // Halving the offset makes a segment centred on the new point, as long as the gap
                 // to the earlier point.
-                f1 *= 0.5F;
-                f2 *= 0.5F;
-                paramCanvas.drawLine(paramFloat1 + f1, paramFloat2 + f2,
-                        paramFloat1 - f1, paramFloat2 - f2, this.paint);
+                dx *= 0.5F;
+                dy *= 0.5F;
+                canvas.drawLine(x + dx, y + dy,
+                        x - dx, y - dy, this.paint);
             }
         }
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+        this.lastX = x;
+        this.lastY = y;
     }
 
-    public void beginStroke(float paramFloat1, float paramFloat2) {
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+    public void beginStroke(float x, float y) {
+        this.lastX = x;
+        this.lastY = y;
     }
 
     public FurBrush copy() {
-        FurBrush localFurBrush = new FurBrush(this.radius);
-        localFurBrush.alpha = this.alpha;
-        localFurBrush.paint = new Paint();
-        localFurBrush.paint.setAntiAlias(this.paint.isAntiAlias());
-        localFurBrush.paint.setStyle(this.paint.getStyle());
-        localFurBrush.paint.setColor(this.paint.getColor());
-        localFurBrush.paint.setAlpha(this.paint.getAlpha());
-        localFurBrush.paint.setStrokeWidth(this.paint.getStrokeWidth());
-        localFurBrush.paint.setXfermode(this.paint.getXfermode());
-        return localFurBrush;
+        FurBrush brush = new FurBrush(this.radius);
+        brush.alpha = this.alpha;
+        brush.paint = new Paint();
+        brush.paint.setAntiAlias(this.paint.isAntiAlias());
+        brush.paint.setStyle(this.paint.getStyle());
+        brush.paint.setColor(this.paint.getColor());
+        brush.paint.setAlpha(this.paint.getAlpha());
+        brush.paint.setStrokeWidth(this.paint.getStrokeWidth());
+        brush.paint.setXfermode(this.paint.getXfermode());
+        return brush;
     }
 
-    public void drawOverlay(Canvas paramCanvas) {
+    public void drawOverlay(Canvas canvas) {
     }
 
-    public void extendStroke(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
+    public void extendStroke(Canvas canvas, float x,
+                             float y) {
     }
 
     public Paint getPaint() {
@@ -99,17 +99,17 @@ class FurBrush extends BaseBrush {
     }
 
     public void restoreState(
-            Map<SketchStyle, Object> paramMap) {
+            Map<SketchStyle, Object> states) {
         this.points.clear();
         // The map must hold a FUR list. addAll fails on a missing entry.
-        ArrayList localArrayList = (ArrayList) paramMap.get(SketchStyle.FUR);
-        this.points.addAll(localArrayList);
+        ArrayList saved = (ArrayList) states.get(SketchStyle.FUR);
+        this.points.addAll(saved);
     }
 
-    public void saveState(Map<SketchStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> states) {
         // Stores a new list, but the PointF objects inside are shared with this brush.
-        ArrayList localArrayList = new ArrayList();
-        localArrayList.addAll(this.points);
-        paramMap.put(SketchStyle.FUR, localArrayList);
+        ArrayList copy = new ArrayList();
+        copy.addAll(this.points);
+        states.put(SketchStyle.FUR, copy);
     }
 }

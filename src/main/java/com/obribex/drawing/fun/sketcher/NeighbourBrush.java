@@ -27,31 +27,31 @@ abstract class NeighbourBrush extends BaseBrush {
         this.radius = radius;
     }
 
-    public void beginStroke(float paramFloat1, float paramFloat2) {
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+    public void beginStroke(float x, float y) {
+        this.lastX = x;
+        this.lastY = y;
     }
 
     /**
      * Adds the point, then lets drawNeighbours draw against every earlier point whose squared
      * distance is below reach*radius^2.
      */
-    public void drawStrokeTo(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
-        PointF point = new PointF(paramFloat1, paramFloat2);
+    public void drawStrokeTo(Canvas canvas, float x,
+                             float y) {
+        PointF point = new PointF(x, y);
         float limit = reach() * this.radius * this.radius;
         for (PointF earlier : this.points) {
-            float dx = earlier.x - paramFloat1;
-            float dy = earlier.y - paramFloat2;
+            float dx = earlier.x - x;
+            float dy = earlier.y - y;
             float d = dx * dx + dy * dy;
             if (d > 0.0F && d < limit) {
-                drawNeighbour(paramCanvas, point, earlier, d / limit);
+                drawNeighbour(canvas, point, earlier, d / limit);
             }
         }
         this.points.add(point);
-        drawSegment(paramCanvas, paramFloat1, paramFloat2);
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+        drawSegment(canvas, x, y);
+        this.lastX = x;
+        this.lastY = y;
     }
 
     /**
@@ -79,11 +79,11 @@ abstract class NeighbourBrush extends BaseBrush {
         return brush;
     }
 
-    public void drawOverlay(Canvas paramCanvas) {
+    public void drawOverlay(Canvas canvas) {
     }
 
-    public void extendStroke(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
+    public void extendStroke(Canvas canvas, float x,
+                             float y) {
     }
 
     public Paint getPaint() {
@@ -95,13 +95,13 @@ abstract class NeighbourBrush extends BaseBrush {
         this.paint = paint;
     }
 
-    public void restoreState(Map<SketchStyle, Object> paramMap) {
+    public void restoreState(Map<SketchStyle, Object> states) {
         this.points.clear();
-        ArrayList<PointF> saved = (ArrayList<PointF>) paramMap.get(getStyleType());
+        ArrayList<PointF> saved = (ArrayList<PointF>) states.get(getStyleType());
         this.points.addAll(saved);
     }
 
-    public void saveState(Map<SketchStyle, Object> paramMap) {
-        paramMap.put(getStyleType(), new ArrayList<PointF>(this.points));
+    public void saveState(Map<SketchStyle, Object> states) {
+        states.put(getStyleType(), new ArrayList<PointF>(this.points));
     }
 }

@@ -24,57 +24,57 @@ class RibbonBrush extends BaseBrush {
         }
     }
 
-    public void setOpacity(int paramInt) {
+    public void setOpacity(int opacity) {
         // Opacity is quartered, for example 200 becomes 50.
-        super.setOpacity((int) (0.25F * paramInt));
+        super.setOpacity((int) (0.25F * opacity));
     }
 
-    public void drawStrokeTo(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
+    public void drawStrokeTo(Canvas canvas, float x,
+                             float y) {
         // Only records the target. Particles move toward it in drawOverlay.
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+        this.lastX = x;
+        this.lastY = y;
     }
 
     /**
      * New particles are created, so particle positions and velocities are not copied.
      */
     public RibbonBrush copy() {
-        RibbonBrush localRibbonBrush = new RibbonBrush();
-        localRibbonBrush.alpha = this.alpha;
-        localRibbonBrush.paint = new Paint();
-        localRibbonBrush.paint.setAntiAlias(this.paint.isAntiAlias());
-        localRibbonBrush.paint.setStyle(this.paint.getStyle());
-        localRibbonBrush.paint.setColor(this.paint.getColor());
-        localRibbonBrush.paint.setAlpha(this.paint.getAlpha());
-        localRibbonBrush.paint.setStrokeWidth(this.paint.getStrokeWidth());
-        localRibbonBrush.paint.setXfermode(this.paint.getXfermode());
-        return localRibbonBrush;
+        RibbonBrush brush = new RibbonBrush();
+        brush.alpha = this.alpha;
+        brush.paint = new Paint();
+        brush.paint.setAntiAlias(this.paint.isAntiAlias());
+        brush.paint.setStyle(this.paint.getStyle());
+        brush.paint.setColor(this.paint.getColor());
+        brush.paint.setAlpha(this.paint.getAlpha());
+        brush.paint.setStrokeWidth(this.paint.getStrokeWidth());
+        brush.paint.setXfermode(this.paint.getXfermode());
+        return brush;
     }
 
-    public void extendStroke(Canvas paramCanvas, float paramFloat1, float paramFloat2) {
+    public void extendStroke(Canvas canvas, float x, float y) {
     }
 
     public SketchStyle getStyleType() {
         return SketchStyle.RIBBON;
     }
 
-    public void restoreState(Map<SketchStyle, Object> paramMap) {
+    public void restoreState(Map<SketchStyle, Object> states) {
     }
 
-    public void saveState(Map<SketchStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> states) {
     }
 
     /**
      * Snaps every particle to the touch point. Velocities are not reset, so leftover motion
      * carries into the new stroke.
      */
-    public void beginStroke(float paramFloat1, float paramFloat2) {
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+    public void beginStroke(float x, float y) {
+        this.lastX = x;
+        this.lastY = y;
         for (RibbonParticle particle : particles) {
-            particle.x = paramFloat1;
-            particle.y = paramFloat2;
+            particle.x = x;
+            particle.y = y;
         }
     }
 
@@ -92,7 +92,7 @@ class RibbonBrush extends BaseBrush {
      * Each call moves every particle toward the last point and draws its path. Example: x=100,
      * lastX=0, v=0, damping 0.7 gives v=(0+100*0.1)*0.7=7 and new x=93.
      */
-    public void drawOverlay(Canvas paramCanvas) {
+    public void drawOverlay(Canvas canvas) {
         for (RibbonParticle particle : particles) {
             float x = particle.x;
             float y = particle.y;
@@ -104,7 +104,7 @@ class RibbonBrush extends BaseBrush {
             particle.x = x - particle.velocityX;
             particle.velocityY = (particle.velocityY + (y - lastY) * friction) * damping;
             particle.y = y - particle.velocityY;
-            paramCanvas.drawLine(x, y, particle.x, particle.y, paint);
+            canvas.drawLine(x, y, particle.x, particle.y, paint);
         }
     }
 

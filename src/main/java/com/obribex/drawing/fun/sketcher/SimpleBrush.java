@@ -22,34 +22,34 @@ class SimpleBrush extends BaseBrush {
         this.paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public void beginStroke(float paramFloat1, float paramFloat2) {
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+    public void beginStroke(float x, float y) {
+        this.lastX = x;
+        this.lastY = y;
     }
 
-    public void drawStrokeTo(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
-        paramCanvas.drawLine(this.lastX, this.lastY, paramFloat1, paramFloat2, this.paint);
-        this.lastX = paramFloat1;
-        this.lastY = paramFloat2;
+    public void drawStrokeTo(Canvas canvas, float x,
+                             float y) {
+        canvas.drawLine(this.lastX, this.lastY, x, y, this.paint);
+        this.lastX = x;
+        this.lastY = y;
     }
 
     /**
      * Draws the last piece. For a tap, a zero-length line with round caps leaves a dot.
      */
-    public void extendStroke(Canvas paramCanvas, float paramFloat1,
-                             float paramFloat2) {
-        drawStrokeTo(paramCanvas, paramFloat1, paramFloat2);
+    public void extendStroke(Canvas canvas, float x,
+                             float y) {
+        drawStrokeTo(canvas, x, y);
     }
 
     public SimpleBrush copy() {
-        SimpleBrush localSimpleBrush = new SimpleBrush();
-        localSimpleBrush.alpha = this.alpha;
-        localSimpleBrush.paint = new Paint(this.paint);
-        return localSimpleBrush;
+        SimpleBrush brush = new SimpleBrush();
+        brush.alpha = this.alpha;
+        brush.paint = new Paint(this.paint);
+        return brush;
     }
 
-    public void drawOverlay(Canvas paramCanvas) {
+    public void drawOverlay(Canvas canvas) {
     }
 
     public Paint getPaint() {
@@ -65,9 +65,9 @@ class SimpleBrush extends BaseBrush {
         return SketchStyle.SIMPLE;
     }
 
-    public void restoreState(Map<SketchStyle, Object> paramMap) {
+    public void restoreState(Map<SketchStyle, Object> states) {
     }
 
-    public void saveState(Map<SketchStyle, Object> paramMap) {
+    public void saveState(Map<SketchStyle, Object> states) {
     }
 }

@@ -15,9 +15,9 @@ class SketchyBrush extends NeighbourBrush {
         super(radius);
     }
 
-    public void setOpacity(int paramInt) {
+    public void setOpacity(int opacity) {
         // Halved like fur, since lines pile up.
-        super.setOpacity((int) (0.5F * paramInt));
+        super.setOpacity((int) (0.5F * opacity));
     }
 
     float reach() {

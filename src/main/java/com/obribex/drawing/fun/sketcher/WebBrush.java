@@ -14,8 +14,8 @@ class WebBrush extends NeighbourBrush {
         super(radius);
     }
 
-    public void setOpacity(int paramInt) {
-        super.setOpacity((int) (0.5F * paramInt));
+    public void setOpacity(int opacity) {
+        super.setOpacity((int) (0.5F * opacity));
     }
 
     float reach() {
