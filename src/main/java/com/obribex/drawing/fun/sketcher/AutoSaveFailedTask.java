@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.sketcher;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 
@@ -18,6 +20,6 @@ class AutoSaveFailedTask implements Runnable {
     @Override
     public void run() {
 
-        AppToast.makeText( task.activity, R.string.drawing_save_auto_failed, 0, true ).show();
+        AppToast.makeText( task.activity, R.string.drawing_save_auto_failed, Toast.LENGTH_SHORT, true ).show();
     }
 }

@@ -3,6 +3,7 @@ package com.obribex.drawing.fun.sketcher;
 import android.view.View;
 
 import com.obribex.drawing.R;
+import com.obribex.drawing.fun.sketcher.SketcherDrawingActivity.ToolbarHandler;
 import com.obribex.drawing.share.AnimationHelper;
 
 class FullscreenToggleListener implements AnimationHelper.AnimationCallback {
@@ -15,14 +16,14 @@ class FullscreenToggleListener implements AnimationHelper.AnimationCallback {
     }
 
     /**
-     * Entering the non-fullscreen state cancels any pending message 289 and fades the control
+     * Entering the non-fullscreen state cancels any pending hide message and fades the control
      * layout back in: animateLeftButtons faded it out before moving it below the title bar.
      */
     @Override
     public void onAnimationStart2() {
         
         activity.fullscreen = false;
-        activity.handler.removeMessages( 289 );
+        activity.handler.removeMessages( ToolbarHandler.MSG_HIDE_TOOLBAR );
         activity.panelController.toggleFadeSlow( true, activity.fullscreenCtrlLayout );
         activity.fullscreenIcon.setImageResource( R.drawable.ic_drawing_fullscreen );
         
@@ -35,12 +36,12 @@ class FullscreenToggleListener implements AnimationHelper.AnimationCallback {
         activity.fullscreen = true;
         activity.fullscreenIcon.setImageResource( R.drawable.ic_drawing_unfullscreen );
         
-        // Re-armed only while the controls are visible. removeMessages first keeps at most one 289
-        // pending, sent after 5000 ms.
+        // Re-armed only while the controls are visible. removeMessages first keeps at most one hide
+        // message pending, sent after 5000 ms.
         if ( View.VISIBLE == activity.fullscreenCtrlLayout.getVisibility() ) {
                 
-            activity.handler.removeMessages( 289 );
-            activity.handler.sendEmptyMessageDelayed( 289, 5000L );
+            activity.handler.removeMessages( ToolbarHandler.MSG_HIDE_TOOLBAR );
+            activity.handler.sendEmptyMessageDelayed( ToolbarHandler.MSG_HIDE_TOOLBAR, 5000L );
         }
         
         activity.updateAdVisibility();

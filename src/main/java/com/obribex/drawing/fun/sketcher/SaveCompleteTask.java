@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.sketcher;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.main.MainActivityNew;
 import com.obribex.drawing.share.AnalyticsEvents;
@@ -36,7 +38,7 @@ class SaveCompleteTask implements Runnable {
                       .setMessage2Res( R.string.drawing_save_success, 3 )
                       .setCheckTextRes( R.string.str_upload_background )
                       .setPositiveButton( R.string.str_share_now, new ShareClickListener( this ) )
-                      .setThirdButton( R.string.str_share_no_exit, new ExitWithoutSaveListener( this ) )
+                      .setThirdButton( R.string.str_share_no_exit, new ExitWithoutShareListener( this ) )
                       .setNegativeButton( R.string.str_drawing_goon, new KeepEditingListener( this ) )
                       .setCheckedByDefault( task.activity.drawingSurface.getCount() >= RemoteConfig.getMinBihuaCountAutoUpload() )
                       .setCancelable( false )
@@ -46,7 +48,7 @@ class SaveCompleteTask implements Runnable {
             task.activity.exportDialog.show();
         } else {
             
-            AppToast.makeText( task.activity, R.string.drawing_save_success_tip, 1, false ).show();
+            AppToast.makeText( task.activity, R.string.drawing_save_success_tip, Toast.LENGTH_LONG, false ).show();
             
             MainActivityNew.pendingSmoothScroll = true;
 

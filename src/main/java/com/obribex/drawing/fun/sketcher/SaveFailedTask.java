@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.sketcher;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.AppToast;
@@ -21,6 +23,6 @@ class SaveFailedTask implements Runnable {
     public void run() {
 
         AdProgressDialog.dismissProgress();
-        AppToast.makeText( task.activity, R.string.drawing_save_failed, 1, true ).show();
+        AppToast.makeText( task.activity, R.string.drawing_save_failed, Toast.LENGTH_LONG, true ).show();
     }
 }

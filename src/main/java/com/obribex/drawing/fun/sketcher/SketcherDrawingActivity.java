@@ -169,9 +169,8 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         switch(requestCode) {
             case requestCamera:{
                 try {
-                    // 0 is Activity.RESULT_CANCELED. The capture file is only read when the camera
-                    // returned something.
-                    if (resultCode == 0) {
+                    // The capture file is only read when the camera returned something.
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         DebugLog.logError("", "result canceled!");
                         return;
                     }
@@ -343,7 +342,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                 if (drawingSurface.getCount() > 0) {
                     saveWithGridPrompt(true);
                 } else {
-                    AppToast.makeText(this, R.string.drawing_nodraw_unsave, 1, true).show();
+                    AppToast.makeText(this, R.string.drawing_nodraw_unsave, Toast.LENGTH_LONG, true).show();
                 }
                 break;
             case R.id.layout_sketcher_fullscreen_ctrl:
@@ -351,22 +350,22 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                 break;
             case R.id.layout_sketcher_cancel:
                 if (!DrawingSettings.getInstance().hasUndo()) {
-                    AppToast.makeText(this, R.string.drawing_cannot_cancel, 1, true).show();
+                    AppToast.makeText(this, R.string.drawing_cannot_cancel, Toast.LENGTH_LONG, true).show();
                 } else {
                     boolean canCancel = drawingSurface.undo();
                     if (!canCancel) {
-                        AppToast.makeText(this, R.string.drawing_cannot_cancel_anymore, 1, true).show();
+                        AppToast.makeText(this, R.string.drawing_cannot_cancel_anymore, Toast.LENGTH_LONG, true).show();
                     }
                 }
                 break;
             case R.id.layout_sketcher_clear:
                 if (drawingSurface.getCount() <= 0) {
-                    AppToast.makeText(this, R.string.drawing_nodrawing_cannotclear, 1, true).show();
+                    AppToast.makeText(this, R.string.drawing_nodrawing_cannotclear, Toast.LENGTH_LONG, true).show();
                 } else {
                     new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
                             .setMessage(R.string.drawing_clear_alert, 3)
                             .setPositiveButton(R.string.str_ok,
-                                    new EraserOffListener(this))
+                                    new ClearCanvasListener(this))
                             .setNegativeButton(R.string.str_cancel, new DismissDialogListener(this))
                             .setCancelable2(false).create().show();
                 }
@@ -393,19 +392,19 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
 
                 break;
             case R.id.layout_sketcher_bg:
-                String[] items0 = getResources().getStringArray(R.array.practice_bg_items);
-                PopupMenu.MenuItem[] menuItems0 = new PopupMenu.MenuItem[items0.length];
-                for (int i = 0; i < items0.length; i++) {
+                String[] items = getResources().getStringArray(R.array.practice_bg_items);
+                PopupMenu.MenuItem[] menuItems = new PopupMenu.MenuItem[items.length];
+                for (int i = 0; i < items.length; i++) {
                     PopupMenu.MenuItem item = new PopupMenu.MenuItem();
-                    item.label = items0[i];
+                    item.label = items[i];
                     item.id = i;
-                    menuItems0[i] = item;
+                    menuItems[i] = item;
                 }
-                PopupMenu menu0 = new PopupMenu(this);
-                menu0.setItems(menuItems0);
-                menu0.setOnMenuItemClickListener(new ToolbarActionListener(this));
+                PopupMenu menu = new PopupMenu(this);
+                menu.setItems(menuItems);
+                menu.setOnMenuItemClickListener(new ToolbarActionListener(this));
                 // Item ids are the array indices, which ToolbarActionListener receives.
-                menu0.showMenu(0, false, 2);
+                menu.showMenu(0, false, 2);
                 break;
             case R.id.layout_sketcher_grid:
                 // The grid level from prefs indexes SizePopupWindow.sizes. bindViews has already
@@ -420,7 +419,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                     // The grid view is shown 500 ms later by ShowViewRunnable, not right away.
                     new Handler().postDelayed(new ShowViewRunnable(this), 500L);
                     new SizePopupWindow(this)
-                            .showWithPadding(0, new PaletteSelectListener(this), DrawingPrefs.newInstance().getSketcherGridSize());
+                            .showWithPadding(0, new GridSizeListener(this), DrawingPrefs.newInstance().getSketcherGridSize());
                 } else {
                     gridLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
                     gridLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
@@ -818,14 +817,14 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         gridLayout = (LinearLayout) findViewById(R.id.layout_sketcher_grid);
         gridLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
         gridLabel = (TextView) findViewById(R.id.text_sketcher_grid_label);
-        int s = DrawingPrefs.newInstance().getSketcherGridSize();
+        int gridLevel = DrawingPrefs.newInstance().getSketcherGridSize();
         // A stored grid level outside SizePopupWindow.labels falls back to level 2, which is also
         // saved back to prefs.
-        if (s >= SizePopupWindow.labels.length) {
-            s = 2;
+        if (gridLevel >= SizePopupWindow.labels.length) {
+            gridLevel = 2;
             DrawingPrefs.newInstance().setSketcherGridSize(2);
         }
-        gridLabel.setText(SizePopupWindow.labels[s]);
+        gridLabel.setText(SizePopupWindow.labels[gridLevel]);
         gridLayout.setOnClickListener(this);
     }
 
@@ -836,7 +835,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
             new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
                     .setMessage(R.string.drawing_back_savealert, 3)
                     .setPositiveButton(R.string.str_save,
-                            new DismissAndExitListener(this))
+                            new SaveBeforeExitListener(this))
                     .setNegativeButton(R.string.str_unsave,
                             new DismissAndFinishListener(this))
                     .setThirdButton(R.string.str_cancel, new DismissListener(this))
@@ -984,27 +983,27 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         return drawingSurface;
     }
 
-    final void saveWithGridPrompt(boolean finish) {
+    final void saveWithGridPrompt(boolean shareAfterSave) {
         // With the grid on, the user must choose between the two grid options before saving. Both
         // buttons lead to a save, and the dialog cannot be cancelled.
         if (gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
             new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
                     .setMessage(R.string.drawing_save_grid_alert, 3)
                     .setPositiveButton(R.string.drawing_grid_save,
-                            new ConfirmSaveAndExitListener(this, finish))
+                            new SaveWithGridListener(this, shareAfterSave))
                     .setNegativeButton(R.string.drawing_grid_unsave,
-                            new ConfirmSaveListener(this, finish))
+                            new SaveWithoutGridListener(this, shareAfterSave))
                     .setCancelable2(false).create().show();
         } else {
-            saveDrawing(finish, false);
+            saveDrawing(shareAfterSave, false);
         }
     }
 
-    final void saveDrawing(boolean exit, boolean export) {
+    final void saveDrawing(boolean shareAfterSave, boolean withGrid) {
         // The progress dialog is shown before the save task is queued. onDestroy also dismisses
         // it.
         AdProgressDialog.showProgress(SketcherDrawingActivity.this, R.string.drawing_save_ing,
                 false, true, null, null, false, true);
-        ThreadPoolManager.getInstance().execute(new SaveTask(this, export, exit));
+        ThreadPoolManager.getInstance().execute(new SaveTask(this, withGrid, shareAfterSave));
     }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.obribex.drawing.R;
 
-class EraserOffListener implements DialogInterface.OnClickListener {
+class ClearCanvasListener implements DialogInterface.OnClickListener {
 
     final SketcherDrawingActivity activity;
 
-    EraserOffListener(SketcherDrawingActivity activity) {
+    ClearCanvasListener(SketcherDrawingActivity activity) {
         this.activity = activity;
     }
 

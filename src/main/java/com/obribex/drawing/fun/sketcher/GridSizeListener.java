@@ -3,11 +3,11 @@ package com.obribex.drawing.fun.sketcher;
 import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.view.SizePopupWindow;
 
-class PaletteSelectListener implements SizePopupWindow.SizeSelectedListener {
+class GridSizeListener implements SizePopupWindow.SizeSelectedListener {
 
     final SketcherDrawingActivity activity;
 
-    PaletteSelectListener(SketcherDrawingActivity activity) {
+    GridSizeListener(SketcherDrawingActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.obribex.drawing.fun.sketcher;
 
 import android.content.DialogInterface;
 
-class DismissAndExitListener implements DialogInterface.OnClickListener {
+class SaveBeforeExitListener implements DialogInterface.OnClickListener {
     
     final SketcherDrawingActivity activity;
 
-    DismissAndExitListener( SketcherDrawingActivity activity ) {
+    SaveBeforeExitListener( SketcherDrawingActivity activity ) {
 
         this.activity = activity;
     }

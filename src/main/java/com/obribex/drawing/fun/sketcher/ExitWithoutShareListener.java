@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
 
-class ExitWithoutSaveListener implements DialogInterface.OnClickListener {
+class ExitWithoutShareListener implements DialogInterface.OnClickListener {
     
     final SaveCompleteTask completeTask;
 
-    ExitWithoutSaveListener( SaveCompleteTask completeTask ) {
+    ExitWithoutShareListener( SaveCompleteTask completeTask ) {
 
         this.completeTask = completeTask;
     }
