@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.watercolor;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 
@@ -15,6 +17,6 @@ class AutoSaveFailedNotifier implements Runnable {
 
     @Override
     public void run() {
-        AppToast.makeText(this.owner.activity, R.string.drawing_save_auto_failed, 0, true).show();
+        AppToast.makeText(this.owner.activity, R.string.drawing_save_auto_failed, Toast.LENGTH_SHORT, true).show();
     }
 }

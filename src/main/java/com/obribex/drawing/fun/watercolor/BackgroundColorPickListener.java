@@ -21,7 +21,7 @@ class BackgroundColorPickListener implements ColorPicker.OnColorChangedListener 
         if (DrawingPrefs.newInstance().getPracticeBgColor() - color != 0 || this.owner.activity.sourceImagePath != null) {
             this.owner.activity.sourceImagePath = null;
             DrawingPrefs.newInstance().setPracticeBgColor(color);
-            this.owner.activity.updateGridIcon(color);
+            this.owner.activity.updateBgColorIcon(color);
             this.owner.activity.bgImageView.setBackgroundColor(color);
             // A new 1x1 ARGB_8888 bitmap is fully transparent, so it clears the old image and the
             // color shows through.

@@ -13,7 +13,7 @@ class CancelShareListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The flag is cleared before dismissing, so the dismiss listener sees false and stays on
         // the screen.
-        this.owner.owner.activity.pendingFlag = false;
+        this.owner.owner.activity.exitOnDismiss = false;
         dialog.dismiss();
     }
 }

@@ -1,7 +1,10 @@
 package com.obribex.drawing.fun.watercolor;
 
+import android.view.View;
+
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.MainApp;
+import com.obribex.drawing.fun.watercolor.WaterColorDrawingActivity.ActivityHandler;
 import com.obribex.drawing.util.BitmapUtil;
 import com.obribex.drawing.view.TouchView;
 
@@ -49,10 +52,10 @@ class CanvasGestureListener implements TouchView.OnScaleMoveListener {
 
     @Override
     public void onReset() {
-        // A reset handles messages 289 and 291 the same way a stroke start does.
-        this.activity.uiHandler.removeMessages(289);
-        if (this.activity.fullscreenCtrlLayout.getVisibility() == 8) {
-            this.activity.uiHandler.sendEmptyMessage(291);
+        // A reset handles the hide and show messages the same way a stroke start does.
+        this.activity.uiHandler.removeMessages(ActivityHandler.MSG_HIDE_CONTROLS);
+        if (this.activity.fullscreenCtrlLayout.getVisibility() == View.GONE) {
+            this.activity.uiHandler.sendEmptyMessage(ActivityHandler.MSG_SHOW_CONTROLS);
         }
     }
 }

@@ -2,9 +2,11 @@ package com.obribex.drawing.fun.watercolor;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.obribex.drawing.DebugLog;
+import com.obribex.drawing.fun.watercolor.WaterColorDrawingActivity.ActivityHandler;
 import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.DrawView;
 
@@ -34,8 +36,8 @@ class EraserEventHandler implements DrawView.DrawingListener {
             } else {
                 DebugLog.logError("", "onEraserShowing.");
             }
-            if (this.activity.eraserImage.getVisibility() != 0) {
-                this.activity.eraserImage.setVisibility(0);
+            if (this.activity.eraserImage.getVisibility() != View.VISIBLE) {
+                this.activity.eraserImage.setVisibility(View.VISIBLE);
             }
             try {
                 // setX/setY are only available above API 10
@@ -47,21 +49,21 @@ class EraserEventHandler implements DrawView.DrawingListener {
                     return;
                 }
                 // Without setX/setY the preview cannot be placed, so it is hidden instead.
-                this.activity.eraserImage.setVisibility(8);
+                this.activity.eraserImage.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
-                this.activity.eraserImage.setVisibility(8);
+                this.activity.eraserImage.setVisibility(View.GONE);
             }
         } else {
-            this.activity.eraserImage.setVisibility(8);
+            this.activity.eraserImage.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onStrokeStart() {
-        this.activity.uiHandler.removeMessages(289);
-        if (this.activity.fullscreenCtrlLayout.getVisibility() == 8) {
-            this.activity.uiHandler.sendEmptyMessage(291);
+        this.activity.uiHandler.removeMessages(ActivityHandler.MSG_HIDE_CONTROLS);
+        if (this.activity.fullscreenCtrlLayout.getVisibility() == View.GONE) {
+            this.activity.uiHandler.sendEmptyMessage(ActivityHandler.MSG_SHOW_CONTROLS);
         }
     }
 
@@ -73,11 +75,11 @@ class EraserEventHandler implements DrawView.DrawingListener {
 
     @Override
     public void onStrokesChanged(int strokesCount, Bitmap bitmap) {
-        // The 5000 ms message is restarted only while the controls are visible and the timed ad is
-        // enabled, so each stroke change postpones it.
-        if (this.activity.fullscreenCtrlLayout.getVisibility() == 0 && this.activity.timedAdEnabled) {
-            this.activity.uiHandler.removeMessages(289);
-            this.activity.uiHandler.sendEmptyMessageDelayed(289, 5000);
+        // The 5000 ms hide message is restarted only while the controls are visible and fullscreen
+        // is on, so each stroke change postpones it.
+        if (this.activity.fullscreenCtrlLayout.getVisibility() == View.VISIBLE && this.activity.fullscreen) {
+            this.activity.uiHandler.removeMessages(ActivityHandler.MSG_HIDE_CONTROLS);
+            this.activity.uiHandler.sendEmptyMessageDelayed(ActivityHandler.MSG_HIDE_CONTROLS, 5000);
         }
     }
 

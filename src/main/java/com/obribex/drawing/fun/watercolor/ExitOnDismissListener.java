@@ -11,8 +11,8 @@ class ExitOnDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Exits only if no button cleared pendingFlag, which SaveToFileTask set to true.
-        if (this.owner.owner.activity.pendingFlag) {
+        // Exits only if no button cleared exitOnDismiss, which SaveToFileTask set to true.
+        if (this.owner.owner.activity.exitOnDismiss) {
             this.owner.owner.activity.exitPractice();
         }
     }

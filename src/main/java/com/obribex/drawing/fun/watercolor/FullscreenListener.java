@@ -3,6 +3,7 @@ package com.obribex.drawing.fun.watercolor;
 import android.view.View;
 
 import com.obribex.drawing.R;
+import com.obribex.drawing.fun.watercolor.WaterColorDrawingActivity.ActivityHandler;
 import com.obribex.drawing.share.AnimationHelper;
 
 /**
@@ -10,8 +11,8 @@ import com.obribex.drawing.share.AnimationHelper;
  */
 class FullscreenListener implements AnimationHelper.AnimationCallback {
     /**
-     * Handles the fullscreen animation: start shows the controls and disables timed ads, end
-     * re-enables them.
+     * Handles the fullscreen animation: start leaves fullscreen with the controls shown, end
+     * enters fullscreen.
      */
     final WaterColorDrawingActivity activity;
 
@@ -21,9 +22,10 @@ class FullscreenListener implements AnimationHelper.AnimationCallback {
 
     @Override
     public void onAnimationStart2() {
-        // Timed ads stay off while the animation runs, and any pending message 289 is dropped.
-        activity.timedAdEnabled = false;
-        activity.uiHandler.removeMessages(289);
+        // Fullscreen is off from the start of the animation, and any pending hide message is
+        // dropped.
+        activity.fullscreen = false;
+        activity.uiHandler.removeMessages(ActivityHandler.MSG_HIDE_CONTROLS);
         activity.practiceController.toggleFade(activity.fullscreenCtrlLayout);
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_fullscreen);
         activity.updateBannerAd();
@@ -31,14 +33,14 @@ class FullscreenListener implements AnimationHelper.AnimationCallback {
 
     @Override
     public void onAnimationEnd2() {
-        activity.timedAdEnabled = true;
+        activity.fullscreen = true;
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_unfullscreen);
 
-        // Message 289 is rescheduled 5000 ms later only if the controls are visible; removing it
-        // first keeps at most one pending.
+        // The hide message is rescheduled 5000 ms later only if the controls are visible;
+        // removing it first keeps at most one pending.
         if (activity.fullscreenCtrlLayout.getVisibility() == View.VISIBLE) {
-            activity.uiHandler.removeMessages(289);
-            activity.uiHandler.sendEmptyMessageDelayed(289, 5000);
+            activity.uiHandler.removeMessages(ActivityHandler.MSG_HIDE_CONTROLS);
+            activity.uiHandler.sendEmptyMessageDelayed(ActivityHandler.MSG_HIDE_CONTROLS, 5000);
         }
 
         activity.updateBannerAd();

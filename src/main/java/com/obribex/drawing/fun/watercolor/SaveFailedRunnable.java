@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.watercolor;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.AppToast;
@@ -15,6 +17,6 @@ class SaveFailedRunnable implements Runnable {
     public void run() {
         // The progress dialog is dismissed before the failure toast; nothing is retried here.
         AdProgressDialog.dismissProgress();
-        AppToast.makeText(this.owner.activity, R.string.drawing_save_failed, 1, true).show();
+        AppToast.makeText(this.owner.activity, R.string.drawing_save_failed, Toast.LENGTH_LONG, true).show();
     }
 }

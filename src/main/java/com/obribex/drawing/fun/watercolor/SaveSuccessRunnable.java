@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.watercolor;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.main.MainActivityNew;
 import com.obribex.drawing.share.AnalyticsEvents;
@@ -23,11 +25,11 @@ class SaveSuccessRunnable implements Runnable {
             // The upload box starts checked only when the stroke count reaches the remote minimum;
             // 12 strokes with a minimum of 10 is checked. The dialog can't be cancelled, so a
             // button must be chosen.
-            this.owner.activity.progressDialog = new CheckDialog.CheckDialogBuilder(this.owner.activity).setTitleRes(R.string.str_tip).setMessageRes(R.string.drawing_save_success, 3).setCheckTextRes(R.string.str_upload_background).setPositiveButton(R.string.str_share_now, new ShareClickListener(this)).setThirdButton(R.string.str_share_no_exit, new ExitAfterShareListener(this)).setNegativeButton(R.string.str_drawing_goon, new CancelShareListener(this)).setCheckedByDefault(this.owner.activity.paintView.getCount() >= RemoteConfig.getMinBihuaCountAutoUpload()).setCancelable(false).create();
-            this.owner.activity.progressDialog.setOnDismissListener(new ExitOnDismissListener(this));
-            this.owner.activity.progressDialog.show();
+            this.owner.activity.saveDialog = new CheckDialog.CheckDialogBuilder(this.owner.activity).setTitleRes(R.string.str_tip).setMessageRes(R.string.drawing_save_success, 3).setCheckTextRes(R.string.str_upload_background).setPositiveButton(R.string.str_share_now, new ShareClickListener(this)).setThirdButton(R.string.str_share_no_exit, new ExitWithoutShareListener(this)).setNegativeButton(R.string.str_drawing_goon, new CancelShareListener(this)).setCheckedByDefault(this.owner.activity.paintView.getCount() >= RemoteConfig.getMinBihuaCountAutoUpload()).setCancelable(false).create();
+            this.owner.activity.saveDialog.setOnDismissListener(new ExitOnDismissListener(this));
+            this.owner.activity.saveDialog.show();
         } else {
-            AppToast.makeText(this.owner.activity, R.string.drawing_save_success_tip, 1, false).show();
+            AppToast.makeText(this.owner.activity, R.string.drawing_save_success_tip, Toast.LENGTH_LONG, false).show();
             MainActivityNew.pendingSmoothScroll = true;
             this.owner.activity.exitPractice();
         }

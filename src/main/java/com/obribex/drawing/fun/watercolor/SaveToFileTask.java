@@ -34,7 +34,7 @@ class SaveToFileTask implements Runnable {
             }
             // Set before the success dialog appears, so a dismissal not preceded by a button
             // exits.
-            this.activity.pendingFlag = true;
+            this.activity.exitOnDismiss = true;
             this.activity.runOnUiThread(new SaveSuccessRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();

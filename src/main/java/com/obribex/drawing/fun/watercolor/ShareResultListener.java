@@ -13,13 +13,13 @@ class ShareResultListener implements PopupMenu.OnStateChangeListener {
     }
 
     @Override
-    public void onStateChanged(int id) {
-        // -1 sets pendingFlag and shows the dialog again, so a later dismissal exits. 0 and 1 both
-        // exit at once, and other states are ignored.
-        switch (id) {
+    public void onStateChanged(int state) {
+        // -1 sets exitOnDismiss and shows the dialog again, so a later dismissal exits. 0 and 1
+        // both exit at once, and other states are ignored.
+        switch (state) {
             case -1:
-                this.owner.owner.owner.activity.pendingFlag = true;
-                this.owner.owner.owner.activity.progressDialog.showWithMode(AnimationType.SlideBottom);
+                this.owner.owner.owner.activity.exitOnDismiss = true;
+                this.owner.owner.owner.activity.saveDialog.showWithMode(AnimationType.SlideBottom);
                 return;
             case 0:
                 this.owner.owner.owner.activity.exitPractice();

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.watercolor;
 
+import android.view.View;
+
 class ShowOverlayRunnable implements Runnable {
     final WaterColorDrawingActivity activity;
 
@@ -10,6 +12,6 @@ class ShowOverlayRunnable implements Runnable {
     @Override
     public void run() {
         // Makes the grid line view visible when run as a posted task.
-        this.activity.gridLineView.setVisibility(0);
+        this.activity.gridLineView.setVisibility(View.VISIBLE);
     }
 }

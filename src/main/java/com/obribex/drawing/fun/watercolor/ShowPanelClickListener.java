@@ -2,6 +2,8 @@ package com.obribex.drawing.fun.watercolor;
 
 import android.view.View;
 
+import com.obribex.drawing.fun.watercolor.WaterColorDrawingActivity.ActivityHandler;
+
 class ShowPanelClickListener implements View.OnClickListener {
     final WaterColorDrawingActivity drawingActivity;
 
@@ -17,8 +19,8 @@ class ShowPanelClickListener implements View.OnClickListener {
             drawingActivity.floatTextView.setVisibility(View.VISIBLE);
             drawingActivity.floatTextView.save();
             drawingActivity.toggleFullscreen();
-            // Message 289 is sent at once, not delayed.
-            drawingActivity.uiHandler.sendEmptyMessage(289);
+            // The hide message is sent at once, not delayed.
+            drawingActivity.uiHandler.sendEmptyMessage(ActivityHandler.MSG_HIDE_CONTROLS);
         }
     }
 

@@ -2,6 +2,7 @@ package com.obribex.drawing.fun.watercolor;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.DrawingConfig;
@@ -46,7 +47,7 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
                 File f;
                 // The camera path needs mounted external storage. The cropped file's parent
                 // directory is created before the camera opens.
-                if (Environment.getExternalStorageState().equals("mounted")) {
+                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     f = new File(DrawingConfig.cropedPath);
                     if (!f.getParentFile().exists()) {
                         f.getParentFile().mkdirs();
@@ -54,7 +55,7 @@ class ToolbarActionListener implements PopupMenu.OnMenuItemClickListener {
                     this.activity.openCamera();
                     return;
                 }
-                AppToast.makeText(this.activity, R.string.drawing_cannot_savetosdcard, 1, true).show();
+                AppToast.makeText(this.activity, R.string.drawing_cannot_savetosdcard, Toast.LENGTH_LONG, true).show();
                 return;
             default:
                 return;

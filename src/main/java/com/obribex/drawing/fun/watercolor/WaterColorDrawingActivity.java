@@ -84,7 +84,7 @@ import java.lang.ref.WeakReference;
 public class WaterColorDrawingActivity extends Activity implements View.OnClickListener{
 	LinearLayout eraserLayout,eraserTabsLayout;
 	TextView eraserWidthText;
-	boolean timedAdEnabled,pendingFlag;
+	boolean fullscreen,exitOnDismiss;
 	DrawView paintView;
 	TextView widthText,efficiencyText,alphaText;
 	private TouchView touchView;
@@ -93,7 +93,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 	private boolean adsAvailable;
 	private CircleImageView paintColorImage,bgLabelImage,scrawlColorImage;
 	private LinearLayout bottomsLayout;
-	CheckDialog progressDialog;
+	CheckDialog saveDialog;
     ImageView eraserImage,fullscreenImage;
     private ImageView scrawlEfficiencyImage;
 	private DisplayMetrics displayMetrics;
@@ -134,7 +134,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 	TextView scrawlWidthText,scaleText,gridLabel;
 	private FrameLayout canvasLayout;
     private boolean jfAdShown,skipResumeRefresh;
-	private Bitmap bgBitmap,bgThumbBitmap,colorSwatchBitmap,gridSwatchBitmap,scrawlColorSwatchBitmap,scrawlWidthBitmap;
+	private Bitmap bgBitmap,bgThumbBitmap,colorSwatchBitmap,bgColorSwatchBitmap,scrawlColorSwatchBitmap,scrawlWidthBitmap;
 	Bitmap scaledCanvasBitmap,scaleSourceBitmap;
 	float scaleFactor = 1f;
 	private boolean returnToMain;
@@ -197,9 +197,9 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                 break;
             case REQUEST_CROP:
                 try{
-                    // -1 is Activity.RESULT_OK. The cropped image is always read from
-                    // DrawingConfig.cropedPracticeBgPath, never from the result intent.
-                    if(resultCode==-1){
+                    // The cropped image is always read from DrawingConfig.cropedPracticeBgPath,
+                    // never from the result intent.
+                    if(resultCode==RESULT_OK){
                         sourceImagePath=DrawingConfig.cropedPracticeBgPath;
                         bgBitmap=BitmapUtil.scaleBitmap(BitmapUtil.decodeSampled(sourceImagePath, MainApp.getInstance().getScreenWidth(), MainApp.getInstance().getScreenHeight(), Bitmap.Config.RGB_565), MainApp.getInstance().getScreenWidth(), MainApp.getInstance().getScreenHeight(),true);
                         bgThumbBitmap=BitmapUtil.decodeSampled(sourceImagePath,(int)getResources().getDimension(R.dimen.width_60),(int)getResources().getDimension(R.dimen.width_60), Bitmap.Config.RGB_565);
@@ -214,7 +214,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                 }
                 break;
             case REQUEST_PICK:
-                if(resultCode==-1){
+                if(resultCode==RESULT_OK){
                     try{
                         sourceImagePath=DrawingConfig.cropedPracticeBgPath;
                         bgBitmap=BitmapUtil.scaleBitmap(BitmapUtil.decodeSampled(sourceImagePath, MainApp.getInstance().getScreenWidth(), MainApp.getInstance().getScreenHeight(), Bitmap.Config.RGB_565), MainApp.getInstance().getScreenWidth(), MainApp.getInstance().getScreenHeight(),true);
@@ -238,7 +238,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         if(floatTextView.getVisibility()==View.VISIBLE){
             floatTextView.setVisibility(View.GONE);
             toggleFullscreen();
-        }else if(timedAdEnabled){
+        }else if(fullscreen){
             toggleFullscreen();
         }else if(scaleLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
             // While any slide animation holds a lock, the press is ignored. Changing the tag
@@ -404,7 +404,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 				// ShowOverlayRunnable runs 500 ms after the grid is switched on.
 				new Handler().postDelayed(new ShowOverlayRunnable(this), 500);
 				SizePopupWindow sizePop=new SizePopupWindow(this);
-                sizePop.showWithPadding(0, new BrushTypeSelectListener(this),DrawingPrefs.newInstance().getWatercolorGridSize());
+                sizePop.showWithPadding(0, new GridSizeSelectListener(this),DrawingPrefs.newInstance().getWatercolorGridSize());
 			}else{
 				gridLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
 				gridLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
@@ -633,7 +633,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 		}else{
             DebugLog.logError("","setBackgroundColor"+DrawingPrefs.newInstance().getPracticeBgColor());
 			bgImageView.setBackgroundColor(DrawingPrefs.newInstance().getPracticeBgColor());
-			updateGridIcon(DrawingPrefs.newInstance().getPracticeBgColor());
+			updateBgColorIcon(DrawingPrefs.newInstance().getPracticeBgColor());
 			// With no photo, a 1x1 ARGB_8888 bitmap (created with transparent pixels) replaces any
 			// image, so the solid color set on the view shows through.
 			bgImageView.setImageBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -701,10 +701,10 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         try{
             // When a CheckDialog exists and is checked, the temp drawing at drawingTempPath is
             // uploaded, but only if that file exists.
-            if(progressDialog!=null&&progressDialog.isChecked()){
-                File in=new File(drawingTempPath);
-                if(in.exists())
-                    EmailUploader.create().upload(in,0);
+            if(saveDialog!=null&&saveDialog.isChecked()){
+                File savedFile=new File(drawingTempPath);
+                if(savedFile.exists())
+                    EmailUploader.create().upload(savedFile,0);
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -718,16 +718,16 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                 bgBitmap.recycle();
             if(bgThumbBitmap!=null)
                 bgThumbBitmap.recycle();
-            if(progressDialog!=null&&progressDialog.isShowing())
-                progressDialog.dismiss();
-            if(progressDialog!=null){
-                progressDialog.release();
-                progressDialog=null;
+            if(saveDialog!=null&&saveDialog.isShowing())
+                saveDialog.dismiss();
+            if(saveDialog!=null){
+                saveDialog.release();
+                saveDialog=null;
             }
             if(colorSwatchBitmap!=null)
                 colorSwatchBitmap.recycle();
-            if(gridSwatchBitmap!=null)
-                gridSwatchBitmap.recycle();
+            if(bgColorSwatchBitmap!=null)
+                bgColorSwatchBitmap.recycle();
             if(scrawlColorSwatchBitmap!=null)
                 scrawlColorSwatchBitmap.recycle();
             if(scrawlWidthBitmap!=null)
@@ -777,13 +777,13 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         AppUtils.hideNavigationBar(this);
         MobclickAgent.onResume(this);
         // Cancels a pending fade, shows the fullscreen control unless the float text view is up,
-        // and, in timed mode, fades it again after DISMISS_DELAY_MS (5000 ms).
+        // and, in fullscreen, fades it again after DISMISS_DELAY_MS (5000 ms).
         if(!skipResumeRefresh){
-            uiHandler.removeMessages(ActivityHandler.MSG_SHOW_CONTROLS);
+            uiHandler.removeMessages(ActivityHandler.MSG_HIDE_CONTROLS);
             if(floatTextView.getVisibility()==View.GONE)
                 fullscreenCtrlLayout.setVisibility(View.VISIBLE);
-            if(timedAdEnabled)
-                uiHandler.sendEmptyMessageDelayed(ActivityHandler.MSG_SHOW_CONTROLS, DISMISS_DELAY_MS);
+            if(fullscreen)
+                uiHandler.sendEmptyMessageDelayed(ActivityHandler.MSG_HIDE_CONTROLS, DISMISS_DELAY_MS);
         }else{
             skipResumeRefresh=false;
             DebugLog.logError("","not show ");
@@ -860,12 +860,12 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         try{
             // first delete temp
             if(tempFileName!=null){
-                File file1=new File(DrawingConfig.practiceDir+"/"+tempFileName+".png");
-                File file2=new File(DrawingConfig.practiceDir+"/"+tempFileName+".png"+".small");
-                if(file1.exists())
-                    file1.delete();
-                if(file2.exists())
-                    file2.delete();
+                File tempFile=new File(DrawingConfig.practiceDir+"/"+tempFileName+".png");
+                File tempSmallFile=new File(DrawingConfig.practiceDir+"/"+tempFileName+".png"+".small");
+                if(tempFile.exists())
+                    tempFile.delete();
+                if(tempSmallFile.exists())
+                    tempSmallFile.delete();
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -998,8 +998,8 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
             try{
                 View customView = getLayoutInflater().inflate(
                         R.layout.cv_navi_tip_middle, null);
-                TextView textTime = (TextView) customView.findViewById(R.id.text_navi_tip_info);
-                textTime.setText(R.string.drawing_str_tip_scrawl);
+                TextView tipText = (TextView) customView.findViewById(R.id.text_navi_tip_info);
+                tipText.setText(R.string.drawing_str_tip_scrawl);
                 ImageView cancelImage = (ImageView) customView.findViewById(R.id.img_navi_tip_close);
                 cancelImage.setOnClickListener(new PopupDismissClickListener(this));
                 customView.setOnKeyListener(new PopupKeyListener(this));
@@ -1018,9 +1018,9 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 
     final void updateBannerAd() {
         if(adsAvailable){
-            // The banner shows only when ads are available, the network is up, timed mode is on,
+            // The banner shows only when ads are available, the network is up, fullscreen is on,
             // the float text view is hidden, and jfAdShown is true. Every other path hides it.
-            if (NetworkUtil.isNetworkAvailable(MainApp.getInstance()) && timedAdEnabled &&floatTextView.getVisibility()!=View.VISIBLE) {
+            if (NetworkUtil.isNetworkAvailable(MainApp.getInstance()) && fullscreen &&floatTextView.getVisibility()!=View.VISIBLE) {
                 if(jfAdShown){
                     bannerAdView.setVisibility(View.VISIBLE);
                     bannerAdView.onBannerShown(true,true,2,true);
@@ -1093,7 +1093,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         updateScrawlWidthIcon(DrawingPrefs.newInstance().getPracticeScrawlType(),DrawingPrefs.newInstance().getPracticeScrawlPicId());
     }
 
-    final void updateScrawlWidthIcon(int type,int widthRes) {
+    final void updateScrawlWidthIcon(int type,int picId) {
         // Type 1 hides the scrawl color control and its margin. Only type 0 is recolored below.
         if(type==1){
             scrawlColorLayout.setVisibility(View.GONE);
@@ -1106,7 +1106,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
             scrawlWidthBitmap.recycle();
         int widthLines=(int)getResources().getDimension(R.dimen.width_45);
         scrawlWidthBitmap=Bitmap.createBitmap(widthLines,widthLines,Bitmap.Config.ARGB_8888);
-        Bitmap temp = BitmapFactory.decodeResource(getResources(), pickColorFromPalette(type, widthRes));
+        Bitmap temp = BitmapFactory.decodeResource(getResources(), pickColorFromPalette(type, picId));
         int wantDimenValue=(int)getResources().getDimension(R.dimen.width_45);
         int heightValue = temp.getHeight();
         int widthValue = temp.getWidth();
@@ -1140,42 +1140,42 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         scrawlEfficiencyImage.setImageBitmap(scrawlWidthBitmap);
 	}
 	
-	final void saveWithGridCheck(boolean back){
+	final void saveWithGridCheck(boolean showShare){
         // While the grid is on, the user chooses whether to save with it. Both answers keep the
-        // same back flag.
+        // same showShare flag.
         if(gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
             new AnimatedDialog.Builder(this)
                     .setTitle(R.string.str_tip)
                     .setMessage(R.string.drawing_save_grid_alert, 3)
-                    .setPositiveButton(R.string.drawing_grid_save, new SaveChangesListener(this,back))
-                    .setNegativeButton(R.string.drawing_grid_unsave, new DiscardChangesListener(this,back)).setCancelable2(false).create().show();
+                    .setPositiveButton(R.string.drawing_grid_save, new SaveWithGridListener(this,showShare))
+                    .setNegativeButton(R.string.drawing_grid_unsave, new SaveWithoutGridListener(this,showShare)).setCancelable2(false).create().show();
         }else{
-            saveDrawingInternal(back,false);
+            saveDrawingInternal(showShare,false);
         }
     }
 
-    final void saveDrawingInternal(boolean back,boolean triggerUpload) {
+    final void saveDrawingInternal(boolean showShare,boolean withGrid) {
         AdProgressDialog.showProgress(this, R.string.drawing_save_ing, false, true, null, null, false, true);
         // Saving runs on the thread pool, off the UI thread, behind a progress dialog shown first.
-        ThreadPoolManager.getInstance().execute(new SaveToFileTask(this,triggerUpload,back));
+        ThreadPoolManager.getInstance().execute(new SaveToFileTask(this,withGrid,showShare));
     }
 	
 	/**
 	 * The background color swatch shown in bgLabelImage when there is no photo. The previous
 	 * swatch is recycled first.
 	 */
-	final void updateGridIcon(int color) {
-		if(gridSwatchBitmap!=null)
-            gridSwatchBitmap.recycle();
-		gridSwatchBitmap = Bitmap.createBitmap(
+	final void updateBgColorIcon(int color) {
+		if(bgColorSwatchBitmap!=null)
+            bgColorSwatchBitmap.recycle();
+		bgColorSwatchBitmap = Bitmap.createBitmap(
 				(int) getResources().getDimension(R.dimen.width_45),
 				(int)getResources().getDimension(R.dimen.width_45),
 				Bitmap.Config.RGB_565);
-		Canvas canvas = new Canvas(gridSwatchBitmap);
+		Canvas canvas = new Canvas(bgColorSwatchBitmap);
 		canvas.drawColor(color);
 		canvas.save();
 		canvas.restore();
-		bgLabelImage.setImageBitmap(gridSwatchBitmap);
+		bgLabelImage.setImageBitmap(bgColorSwatchBitmap);
 	}
 	
 	/**
@@ -1227,9 +1227,9 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
      */
     static class ActivityHandler extends Handler {
 
-        public static final int MSG_SHOW_CONTROLS = 0x121;
+        public static final int MSG_HIDE_CONTROLS = 0x121;
 
-        public static final int MSG_HIDE_CONTROLS = 0x123;
+        public static final int MSG_SHOW_CONTROLS = 0x123;
 
         private static final int MSG_AUTO_SAVE = 0x1001;
 
@@ -1243,14 +1243,14 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case MSG_SHOW_CONTROLS:
+                case MSG_HIDE_CONTROLS:
                     if (activityRef.get() == null) {
                         return;
                     }
                     // Both fade messages are removed before acting, so a stale opposite message
                     // cannot undo this toggle.
-                    removeMessages(MSG_SHOW_CONTROLS);
                     removeMessages(MSG_HIDE_CONTROLS);
+                    removeMessages(MSG_SHOW_CONTROLS);
                     // toggleFade runs only when the control is visible. A message arriving after
                     // it is already gone does nothing.
                     if (activityRef.get().fullscreenCtrlLayout.getVisibility() == View.VISIBLE) {
@@ -1258,12 +1258,12 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                     }
                     break;
 
-                case MSG_HIDE_CONTROLS:
+                case MSG_SHOW_CONTROLS:
                     if (activityRef.get() == null) {
                         return;
                     }
-                    removeMessages(MSG_HIDE_CONTROLS);
                     removeMessages(MSG_SHOW_CONTROLS);
+                    removeMessages(MSG_HIDE_CONTROLS);
                     // The mirror case: toggleFade runs only when the control is gone.
                     if (activityRef.get().fullscreenCtrlLayout.getVisibility() == View.GONE) {
                         activityRef.get().practiceController.toggleFade(activityRef.get().fullscreenCtrlLayout);

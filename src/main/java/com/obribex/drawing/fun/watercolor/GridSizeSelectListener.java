@@ -3,10 +3,10 @@ package com.obribex.drawing.fun.watercolor;
 import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.view.SizePopupWindow;
 
-class BrushTypeSelectListener implements SizePopupWindow.SizeSelectedListener {
+class GridSizeSelectListener implements SizePopupWindow.SizeSelectedListener {
     final WaterColorDrawingActivity activity;
 
-    BrushTypeSelectListener(WaterColorDrawingActivity a) {
+    GridSizeSelectListener(WaterColorDrawingActivity a) {
         this.activity = a;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.obribex.drawing.DebugLog;
 import com.obribex.drawing.R;
 
-class ExitAfterShareListener implements DialogInterface.OnClickListener {
+class ExitWithoutShareListener implements DialogInterface.OnClickListener {
     final SaveSuccessRunnable owner;
 
-    ExitAfterShareListener(SaveSuccessRunnable saveSuccessRunnable) {
+    ExitWithoutShareListener(SaveSuccessRunnable saveSuccessRunnable) {
         this.owner = saveSuccessRunnable;
     }
 
@@ -16,7 +16,7 @@ class ExitAfterShareListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The flag is cleared first so the dismiss listener does not call exitPractice; this
         // button exits directly instead.
-        this.owner.owner.activity.pendingFlag = false;
+        this.owner.owner.activity.exitOnDismiss = false;
         dialog.dismiss();
         this.owner.owner.activity.exitPractice();
         if (DebugLog.transitionEnabled) {
