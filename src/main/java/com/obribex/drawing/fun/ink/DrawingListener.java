@@ -2,6 +2,8 @@ package com.obribex.drawing.fun.ink;
 
 import android.view.View;
 
+import com.obribex.drawing.fun.ink.InkDrawingActivity.ToolbarHandler;
+
 /**
  * Keeps the fullscreen control in step with drawing: it comes back while a stroke is drawn and
  * fades again 5 s after the stroke in fullscreen.
@@ -14,21 +16,21 @@ class DrawingListener implements InkView.OnDrawingListener {
     }
 
     /**
-     * A stroke cancels a pending 289 (hide). If the control is gone, 291 (show) is sent at once.
+     * A stroke cancels a pending hide. If the control is gone, a show message is sent at once.
      */
     @Override
     public void onStrokeStart() {
-        activity.handler.removeMessages(289);
+        activity.handler.removeMessages(ToolbarHandler.MSG_HIDE_CTRL);
         if (activity.fullscreenCtrlLayout.getVisibility() == View.GONE) {
-            activity.handler.sendEmptyMessage(291);
+            activity.handler.sendEmptyMessage(ToolbarHandler.MSG_SHOW_CTRL);
         }
     }
 
     @Override
     public void onStrokeEnd() {
         if (activity.fullscreenCtrlLayout.getVisibility() == View.VISIBLE && activity.isFullscreen) {
-            activity.handler.removeMessages(289);
-            activity.handler.sendEmptyMessageDelayed(289, 5000L);
+            activity.handler.removeMessages(ToolbarHandler.MSG_HIDE_CTRL);
+            activity.handler.sendEmptyMessageDelayed(ToolbarHandler.MSG_HIDE_CTRL, 5000L);
         }
     }
 }

@@ -4,20 +4,20 @@ import android.content.DialogInterface;
 
 /**
  * Answer of the grid question before saving: the grid is drawn into the saved picture.
- * The exit flag is passed on.
+ * The showSaveDialog flag is passed on.
  */
 class GridSaveListener implements DialogInterface.OnClickListener {
     final InkDrawingActivity activity;
-    final boolean exit;
+    final boolean showSaveDialog;
 
-    GridSaveListener(InkDrawingActivity activity, boolean exit) {
+    GridSaveListener(InkDrawingActivity activity, boolean showSaveDialog) {
         this.activity = activity;
-        this.exit = exit;
+        this.showSaveDialog = showSaveDialog;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.saveDrawing(exit, true);
+        activity.saveDrawing(showSaveDialog, true);
     }
 }

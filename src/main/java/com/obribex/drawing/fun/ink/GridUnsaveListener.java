@@ -4,20 +4,20 @@ import android.content.DialogInterface;
 
 /**
  * Answer of the grid question before saving: the picture is saved without the grid.
- * The exit flag is passed on.
+ * The showSaveDialog flag is passed on.
  */
 class GridUnsaveListener implements DialogInterface.OnClickListener {
     final InkDrawingActivity activity;
-    final boolean exit;
+    final boolean showSaveDialog;
 
-    GridUnsaveListener(InkDrawingActivity activity, boolean exit) {
+    GridUnsaveListener(InkDrawingActivity activity, boolean showSaveDialog) {
         this.activity = activity;
-        this.exit = exit;
+        this.showSaveDialog = showSaveDialog;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.saveDrawing(exit, false);
+        activity.saveDrawing(showSaveDialog, false);
     }
 }

@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.ink;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AppToast;
 
@@ -16,6 +18,6 @@ class InkAutoSaveFailedRunnable implements Runnable {
     @Override
     public void run() {
         AppToast.makeText(this.task.activity, R.string.drawing_save_auto_failed,
-                0, true).show();
+                Toast.LENGTH_SHORT, true).show();
     }
 }

@@ -23,9 +23,7 @@ class InkAutoSaveTask implements Runnable {
         // not caught here.
         this.activity.deleteTempFiles();
         try {
-            InkDrawingActivity inkDrawingActivity = this.activity;
-            StringBuilder append = new StringBuilder().append("");
-            inkDrawingActivity.tempFileName = append.append(System.currentTimeMillis()).toString();
+            this.activity.tempFileName = new StringBuilder().append("").append(System.currentTimeMillis()).toString();
             String destPath = DrawingConfig.inkDir + "/" + this.activity.tempFileName + ".png";
             // With a background picture, the strokes are overlaid on it. The return skips the
             // plain-colour save.

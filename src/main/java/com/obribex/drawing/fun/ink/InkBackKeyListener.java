@@ -11,11 +11,11 @@ class InkBackKeyListener implements View.OnKeyListener {
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. onKey gets both key down and key up, so dismiss() can run twice.
+     * onKey gets both key down and key up, so dismiss() can run twice.
      */
     @Override
-    public boolean onKey(View view, int i, KeyEvent event) {
-        if (event.getKeyCode() == 4) {
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             this.activity.naviPopup.dismiss();
         }
         // Returning false leaves the back key unconsumed, so normal back handling still runs.

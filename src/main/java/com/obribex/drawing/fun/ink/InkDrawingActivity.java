@@ -109,7 +109,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
     TextView widthText;
     TextView alphaText;
     TextView eraserWidthText;
-    AnimationHelper drawingSaver;
+    AnimationHelper panelController;
     ScaleImageView bgImageView;
     LinearLayout fullscreenCtrlLayout;
     String tempFileName;
@@ -123,7 +123,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
     private final int REQUEST_CAMERA = 1001;
     private final int REQUEST_GALLERY = 1002;
     private final int REQUEST_CROP = 1003;
-    private final int REQUEST_CROP_CAMERA = 1005;
+    private final int REQUEST_BG_PIC = 1005;
     private LinearLayout alphaLayout;
     private LinearLayout widthLayout;
     private LinearLayout colorLayout;
@@ -186,7 +186,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         switch (requestCode) {
             // Same loading as the REQUEST_CROP result: the cropped file at cropedPracticeBgPath
             // replaces both the background and its label thumbnail.
-            case REQUEST_CROP_CAMERA:
+            case REQUEST_BG_PIC:
                 if (resultCode == RESULT_OK) {
                     try {
                         currentPicPath = DrawingConfig.cropedPracticeBgPath;
@@ -294,8 +294,8 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         } else if (scaleLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
             // While any slide animation holds a lock, back is ignored. Starting a second slide
             // mid-animation would act on half-moved toolbars.
-            if (drawingSaver.rightSlideLocked || drawingSaver.leftSlideLocked
-                    || drawingSaver.verticalSlideLocked) {
+            if (panelController.rightSlideLocked || panelController.leftSlideLocked
+                    || panelController.verticalSlideLocked) {
                 return;
             }
             touchView.setVisibility(View.GONE);
@@ -307,13 +307,13 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
             // together, because the tag is what every check reads.
             scaleLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
 
-            drawingSaver.slideButtonPair(bottomsLayout, leftButtonsLayout, scaleTabsLayout,
+            panelController.slideButtonPair(bottomsLayout, leftButtonsLayout, scaleTabsLayout,
                     null,
                     true, (int) getResources().getDimension(R.dimen.width_40),
                     (int) getResources().getDimension(R.dimen.width_100));
         } else if (eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
-            if (drawingSaver.rightSlideLocked || drawingSaver.leftSlideLocked
-                    || drawingSaver.verticalSlideLocked) {
+            if (panelController.rightSlideLocked || panelController.leftSlideLocked
+                    || panelController.verticalSlideLocked) {
                 return;
             }
             // Leaving the eraser restores the pen from preferences: the saved colour, a stroke
@@ -325,7 +325,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
 
             eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
             eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
-            drawingSaver.slideOut(paintTabsLayout, eraserTabsLayout, true,
+            panelController.slideOut(paintTabsLayout, eraserTabsLayout, true,
                     (int) getResources().getDimension(R.dimen.width_50));
         } else {
             confirmExit();
@@ -341,8 +341,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
             case R.id.img_ink_ok:
                 // With no strokes nothing is saved and a toast explains why. Otherwise saving
                 // first checks whether the grid is showing.
-                boolean drew = drawingView.hasStrokes();
-                if (drew) {
+                if (drawingView.hasStrokes()) {
                     saveWithGridCheck(true);
                 } else {
                     AppToast.makeText(this,
@@ -352,11 +351,11 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                 break;
             case R.id.layout_ink_cancel:
                 if (canCancel) {
-                    // undo() returns -1 when cancelling is not possible, NO_UNDO_CODE (-2) when
-                    // there is nothing left to undo, and 0 on success. Only success goes on to the
-                    // eraser handling below.
+                    // undo() returns UNDO_BUSY when cancelling is not possible, NO_UNDO_CODE (-2)
+                    // when there is nothing left to undo, and 0 on success. Only success goes on to
+                    // the eraser handling below.
                     int result = drawingView.undo();
-                    if (result == -1) {
+                    if (result == InkView.UNDO_BUSY) {
                         AppToast.makeText(this,
                                 R.string.drawing_cannot_cancel,
                                 Toast.LENGTH_LONG, true).show();
@@ -376,7 +375,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
 
                             eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
                             eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
-                            drawingSaver.slideOut(paintTabsLayout, eraserTabsLayout, true,
+                            panelController.slideOut(paintTabsLayout, eraserTabsLayout, true,
                                     (int) getResources().getDimension(R.dimen.width_50));
                         }
                     }
@@ -408,8 +407,8 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                             Toast.LENGTH_LONG, true).show();
                     return;
                 }
-                if (drawingSaver.rightSlideLocked || drawingSaver.leftSlideLocked
-                        || drawingSaver.verticalSlideLocked) {
+                if (panelController.rightSlideLocked || panelController.leftSlideLocked
+                        || panelController.verticalSlideLocked) {
                     return;
                 }
                 // Entering the eraser draws with Color.TRANSPARENT. Both size arguments are the
@@ -422,7 +421,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
 
                     eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_p);
                     eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_p);
-                    drawingSaver.slideOut(paintTabsLayout, eraserTabsLayout, false,
+                    panelController.slideOut(paintTabsLayout, eraserTabsLayout, false,
                             (int) getResources().getDimension(R.dimen.width_50));
                 } else {
                     drawingView.setPenColor(DrawingPrefs.newInstance().getDrawInkBgPaintColor());
@@ -431,7 +430,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
 
                     eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
                     eraserLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
-                    drawingSaver.slideOut(paintTabsLayout, eraserTabsLayout, true,
+                    panelController.slideOut(paintTabsLayout, eraserTabsLayout, true,
                             (int) getResources().getDimension(R.dimen.width_50));
                 }
                 break;
@@ -452,7 +451,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                     // The size popup opens right away. ShowViewRunnable runs 500 ms later.
                     new Handler().postDelayed(new ShowViewRunnable(this), 500L);
                     new SizePopupWindow(this).showWithPadding(0,
-                            new PenSizeListener(this), DrawingPrefs.newInstance().getInkGridSize());
+                            new GridSizeListener(this), DrawingPrefs.newInstance().getInkGridSize());
                 } else {
                     gridLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
                     gridLayout.setTag(R.drawable.selector_btn_operas_left_bg_n);
@@ -668,7 +667,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
 
         drawingView.setPenAlpha(DrawingPrefs.newInstance().getInkPaintAlpha());
         drawingView.setmOnDrawingListener(new DrawingListener(this));
-        drawingSaver = new AnimationHelper();
+        panelController = new AnimationHelper();
         handler = new ToolbarHandler(this);
         checkAdState();
 
@@ -725,8 +724,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
             if (saveDialog != null && saveDialog.isChecked()) {
                 File saved = new File(savedFilePath);
                 if (saved.exists()) {
-                    EmailUploader emailUploader = EmailUploader.create();
-                    emailUploader.upload(saved, 2);
+                    EmailUploader.create().upload(saved, 2);
                 }
             }
         } catch (Exception e) {
@@ -808,13 +806,12 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         // The first resume after onCreate skips this. Any later resume, such as returning from the
         // camera, gallery or crop screen, re-shows the fullscreen control.
         if (!isFirstResume) {
-            // 289 is ToolbarHandler.MSG_HIDE_CTRL. A pending hide is cancelled and the controls
-            // shown again. In fullscreen a new hide is scheduled HIDE_DELAY_MS (5 s) later, so
-            // they fade out again.
-            handler.removeMessages(289);
+            // A pending hide is cancelled and the controls shown again. In fullscreen a new hide
+            // is scheduled HIDE_DELAY_MS (5 s) later, so they fade out again.
+            handler.removeMessages(ToolbarHandler.MSG_HIDE_CTRL);
             fullscreenCtrlLayout.setVisibility(View.VISIBLE);
             if (isFullscreen) {
-                handler.sendEmptyMessageDelayed(289, HIDE_DELAY_MS);
+                handler.sendEmptyMessageDelayed(ToolbarHandler.MSG_HIDE_CTRL, HIDE_DELAY_MS);
             }
         } else {
             isFirstResume = false;
@@ -864,9 +861,9 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
      * Linear search of the pen type in PaintInkPopup.STYLE_VALUES. If no entry matches, the
      * current icon is left unchanged.
      */
-    final void updateEfficiencyIcon(int e) {
+    final void updateEfficiencyIcon(int type) {
         for (int i = 0; i < PaintInkPopup.STYLE_VALUES.length; i++) {
-            if (PaintInkPopup.STYLE_VALUES[i] == e) {
+            if (PaintInkPopup.STYLE_VALUES[i] == type) {
                 efficiencyImage.setImageResource(PaintInkPopup.ICON_RES_IDS[i]);
             }
         }
@@ -1017,7 +1014,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
      * transitions. The scale tabs are included when scale mode is active.
      */
     private void toggleFullscreen() {
-        if (drawingSaver.fadeLocked) {
+        if (panelController.fadeLocked) {
             return;
         }
         int py = (int) getResources().getDimension(R.dimen.title_height);
@@ -1026,7 +1023,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         int by = (int) getResources().getDimension(R.dimen.width_50);
         int bx = (int) getResources().getDimension(R.dimen.width_100);
 
-        drawingSaver.animateLeftButtons(
+        panelController.animateLeftButtons(
                 scaleLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p), fullscreenCtrlLayout,
                 titleLayout, leftButtonsLayout, null, bottomsLayout,
                 scaleTabsLayout, py, px, lx, by, bx, toolbarCallback);
@@ -1077,19 +1074,19 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         }
     }
 
-    final void saveWithGridCheck(boolean exit) {
+    final void saveWithGridCheck(boolean showSaveDialog) {
         // While the grid overlay is active the user chooses whether the grid goes into the saved
-        // image. Both answers pass the same exit flag on.
+        // image. Both answers pass the same showSaveDialog flag on.
         if (gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
             new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
                     .setMessage(R.string.drawing_save_grid_alert, 3)
                     .setPositiveButton(R.string.drawing_grid_save,
-                            new GridSaveListener(this, exit))
+                            new GridSaveListener(this, showSaveDialog))
                     .setNegativeButton(R.string.drawing_grid_unsave,
-                            new GridUnsaveListener(this, exit))
+                            new GridUnsaveListener(this, showSaveDialog))
                     .setCancelable2(false).create().show();
         } else {
-            saveDrawing(exit, false);
+            saveDrawing(showSaveDialog, false);
         }
     }
 
@@ -1190,9 +1187,9 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
      * Same lookup as updateEfficiencyIcon, but for the eraser type icon. An unknown type leaves
      * the icon as it is.
      */
-    final void updateEraserTypeIcon(int e) {
+    final void updateEraserTypeIcon(int type) {
         for (int i = 0; i < PaintInkPopup.STYLE_VALUES.length; i++) {
-            if (PaintInkPopup.STYLE_VALUES[i] == e) {
+            if (PaintInkPopup.STYLE_VALUES[i] == type) {
                 eraserTypeImage.setImageResource(PaintInkPopup.ICON_RES_IDS[i]);
             }
         }
@@ -1201,10 +1198,10 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
     /**
      * The progress dialog is shown on the UI thread before the save work moves to the thread pool.
      */
-    final void saveDrawing(boolean exit, boolean isAutoSave) {
+    final void saveDrawing(boolean showSaveDialog, boolean withGrid) {
         AdProgressDialog.showProgress(this, R.string.drawing_save_ing, false, true, null, null, false, true);
 
-        ThreadPoolManager.getInstance().execute(new SaveRunnable(this, isAutoSave, exit));
+        ThreadPoolManager.getInstance().execute(new SaveRunnable(this, withGrid, showSaveDialog));
     }
 
     /**
@@ -1214,13 +1211,13 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
     final void deleteTempFiles() {
         try {
             if (tempFileName != null) {
-                File f = new File(DrawingConfig.inkDir + "/" + tempFileName + ".png");
-                File f2 = new File(DrawingConfig.inkDir + "/" + tempFileName + ".png.small");
-                if (f.exists()) {
-                    f.delete();
+                File tempFile = new File(DrawingConfig.inkDir + "/" + tempFileName + ".png");
+                File tempSmallFile = new File(DrawingConfig.inkDir + "/" + tempFileName + ".png.small");
+                if (tempFile.exists()) {
+                    tempFile.delete();
                 }
-                if (f2.exists()) {
-                    f2.delete();
+                if (tempSmallFile.exists()) {
+                    tempSmallFile.delete();
                 }
             }
         } catch (Exception e) {
@@ -1308,8 +1305,8 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
      * keep a finished activity alive. Every branch checks the reference before use.
      */
     static class ToolbarHandler extends Handler {
-        private static final int MSG_HIDE_CTRL = 289;
-        private static final int MSG_SHOW_CTRL = 291;
+        static final int MSG_HIDE_CTRL = 289;
+        static final int MSG_SHOW_CTRL = 291;
         private static final int MSG_AUTO_SAVE = 4097;
 
         private final WeakReference<InkDrawingActivity> activityRef;
@@ -1330,7 +1327,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                         removeMessages(MSG_HIDE_CTRL);
                         removeMessages(MSG_SHOW_CTRL);
                         if (activityRef.get().fullscreenCtrlLayout.getVisibility() == View.VISIBLE) {
-                            activityRef.get().drawingSaver.toggleFade(activityRef.get().fullscreenCtrlLayout);
+                            activityRef.get().panelController.toggleFade(activityRef.get().fullscreenCtrlLayout);
                         }
                     }
                     break;
@@ -1339,7 +1336,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                         removeMessages(MSG_SHOW_CTRL);
                         removeMessages(MSG_HIDE_CTRL);
                         if (activityRef.get().fullscreenCtrlLayout.getVisibility() == View.GONE) {
-                            activityRef.get().drawingSaver.toggleFade(activityRef.get().fullscreenCtrlLayout);
+                            activityRef.get().panelController.toggleFade(activityRef.get().fullscreenCtrlLayout);
                         }
                     }
                     break;

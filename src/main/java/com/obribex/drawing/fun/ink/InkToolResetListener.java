@@ -31,7 +31,7 @@ class InkToolResetListener implements DialogInterface.OnClickListener {
             // Background and tag change together, so the next check reads the state that is shown.
             this.activity.eraserLayout.setBackgroundResource(R.drawable.selector_btn_operas_left_bg_n);
             this.activity.eraserLayout.setTag(Integer.valueOf(R.drawable.selector_btn_operas_left_bg_n));
-            this.activity.drawingSaver.slideOut(this.activity.paintTabsLayout, this.activity.eraserTabsLayout, true, (int) this.activity.getResources().getDimension(R.dimen.width_50));
+            this.activity.panelController.slideOut(this.activity.paintTabsLayout, this.activity.eraserTabsLayout, true, (int) this.activity.getResources().getDimension(R.dimen.width_50));
         }
     }
 }

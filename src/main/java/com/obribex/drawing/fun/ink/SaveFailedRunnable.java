@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.ink;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.view.AdProgressDialog;
 import com.obribex.drawing.view.AppToast;
@@ -17,6 +19,6 @@ class SaveFailedRunnable implements Runnable {
     @Override
     public void run() {
         AdProgressDialog.dismissProgress();
-        AppToast.makeText(task.activity, R.string.drawing_save_failed, 1, true).show();
+        AppToast.makeText(task.activity, R.string.drawing_save_failed, Toast.LENGTH_LONG, true).show();
     }
 }

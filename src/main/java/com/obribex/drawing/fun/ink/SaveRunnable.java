@@ -13,16 +13,16 @@ import com.obribex.drawing.util.BitmapUtil;
 class SaveRunnable implements Runnable {
     final InkDrawingActivity activity;
     final boolean withGrid;
-    final boolean exit;
+    final boolean showSaveDialog;
 
     /**
      * withGrid is the second argument of InkDrawingActivity.saveDrawing (true only from
-     * GridSaveListener); exit is true when the save dialog is to follow.
+     * GridSaveListener); showSaveDialog is true when the save dialog is to follow.
      */
-    SaveRunnable(InkDrawingActivity activity, boolean withGrid, boolean exit) {
+    SaveRunnable(InkDrawingActivity activity, boolean withGrid, boolean showSaveDialog) {
         this.activity = activity;
         this.withGrid = withGrid;
-        this.exit = exit;
+        this.showSaveDialog = showSaveDialog;
     }
 
     @Override

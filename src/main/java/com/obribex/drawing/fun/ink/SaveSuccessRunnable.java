@@ -1,5 +1,7 @@
 package com.obribex.drawing.fun.ink;
 
+import android.widget.Toast;
+
 import com.obribex.drawing.R;
 import com.obribex.drawing.fun.main.MainActivityNew;
 import com.obribex.drawing.share.RemoteConfig;
@@ -8,9 +10,10 @@ import com.obribex.drawing.view.AppToast;
 import com.obribex.drawing.view.CheckDialog;
 
 /**
- * On the UI thread after a successful save. With exit, the save dialog offers share now / exit /
- * keep drawing, with the "upload" box ticked when the drawing has at least the remote minimum of
- * strokes (onDestroy uploads when it is ticked). Without exit, a toast and the screen closes.
+ * On the UI thread after a successful save. With showSaveDialog, the save dialog offers share
+ * now / exit / keep drawing, with the "upload" box ticked when the drawing has at least the
+ * remote minimum of strokes (onDestroy uploads when it is ticked). Without it, a toast and the
+ * screen closes.
  */
 class SaveSuccessRunnable implements Runnable {
     final SaveRunnable task;
@@ -27,7 +30,7 @@ class SaveSuccessRunnable implements Runnable {
     public void run() {
         AdProgressDialog.dismissProgress();
         MainActivityNew.pendingSmoothScroll = true;
-        if (task.exit) {
+        if (task.showSaveDialog) {
             exitOnDismiss = true;
             task.activity.saveDialog = new CheckDialog.CheckDialogBuilder(task.activity)
                     .setTitleRes(R.string.str_tip)
@@ -43,7 +46,7 @@ class SaveSuccessRunnable implements Runnable {
             task.activity.saveDialog.setOnDismissListener(new SaveDialogDismissListener(this));
             task.activity.saveDialog.show();
         } else {
-            AppToast.makeText(task.activity, R.string.drawing_save_success_tip, 1, false).show();
+            AppToast.makeText(task.activity, R.string.drawing_save_success_tip, Toast.LENGTH_LONG, false).show();
             task.activity.exitActivity();
         }
     }

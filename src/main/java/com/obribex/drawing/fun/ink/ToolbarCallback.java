@@ -3,6 +3,7 @@ package com.obribex.drawing.fun.ink;
 import android.view.View;
 
 import com.obribex.drawing.R;
+import com.obribex.drawing.fun.ink.InkDrawingActivity.ToolbarHandler;
 import com.obribex.drawing.share.AnimationHelper;
 
 /**
@@ -21,7 +22,7 @@ class ToolbarCallback implements AnimationHelper.AnimationCallback {
     @Override
     public void onAnimationStart2() {
         activity.isFullscreen = false;
-        activity.handler.removeMessages(289);
+        activity.handler.removeMessages(ToolbarHandler.MSG_HIDE_CTRL);
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_fullscreen);
         activity.refreshAds();
     }
@@ -34,8 +35,8 @@ class ToolbarCallback implements AnimationHelper.AnimationCallback {
         activity.isFullscreen = true;
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_unfullscreen);
         if (activity.fullscreenCtrlLayout.getVisibility() == View.VISIBLE) {
-            activity.handler.removeMessages(289);
-            activity.handler.sendEmptyMessageDelayed(289, 5000L);
+            activity.handler.removeMessages(ToolbarHandler.MSG_HIDE_CTRL);
+            activity.handler.sendEmptyMessageDelayed(ToolbarHandler.MSG_HIDE_CTRL, 5000L);
         }
         activity.refreshAds();
     }

@@ -3,9 +3,9 @@ package com.obribex.drawing.fun.ink;
 import com.obribex.drawing.DrawingPrefs;
 import com.obribex.drawing.view.SizePopupWindow;
 
-class PenSizeListener implements SizePopupWindow.SizeSelectedListener {
+class GridSizeListener implements SizePopupWindow.SizeSelectedListener {
 
-	PenSizeListener(InkDrawingActivity activity) {
+	GridSizeListener(InkDrawingActivity activity) {
 		this.activity = activity;
 	}
 
