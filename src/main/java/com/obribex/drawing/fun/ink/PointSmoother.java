@@ -56,18 +56,18 @@ public class PointSmoother {
 		float xSum = 0f, ySum = 0f, pressureSum = 0f, sizeSum = 0f, xSumWeights = 0f, pressureSumWeights = 0f;
 		// Event times are milliseconds since boot; summed in double, since a float keeps only 24
 		// bits and rounds them to tens of milliseconds after a few days of uptime.
-		double lastTimeStamp = 0;
-		float xSW = 1f, pSW = 1f;
+		double timestampSum = 0;
+		float positionWeight = 1f, pressureWeight = 1f;
 		for (TimedPoint sample : history) {
-			xSum += sample.posX * xSW;
-			ySum += sample.posY * xSW;
-			lastTimeStamp += sample.timestamp * (double) xSW;
-			pressureSum += sample.pressure * pSW;
-			sizeSum += sample.size * pSW;
-			xSumWeights += xSW;
-			xSW *= xDecay;
-			pressureSumWeights += pSW;
-			pSW *= pressureDecay;
+			xSum += sample.posX * positionWeight;
+			ySum += sample.posY * positionWeight;
+			timestampSum += sample.timestamp * (double) positionWeight;
+			pressureSum += sample.pressure * pressureWeight;
+			sizeSum += sample.size * pressureWeight;
+			xSumWeights += positionWeight;
+			positionWeight *= xDecay;
+			pressureSumWeights += pressureWeight;
+			pressureWeight *= pressureDecay;
 			// Stops after the first stroke-end sample, which is itself included, so points from
 			// before it do not pull on later points.
 			if (breakAtEnd && sample.kind == 2) {
@@ -81,7 +81,7 @@ public class PointSmoother {
 		timedPoint.pressure = pressureSum / pressureSumWeights;
 		timedPoint.size = sizeSum / pressureSumWeights;
 		// Weighted like the position, so it is divided by the same weights.
-		timedPoint.timestamp = (long) (lastTimeStamp / xSumWeights);
+		timedPoint.timestamp = (long) (timestampSum / xSumWeights);
 		// kind always comes from the newest sample.
 		timedPoint.kind = history.get(0).kind;
 		return timedPoint;
@@ -96,8 +96,8 @@ public class PointSmoother {
 
 	public void addPoints(MotionEvent.PointerCoords[] pointerCoords, long t) {
 		// All pointers share timestamp t, and each one is pushed as a separate sample.
-		for (MotionEvent.PointerCoords pointerCoordsi : pointerCoords) {
-			addPoint(pointerCoordsi, t);
+		for (MotionEvent.PointerCoords coords : pointerCoords) {
+			addPoint(coords, t);
 		}
 	}
 

@@ -43,31 +43,26 @@ public class TimedPoint {
 	 * the argument.
 	 */
 	public TimedPoint add(TimedPoint timedPoint) {
-		TimedPoint t = new TimedPoint(posX + timedPoint.posX, posY + timedPoint.posY,
+		return new TimedPoint(posX + timedPoint.posX, posY + timedPoint.posY,
 				size + timedPoint.size, pressure + timedPoint.pressure,
 				timestamp + timedPoint.timestamp, kind);
-		return t;
 	}
 	
-	public TimedPoint add(float _x, float _y) {
-		TimedPoint t = new TimedPoint(posX + _x, posY + _y,
+	public TimedPoint add(float dx, float dy) {
+		return new TimedPoint(posX + dx, posY + dy,
 				size, pressure, timestamp, kind);
-		return t;
 	}
 
 	/**
 	 * The timestamp becomes the time difference, and kind is kept from this point.
 	 */
 	public TimedPoint subtract(TimedPoint timedPoint) {
-		TimedPoint t = new TimedPoint(posX - timedPoint.posX, posY - timedPoint.posY, size - timedPoint.size, pressure - timedPoint.pressure,
+		return new TimedPoint(posX - timedPoint.posX, posY - timedPoint.posY, size - timedPoint.size, pressure - timedPoint.pressure,
 				timestamp - timedPoint.timestamp, kind);
-		return t;
 	}
 	
-	public TimedPoint subtract(float _x, float _y) {
-		TimedPoint t = new TimedPoint(posX - _x, posY - _y, size, pressure, timestamp, kind);
-		
-		return t;
+	public TimedPoint subtract(float dx, float dy) {
+		return new TimedPoint(posX - dx, posY - dy, size, pressure, timestamp, kind);
 	}
 
 	/**
@@ -90,12 +85,12 @@ public class TimedPoint {
 		this(pointerCoords, SystemClock.currentThreadTimeMillis());
 	}
 
-	public TimedPoint(MotionEvent.PointerCoords pointerCoords, long t) {
-		this(pointerCoords, t, 1);
+	public TimedPoint(MotionEvent.PointerCoords pointerCoords, long timestamp) {
+		this(pointerCoords, timestamp, 1);
 	}
 
-	public TimedPoint(MotionEvent.PointerCoords pointerCoords, long t, int k) {
-		this(pointerCoords.x, pointerCoords.y, pointerCoords.size, pointerCoords.pressure, t, k);
+	public TimedPoint(MotionEvent.PointerCoords pointerCoords, long timestamp, int kind) {
+		this(pointerCoords.x, pointerCoords.y, pointerCoords.size, pointerCoords.pressure, timestamp, kind);
 	}
 
 	/**
