@@ -2,7 +2,6 @@ package com.obribex.drawing.banners;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -93,7 +92,7 @@ public class ActivityBannersHisList extends Activity implements View.OnClickList
         // Each ad object is built on the first onResume only and reused on later resumes;
         // onDestroy releases all three together.
         AdHelper.showTemplateOrBanner(this, templateAd,bannerAd, findViewById(R.id.ad_template), 19, 0, -1, true);
-        AdHelper.showInterstitial(this, interstitialAd, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        AdHelper.showInterstitial(this, interstitialAd, 81);
     }
 
     @Override

@@ -533,7 +533,7 @@ public class HtmlShowActivityNew extends Activity implements OnClickListener,OnG
             mInterstitialAd = new InterstitialAd();
         }
         AdHelper.showTemplateOrBanner(this, mTemplateAd,mBannerAd, (ViewGroup) findViewById(R.id.ad_template), 18, 0,6000,true);
-        AdHelper.showInterstitial(this,mInterstitialAd,Gravity.BOTTOM);
+        AdHelper.showInterstitial(this,mInterstitialAd,80);
     }
 
     @Override
