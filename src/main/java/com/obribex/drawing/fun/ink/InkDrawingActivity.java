@@ -391,7 +391,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                 // Clearing needs confirmation in a dialog that cannot be cancelled by touching
                 // outside.
                 new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
-                        .setMessage(R.string.drawing_clear_alert, 3)
+                        .setMessage(R.string.drawing_clear_alert, Gravity.LEFT)
                         .setPositiveButton(R.string.str_ok,
                                 new InkToolResetListener(this))
                         .setNegativeButton(R.string.str_cancel,
@@ -905,7 +905,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         if (drawingView.hasStrokes()) {
             new AnimatedDialog.Builder(this)
                     .setTitle(R.string.str_tip)
-                    .setMessage(R.string.drawing_back_savealert, 3)
+                    .setMessage(R.string.drawing_back_savealert, Gravity.LEFT)
                     .setPositiveButton(R.string.str_save,
                             new SaveExitListener(this))
                     .setNegativeButton(R.string.str_unsave,
@@ -1079,7 +1079,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
         // image. Both answers pass the same showSaveDialog flag on.
         if (gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
             new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
-                    .setMessage(R.string.drawing_save_grid_alert, 3)
+                    .setMessage(R.string.drawing_save_grid_alert, Gravity.LEFT)
                     .setPositiveButton(R.string.drawing_grid_save,
                             new GridSaveListener(this, showSaveDialog))
                     .setNegativeButton(R.string.drawing_grid_unsave,

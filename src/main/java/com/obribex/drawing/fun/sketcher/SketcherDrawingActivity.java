@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -363,7 +364,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                     AppToast.makeText(this, R.string.drawing_nodrawing_cannotclear, Toast.LENGTH_LONG, true).show();
                 } else {
                     new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
-                            .setMessage(R.string.drawing_clear_alert, 3)
+                            .setMessage(R.string.drawing_clear_alert, Gravity.LEFT)
                             .setPositiveButton(R.string.str_ok,
                                     new ClearCanvasListener(this))
                             .setNegativeButton(R.string.str_cancel, new DismissDialogListener(this))
@@ -833,7 +834,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         // cannot be dismissed any other way.
         if (drawingSurface.getCount() > 0) {
             new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
-                    .setMessage(R.string.drawing_back_savealert, 3)
+                    .setMessage(R.string.drawing_back_savealert, Gravity.LEFT)
                     .setPositiveButton(R.string.str_save,
                             new SaveBeforeExitListener(this))
                     .setNegativeButton(R.string.str_unsave,
@@ -988,7 +989,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         // buttons lead to a save, and the dialog cannot be cancelled.
         if (gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {
             new AnimatedDialog.Builder(this).setTitle(R.string.str_tip)
-                    .setMessage(R.string.drawing_save_grid_alert, 3)
+                    .setMessage(R.string.drawing_save_grid_alert, Gravity.LEFT)
                     .setPositiveButton(R.string.drawing_grid_save,
                             new SaveWithGridListener(this, shareAfterSave))
                     .setNegativeButton(R.string.drawing_grid_unsave,

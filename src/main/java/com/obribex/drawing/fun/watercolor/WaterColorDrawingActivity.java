@@ -965,7 +965,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         if(paintView.canUndo()){
             new AnimatedDialog.Builder(this)
                     .setTitle(R.string.str_tip)
-                    .setMessage(R.string.drawing_back_savealert, 3)
+                    .setMessage(R.string.drawing_back_savealert, Gravity.LEFT)
                     .setPositiveButton(R.string.str_save, new ConfirmSaveExitListener(this))
                     .setNegativeButton(R.string.str_unsave, new ConfirmExitListener(this))
                     .setThirdButton(R.string.str_cancel, new CancelDialogListener(this)).setCancelable2(false).create().show();
@@ -1146,7 +1146,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
         if(gridLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)){
             new AnimatedDialog.Builder(this)
                     .setTitle(R.string.str_tip)
-                    .setMessage(R.string.drawing_save_grid_alert, 3)
+                    .setMessage(R.string.drawing_save_grid_alert, Gravity.LEFT)
                     .setPositiveButton(R.string.drawing_grid_save, new SaveWithGridListener(this,showShare))
                     .setNegativeButton(R.string.drawing_grid_unsave, new SaveWithoutGridListener(this,showShare)).setCancelable2(false).create().show();
         }else{
