@@ -110,7 +110,7 @@ public class DebugLog {
                 .setMessage(message, Gravity.LEFT)
                 .setSecondMessage("此信息只供我们调试使用，您可以忽略哦~", Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton("确定", new CloseDialogListener())
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create()
                 .show();
     }

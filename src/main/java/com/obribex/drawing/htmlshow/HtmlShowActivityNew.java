@@ -478,7 +478,7 @@ public class HtmlShowActivityNew extends Activity implements OnClickListener,OnG
                                         ShareHelper.getInstance().shareHtml(HtmlShowActivityNew.this, 0, mSharePicUrl, mTitleShare, mContentShare, mInitUrl,null);
                                     }
                                 });
-                        AnimatedDialog dlg = builder.setCancelable2(false).create();
+                        AnimatedDialog dlg = builder.setCancelable(false).create();
                         dlg.show();
                     } catch (Exception e) {
                         e.printStackTrace();

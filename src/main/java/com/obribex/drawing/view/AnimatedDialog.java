@@ -85,7 +85,7 @@ public class AnimatedDialog extends Dialog {
         private String thirdText;
 
         /**
-         * Defaults to false, so built dialogs are not cancelable unless setCancelable2(true) is
+         * Defaults to false, so built dialogs are not cancelable unless setCancelable(true) is
          * called.
          */
         private boolean cancelable;
@@ -168,7 +168,7 @@ public class AnimatedDialog extends Dialog {
         /**
          * Only stored; create() applies it to the dialog.
          */
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }

@@ -173,7 +173,7 @@ public class CustomDialog extends Dialog {
 		 * cancelable defaults to false, so built dialogs cannot be cancelled unless this is called
 		 * with true.
 		 */
-		public CustomDialogBuilder setCancelable3(boolean flag) {
+		public CustomDialogBuilder setCancelable(boolean flag) {
 			this.cancelable = flag;
 			return this;
 		}

@@ -195,7 +195,7 @@ public class ExitDialog extends Dialog {
 		 * @param isCancelable
 		 * @return Dialog Builder
 		 */
-		public Builder setCancelable5(boolean isCancelable) {
+		public Builder setCancelable(boolean isCancelable) {
 			this.cancelable = isCancelable;
 			return this;
 		}

@@ -24,7 +24,7 @@ class HideSettingClickListener implements View.OnClickListener {
                 .setSecondMessage(R.string.popmenushare_surehide_info,Gravity.CENTER)  
                 .setPositiveButton(R.string.str_cancel, new CancelClickListener(this))
                 .setNegativeButton(R.string.popmenushare_hide, new ConfirmHideListener(this))
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create();  
         dialog.show();  
 	}

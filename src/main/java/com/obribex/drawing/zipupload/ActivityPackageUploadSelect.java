@@ -102,7 +102,7 @@ public class ActivityPackageUploadSelect extends Activity implements View.OnClic
 							.setTitle(R.string.str_tip)
 							.setMessage(getString(R.string.uploadselect_tooless, MIN_PICS), Gravity.LEFT)
 							.setPositiveButton(R.string.str_ok, new DismissDialogListener(this))
-							.setCancelable2(false).create().show();
+							.setCancelable(false).create().show();
 					return;
 				}
 				Intent intent = new Intent(this, ActivityUpload.class);
@@ -127,7 +127,7 @@ public class ActivityPackageUploadSelect extends Activity implements View.OnClic
 					.setMessage(R.string.uploadselect_backtip, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new DismissAndFinishListener(this))
 					.setNegativeButton(R.string.str_cancel, new DismissDialogListener(this))
-					.setCancelable2(false).create().show();
+					.setCancelable(false).create().show();
 			return;
 		}
 		finish();

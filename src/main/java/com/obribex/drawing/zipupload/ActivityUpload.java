@@ -350,7 +350,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 				.setTitle(R.string.publishactivity_alience)
 				.setMessage(agreement, Gravity.LEFT)
 				.setPositiveButton(R.string.str_agree, new AgreeAgreementListener(this, needPublish))
-				.setNegativeButton(R.string.str_reject, new RejectAgreementListener(this)).setCancelable2(false);
+				.setNegativeButton(R.string.str_reject, new RejectAgreementListener(this)).setCancelable(false);
 		builder.create().show();
 	}
 
@@ -390,7 +390,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 							Gravity.LEFT)
 					.setPositiveButton(R.string.str_yes, new PublishConfirmListener(this))
 					.setNegativeButton(R.string.str_no, new DismissListener(this))
-					.setCancelable2(false).create().show();
+					.setCancelable(false).create().show();
 			return;
 		}
 
@@ -429,7 +429,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 						.setMessage(R.string.str_zipupload_error,
 								Gravity.LEFT)
 						.setPositiveButton(R.string.str_ok, new ZipErrorListener(this))
-						.setCancelable2(false).create().show();
+						.setCancelable(false).create().show();
 				return;
 			}
 
@@ -458,7 +458,7 @@ public class ActivityUpload extends Activity implements View.OnClickListener {
 					.setMessage(R.string.str_zipupload_filefailed,
 							Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new FileErrorListener(this))
-					.setCancelable2(false).create().show();
+					.setCancelable(false).create().show();
 			return;
 		}
 

@@ -66,13 +66,13 @@ class SendMailCallback implements MailSender.MailCallback {
 						.setTitle(R.string.str_tip)
 						.setMessage(R.string.zipupload_upload_success, Gravity.LEFT)
 						.setPositiveButton(R.string.str_ok, new FinishListener(activity))
-						.setCancelable2(false).create();
+						.setCancelable(false).create();
 			} else {
 				activity.dialog = new AnimatedDialog.Builder(activity)
 						.setTitle(R.string.str_tip)
 						.setMessage(R.string.zipupload_upload_failed, Gravity.LEFT)
 						.setPositiveButton(R.string.str_ok, new ZipErrorListener(activity))
-						.setCancelable2(false).create();
+						.setCancelable(false).create();
 			}
 			activity.dialog.show();
 		}

@@ -39,7 +39,7 @@ class ShowPicListRunnable implements Runnable {
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.zipupload_nulltip, Gravity.LEFT)
 					.setPositiveButton(R.string.str_okok, new FinishDialogListener(this))
-					.setCancelable2(false).create().show();
+					.setCancelable(false).create().show();
 		}
 	}
 }

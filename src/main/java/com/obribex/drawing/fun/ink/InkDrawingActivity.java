@@ -396,7 +396,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                                 new InkToolResetListener(this))
                         .setNegativeButton(R.string.str_cancel,
                                 new InkDialogDismissListener(this))
-                        .setCancelable2(false).create().show();
+                        .setCancelable(false).create().show();
                 break;
             case R.id.layout_ink_eraser:
                 // The eraser can only be turned on when something has been drawn. Turning it off
@@ -912,7 +912,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                             new UnsaveExitListener(this))
                     .setThirdButton(R.string.str_cancel,
                             new CancelExitListener(this))
-                    .setCancelable2(false).create().show();
+                    .setCancelable(false).create().show();
         } else {
             exitActivity();
         }
@@ -1084,7 +1084,7 @@ public class InkDrawingActivity extends Activity implements View.OnClickListener
                             new GridSaveListener(this, showSaveDialog))
                     .setNegativeButton(R.string.drawing_grid_unsave,
                             new GridUnsaveListener(this, showSaveDialog))
-                    .setCancelable2(false).create().show();
+                    .setCancelable(false).create().show();
         } else {
             saveDrawing(showSaveDialog, false);
         }

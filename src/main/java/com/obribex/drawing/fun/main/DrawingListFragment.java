@@ -86,7 +86,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
                         .setTitle(R.string.str_tip_info)
                         .setMessage(R.string.recomendpicsactivity_info_tip, Gravity.LEFT)
                         .setPositiveButton(R.string.str_iknow, new DialogDismissListener(this))
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .create().show();
                 break;
 
@@ -195,7 +195,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
                             .setMessage("微信订阅，精美手绘不断~", Gravity.LEFT)
                             .setPositiveButton("去关注", new WechatFollowListener(this))
                             .setNegativeButton("不再提醒", new WechatNoRemindListener(this))
-                            .setCancelable2(false)
+                            .setCancelable(false)
                             .create()
                             .show();
                 }
@@ -207,7 +207,7 @@ public class DrawingListFragment extends Fragment implements View.OnClickListene
                             .setMessage("关注官方微博，与画画君精彩互动~", Gravity.LEFT)
                             .setPositiveButton("去关注", new WeiboFollowListener(this))
                             .setNegativeButton("不再提醒", new WeiboNoRemindListener(this))
-                            .setCancelable2(false)
+                            .setCancelable(false)
                             .create()
                             .show();
                 }

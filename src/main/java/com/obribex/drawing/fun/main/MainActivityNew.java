@@ -476,7 +476,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
         }
         permissionDialogShown = true;
         if (permissionDialog == null) {
-            permissionDialog = new AnimatedDialog.Builder(this).setTitle("权限说明").setMessage("全民学画画需要您授予存储权限，才可以下载、展示和保存绘画，请您在权限管理设置允许。", Gravity.LEFT).setPositiveButton("去设置", new OpenSettingsListener(this)).setNegativeButton("取消", new MainCancelListener(this)).setCancelable2(false).setKeyListenerEnabled(false).create();
+            permissionDialog = new AnimatedDialog.Builder(this).setTitle("权限说明").setMessage("全民学画画需要您授予存储权限，才可以下载、展示和保存绘画，请您在权限管理设置允许。", Gravity.LEFT).setPositiveButton("去设置", new OpenSettingsListener(this)).setNegativeButton("取消", new MainCancelListener(this)).setCancelable(false).setKeyListenerEnabled(false).create();
         }
         permissionDialog.show();
     }
@@ -512,7 +512,7 @@ public class MainActivityNew extends FragmentActivity implements View.OnClickLis
                 DebugLog.logError("", "校验失败");
             }
         }
-        ExitDialog dialog = new ExitDialog.Builder(this).setBitmapPath(uri).setPositiveButton(R.string.mainactivty_exit, new ExitAppListener(this)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setShowExit(autoHideEnabled).setCancelable5(false).create();
+        ExitDialog dialog = new ExitDialog.Builder(this).setBitmapPath(uri).setPositiveButton(R.string.mainactivty_exit, new ExitAppListener(this)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setShowExit(autoHideEnabled).setCancelable(false).create();
         dialog.show();
 
     }

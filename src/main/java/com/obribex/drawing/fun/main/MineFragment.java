@@ -125,7 +125,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 // The dialog is not cancelable, so it closes only through the clear or cancel
                 // button. Both listeners get this fragment.
                 builder.setTitle(R.string.str_tip).setMessage(R.string.str_settings_tip_content, Gravity.LEFT).setPositiveButton(R.string.str_settings_clear,
-                        new ClearCacheConfirmListener(this)).setNegativeButton(R.string.str_cancel, new CacheDialogDismissListener(this)).setCancelable2(false).create()
+                        new ClearCacheConfirmListener(this)).setNegativeButton(R.string.str_cancel, new CacheDialogDismissListener(this)).setCancelable(false).create()
                         .show();
                 break;
             default:

@@ -122,7 +122,7 @@ public class PaintingRowAdapter extends BaseAdapter {
                     .setMessage(msg, 3)
                     .setNegativeButton("稍后", new DismissDialogListener2(this))
                     .setPositiveButton("解锁", new ResetDataDialogListener(this))
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .create()
                     .show();
         } else {

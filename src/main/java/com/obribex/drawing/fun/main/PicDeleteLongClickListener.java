@@ -30,7 +30,7 @@ class PicDeleteLongClickListener implements View.OnLongClickListener {
                 .setSecondMessage(R.string.adapterlocalpractice_delete_tip, Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.str_delete, new DeletePicConfirmListener(this, file))
                 .setNegativeButton(R.string.str_cancel, new CancelDialogListener(this))
-                .setCancelable2(false);
+                .setCancelable(false);
         builder.create().show();
         return true;
     }

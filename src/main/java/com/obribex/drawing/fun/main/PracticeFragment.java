@@ -70,7 +70,7 @@ public class PracticeFragment extends Fragment implements View.OnClickListener {
             case R.id.img_mainpractice_zipupload:
                 // With setCancelable(false), only the two buttons close this dialog. The upload
                 // button keeps it open when there are fewer than 5 practices.
-                new AnimatedDialog.Builder(getActivity()).setTitle(R.string.str_zipupload_dlgtitle).setMessage(R.string.str_zipupload_dlginfo, Gravity.LEFT).setSecondMessage(R.string.str_zipupload_dlgtip, Gravity.LEFT).setPositiveButton(R.string.str_zipupload_now, new PracticeZipUploadListener(this)).setNegativeButton(R.string.str_cancel, new ZipUploadCancelListener(this)).setCancelable2(false).create().show();
+                new AnimatedDialog.Builder(getActivity()).setTitle(R.string.str_zipupload_dlgtitle).setMessage(R.string.str_zipupload_dlginfo, Gravity.LEFT).setSecondMessage(R.string.str_zipupload_dlgtip, Gravity.LEFT).setPositiveButton(R.string.str_zipupload_now, new PracticeZipUploadListener(this)).setNegativeButton(R.string.str_cancel, new ZipUploadCancelListener(this)).setCancelable(false).create().show();
                 break;
             case R.id.text_mainpractice_title:
                 scrollToTop();

@@ -39,7 +39,7 @@ class SecondPicLongClickListener implements View.OnLongClickListener {
                         new SecondPicDeleteListener(this, file))
                 .setNegativeButton(R.string.str_cancel,
                         new SecondPicCancelListener(this))
-                .setCancelable2(false).create().show();
+                .setCancelable(false).create().show();
         return true;
     }
 }

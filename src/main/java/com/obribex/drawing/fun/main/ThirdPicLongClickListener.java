@@ -38,7 +38,7 @@ class ThirdPicLongClickListener implements View.OnLongClickListener {
                         new ThirdPicDeleteListener(this, file))
                 .setNegativeButton(R.string.str_cancel,
                         new ThirdPicCancelListener(this))
-                .setCancelable2(false).create().show();
+                .setCancelable(false).create().show();
         return true;
     }
 }

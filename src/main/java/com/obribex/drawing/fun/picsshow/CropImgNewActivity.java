@@ -88,7 +88,7 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
     }
 
     /**
-     * Both the back key and the back button ask before leaving; setCancelable2(false) means a
+     * Both the back key and the back button ask before leaving; setCancelable(false) means a
      * button must be pressed.
      */
     private void showBackConfirm() {
@@ -97,7 +97,7 @@ public class CropImgNewActivity extends Activity implements View.OnClickListener
                 .setMessage(R.string.cropimgnewactivity_backtip, Gravity.LEFT)
                 .setPositiveButton(R.string.cropimgnewactivity_backsure, new CropCancelListener(this))
                 .setNegativeButton(R.string.str_cancel, new CropDismissListener(this))
-                .setCancelable2(false).create().show();
+                .setCancelable(false).create().show();
     }
 
     @Override

@@ -51,7 +51,7 @@ class DownloadClickListener implements android.view.View.OnClickListener {
                 BgPicsAdapter.startOnlineLoad(adapter, config);
                 return;
             } else {
-                (new com.obribex.drawing.view.AnimatedDialog.Builder(adapter.activity)).setTitle(R.string.str_tip).setMessage(R.string.adapterbgpicsselect_networkalert, Gravity.LEFT).setPositiveButton(R.string.adapterbgpicsselect_check, new ConfirmDownloadListener(this, config)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setCancelable2(false).create().show();
+                (new com.obribex.drawing.view.AnimatedDialog.Builder(adapter.activity)).setTitle(R.string.str_tip).setMessage(R.string.adapterbgpicsselect_networkalert, Gravity.LEFT).setPositiveButton(R.string.adapterbgpicsselect_check, new ConfirmDownloadListener(this, config)).setNegativeButton(R.string.str_cancel, new DismissDialogListener(this)).setCancelable(false).create().show();
                 return;
             }
         }

@@ -192,7 +192,7 @@ class PicMenuClickListener implements ActionPopupWindow.ActionItemClickListener 
 					.setPositiveButton(R.string.picsshowactivity_delete,
 							new DeleteConfirmListener(this))
 					.setNegativeButton(R.string.str_cancel,
-							new ClosePopupListener(this)).setCancelable2(false).create()
+							new ClosePopupListener(this)).setCancelable(false).create()
 					.show();
 		}
 	}

@@ -504,7 +504,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                 .setSecondMessage(R.string.picsshowactivity_picshare_deleteinfo, Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.picsshowactivity_delete, new PicsShowDeleteConfirmListener(this))
                 .setNegativeButton(R.string.str_cancel, new PicsShowDismissListener(this))
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create().show();
     }
 
@@ -565,7 +565,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                     .setSecondMessage(R.string.picsshowactivity_picshare_uploadtip, Gravity.CENTER)
                     .setPositiveButton(R.string.str_cancel, new PicsShowReuploadCancelListener(this))
                     .setNegativeButton(R.string.picsshowactivity_picshare_uploadagain, new ConfirmUploadListener(this))
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .create().show();
         } else {
             new AnimatedDialog.Builder(this)
@@ -574,7 +574,7 @@ public class PicsShowActivity extends FragmentActivity implements View.OnClickLi
                     .setSecondMessage("关注新浪微博@示例应用，与我们互动~", Gravity.CENTER_HORIZONTAL)
                     .setPositiveButton(R.string.picsshowactivity_picshare_uploadnow, new PicsShowUploadConfirmListener(this))
                     .setNegativeButton(R.string.str_cancel, new DismissCheckDialogListener(this))
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .create().show();
         }
     }

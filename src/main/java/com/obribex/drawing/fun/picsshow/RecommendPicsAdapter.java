@@ -330,7 +330,7 @@ public class RecommendPicsAdapter extends BaseAdapter {
 						new CloseDialogListener(this))
 				.setPositiveButton(
 						R.string.recomendpicsactivity_repeaddownload,
-						new ReloadImageListener(this, picUrl, view)).setCancelable2(false)
+						new ReloadImageListener(this, picUrl, view)).setCancelable(false)
 				.create().show();
 	}
 

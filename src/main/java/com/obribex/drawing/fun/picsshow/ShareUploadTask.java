@@ -32,7 +32,7 @@ class ShareUploadTask implements Runnable {
                     .setTitle(R.string.str_tip).setMessage(R.string.picsshowactivity_picshare_upload_success, Gravity.LEFT)
                     .setPositiveButton(R.string.str_ok, new ShareOnClickListener(this))
                     .setNegativeButton(R.string.str_cancel, new ShareUploadCancelListener(this))
-                    .setCancelable2(false);
+                    .setCancelable(false);
             ab.create().show();
 
             // A failure here, in file I/O or list access, is only logged; the success dialog is
@@ -70,7 +70,7 @@ class ShareUploadTask implements Runnable {
                     .setTitle(R.string.str_tip)
                     .setMessage(R.string.picsshowactivity_picshare_checknettip, Gravity.LEFT)
                     .setPositiveButton(R.string.str_ok, new ShareUploadOkListener(this))
-                    .setCancelable2(false);
+                    .setCancelable(false);
             ab.create().show();
         }
     }

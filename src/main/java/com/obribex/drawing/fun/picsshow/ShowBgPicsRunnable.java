@@ -80,7 +80,7 @@ class ShowBgPicsRunnable implements Runnable {
 							.setMessage(R.string.bgpicspickactivity_null, Gravity.LEFT)
 							.setPositiveButton(R.string.bgpicspickactivity_check, new ReloadPicsListener(this))
 							.setNegativeButton(R.string.str_cancel, new FinishOnConfirmListener(this))
-							.setCancelable2(false)
+							.setCancelable(false)
 							.create();
 					dlg.show();
 				} else {
@@ -96,7 +96,7 @@ class ShowBgPicsRunnable implements Runnable {
 						.setTitle(R.string.str_tip)
 						.setMessage(R.string.bgpicspickactivity_null_checkonline, Gravity.LEFT)
 						.setPositiveButton(R.string.str_okok, new ExitOnConfirmListener(this))
-						.setCancelable2(false)
+						.setCancelable(false)
 						.create();
 				dlg.show();
 			}

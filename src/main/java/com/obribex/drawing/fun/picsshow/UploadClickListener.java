@@ -42,7 +42,7 @@ class UploadClickListener implements View.OnClickListener {
                     .setNegativeButton(
                             R.string.picsshowactivity_picshare_uploadagain,
                             new RetryUploadListener(UploadClickListener.this))
-                    .setCancelable2(false).create().show();
+                    .setCancelable(false).create().show();
         } else {
             new AnimatedDialog.Builder(activity)
                     .setTitle(R.string.picsshowactivity_picshare_uploadtitle)
@@ -57,7 +57,7 @@ class UploadClickListener implements View.OnClickListener {
                             new UploadConfirmListener(UploadClickListener.this))
                     .setNegativeButton(R.string.str_cancel,
                             new CancelUploadListener(UploadClickListener.this))
-                    .setCancelable2(false).create().show();
+                    .setCancelable(false).create().show();
         }
     }
 }

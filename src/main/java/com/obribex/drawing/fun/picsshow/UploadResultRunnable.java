@@ -34,7 +34,7 @@ class UploadResultRunnable implements Runnable {
 					.setMessage(R.string.picsshowactivity_picshare_upload_success, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new ShareOnConfirmListener(this))
 					.setNegativeButton(R.string.str_cancel, new UploadResultCancelListener(this))
-					.setCancelable2(false)
+					.setCancelable(false)
 					.create();
 			dlg.show();
 			
@@ -72,7 +72,7 @@ class UploadResultRunnable implements Runnable {
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.picsshowactivity_picshare_checknettip, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new CancelDialogListener(this))
-					.setCancelable2(false)
+					.setCancelable(false)
 					.create();
 			dlg.show();
 		}

@@ -28,7 +28,7 @@ class AppItemClickListener implements View.OnClickListener {
                     .setMessage(info.description, Gravity.CENTER_HORIZONTAL)
                     .setPositiveButton("打开", new OpenAppListener(AppItemClickListener.this))
                     .setNegativeButton("详情", new OpenAppDetailListener(AppItemClickListener.this))
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .create().show();
         } else {
             new AnimatedDialog.Builder(activity)
@@ -36,7 +36,7 @@ class AppItemClickListener implements View.OnClickListener {
                     .setMessage(info.description, Gravity.CENTER_HORIZONTAL)
                     .setPositiveButton("下载", new DownloadAppListener(AppItemClickListener.this))
                     .setNegativeButton("详情", new DownloadAppDetailListener(AppItemClickListener.this))
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .create().show();
         }
 

@@ -82,7 +82,7 @@ public class RecomendAppActivity extends Activity {
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.recomendappactivity_null, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok, new RecomendFinishListener(this))
-					.setCancelable2(false)
+					.setCancelable(false)
 					.create().show();
 		} else {
 			listView.setAdapter(new AppListAdapter());

@@ -157,7 +157,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
                             .setMessage(R.string.settingactivity_alarm_msg, Gravity.LEFT)
                             .setPositiveButton(R.string.settingactivity_closealarm, new PushCloseListener(this, state))
                             .setNegativeButton(R.string.str_cancel, new PushKeepOnListener(this))
-                            .setCancelable2(false)
+                            .setCancelable(false)
                             .create().show();
                 }
 
@@ -177,7 +177,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
                             .setMessage(R.string.settingactivity_alarmclose_tip, Gravity.LEFT)
                             .setPositiveButton(R.string.settingactivity_closealarm, new NotifyCloseListener(this, notifyState))
                             .setNegativeButton(R.string.str_cancel, new NotifyKeepOnListener(this))
-                            .setCancelable2(false)
+                            .setCancelable(false)
                             .create().show();
                 }
                 break;

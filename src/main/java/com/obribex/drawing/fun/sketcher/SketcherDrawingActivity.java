@@ -368,7 +368,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                             .setPositiveButton(R.string.str_ok,
                                     new ClearCanvasListener(this))
                             .setNegativeButton(R.string.str_cancel, new DismissDialogListener(this))
-                            .setCancelable2(false).create().show();
+                            .setCancelable(false).create().show();
                 }
                 break;
             case R.id.layout_sketcher_eraser:
@@ -840,7 +840,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                     .setNegativeButton(R.string.str_unsave,
                             new DismissAndFinishListener(this))
                     .setThirdButton(R.string.str_cancel, new DismissListener(this))
-                    .setCancelable2(false).create().show();
+                    .setCancelable(false).create().show();
         } else {
             exitToPrevious();
         }
@@ -994,7 +994,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
                             new SaveWithGridListener(this, shareAfterSave))
                     .setNegativeButton(R.string.drawing_grid_unsave,
                             new SaveWithoutGridListener(this, shareAfterSave))
-                    .setCancelable2(false).create().show();
+                    .setCancelable(false).create().show();
         } else {
             saveDrawing(shareAfterSave, false);
         }

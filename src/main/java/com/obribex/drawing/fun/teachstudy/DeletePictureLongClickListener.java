@@ -26,7 +26,7 @@ class DeletePictureLongClickListener implements View.OnLongClickListener {
         .setSecondMessage(R.string.adapterdrawnhislist_delete_alert_info, Gravity.CENTER_HORIZONTAL)
         .setPositiveButton(R.string.str_delete, new ConfirmDeletePictureListener(this))
         .setNegativeButton(R.string.str_cancel, new CancelDeletePictureListener(this))
-        .setCancelable2(false).create().show();
+        .setCancelable(false).create().show();
     return true;
   }
 

@@ -239,7 +239,7 @@ public class PublishActivity extends Activity implements View.OnClickListener
                                                             new BackConfirmListener(this))
                                           .setPositiveButton(R.string.str_cancel,
                                                             new BackCancelListener(this))
-                                          .setCancelable2(false)
+                                          .setCancelable(false)
                                           .create()
                                           .show();
         }
@@ -291,7 +291,7 @@ public class PublishActivity extends Activity implements View.OnClickListener
                                                                 new NetworkAlarmOkListener(this))
                                               .setNegativeButton(R.string.str_no,
                                                                 new NetworkAlarmCancelListener(this))
-                                              .setCancelable2(false)
+                                              .setCancelable(false)
                                               .create()
                                               .show();
             }
@@ -317,7 +317,7 @@ public class PublishActivity extends Activity implements View.OnClickListener
                                                         new AgreePublishListener(this, agree))
                                       .setNegativeButton(R.string.str_reject,
                                                         new CancelUncheckListener(this))
-                                      .setCancelable2(false)
+                                      .setCancelable(false)
                                       .create()
                                       .show();
     }
@@ -359,7 +359,7 @@ public class PublishActivity extends Activity implements View.OnClickListener
                                                           Gravity.LEFT)
                                               .setPositiveButton(R.string.str_ok,
                                                                 new UploadFailedListener(this))
-                                              .setCancelable2(false)
+                                              .setCancelable(false)
                                               .create()
                                               .show();
                 return;
@@ -375,7 +375,7 @@ public class PublishActivity extends Activity implements View.OnClickListener
                                           .setMessage(R.string.publishactivity_fileerror,
                                                       Gravity.LEFT)
                                           .setPositiveButton("确定", new FileErrorListener(this))
-                                          .setCancelable2(false)
+                                          .setCancelable(false)
                                           .create()
                                           .show();
             return;

@@ -26,7 +26,7 @@ class SaveSuccessRunnable implements Runnable {
         AdProgressDialog.dismissProgress();
         // Kept on the activity as saveSuccessDialog. It is not cancelable, so the user must choose one
         // of the three buttons.
-        this.saveRunnable.activity.saveSuccessDialog = new CustomDialog.CustomDialogBuilder(this.saveRunnable.activity).setTitle(R.string.studyactivity_savesuccesstitle).setSubMessage(R.string.studyactivity_savesuccess_info, Gravity.CENTER_HORIZONTAL).setPositiveButton(R.string.str_ok, new ResetStudyListener(this)).setNegativeButton(R.string.studyactivity_sharelabel, new ShareConfirmListener(this)).setNeutralButton(R.string.studyactivity_drawing_continue, new ContinueDrawingListener(this)).setImagePath(this.savedPath).setCancelable3(false).create();
+        this.saveRunnable.activity.saveSuccessDialog = new CustomDialog.CustomDialogBuilder(this.saveRunnable.activity).setTitle(R.string.studyactivity_savesuccesstitle).setSubMessage(R.string.studyactivity_savesuccess_info, Gravity.CENTER_HORIZONTAL).setPositiveButton(R.string.str_ok, new ResetStudyListener(this)).setNegativeButton(R.string.studyactivity_sharelabel, new ShareConfirmListener(this)).setNeutralButton(R.string.studyactivity_drawing_continue, new ContinueDrawingListener(this)).setImagePath(this.savedPath).setCancelable(false).create();
         this.saveRunnable.activity.saveSuccessDialog.show();
         // An analytics failure is only logged, so it cannot interfere with the dialog already
         // shown.

@@ -175,14 +175,14 @@ public class StudyActivity extends Activity implements OnClickListener {
                                 new FinishActivityClickListener(this))
                         .setThirdButton(R.string.str_cancel,
                                 new DismissDialogListener(this))
-                        .setCancelable2(false).create().show();
+                        .setCancelable(false).create().show();
             } else {
                 new Builder(this)
                         .setTitle(R.string.str_tip)
                         .setMessage(R.string.studyactivity_back_tip, Gravity.LEFT)
                         .setPositiveButton(R.string.studyactivity_stillback, new FinishOnClickListener(this))
                         .setNegativeButton(R.string.studyactivity_drawing_continue,
-                                new DismissOnClickListener(this)).setCancelable2(false)
+                                new DismissOnClickListener(this)).setCancelable(false)
                         .create().showWithAnimation(AnimationType.Shake);
             }
         }
@@ -405,7 +405,7 @@ public class StudyActivity extends Activity implements OnClickListener {
                             .setMessage(R.string.studyactivity_uploadrepeat, Gravity.LEFT)
                             .setPositiveButton(R.string.str_ok, new StudyRetryListener(this))
                             .setNegativeButton(R.string.str_cancel, new StudyDismissListener(this))
-                            .setCancelable2(false).create().show();
+                            .setCancelable(false).create().show();
                     return;
                 }
                 publishPainting();
@@ -453,7 +453,7 @@ public class StudyActivity extends Activity implements OnClickListener {
                             .setPositiveButton(R.string.str_ok, new ClearCanvasListener(this))
                             .setNegativeButton(R.string.str_cancel,
                                     new CancelClearCanvasListener(this))
-                            .setCancelable2(false).create().show();
+                            .setCancelable(false).create().show();
                 } else {
                     AppToast.makeText(StudyActivity.this, R.string.studyactivity_noneedclear,
                             Toast.LENGTH_LONG, true).show();
@@ -763,7 +763,7 @@ public class StudyActivity extends Activity implements OnClickListener {
                 .setTitle(R.string.str_tip).setMessage(getString(R.string.studyactivity_deletecurse_sure) + content, Gravity.LEFT)
                 .setSecondMessage(R.string.studyactivity_deletecurse_info, Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.studyactivity_deletelabel, new DeleteCurseListener(this, historyDir)).setNegativeButton(R.string.str_cancel, new StudyCancelListener(this))
-                .setCancelable2(false).create().show();
+                .setCancelable(false).create().show();
     }
 
     /**
@@ -898,7 +898,7 @@ public class StudyActivity extends Activity implements OnClickListener {
                 .setMessage(info, Gravity.LEFT)
                 .setSecondMessage("关注新浪微博@示例账号，与我们互动~", Gravity.CENTER_HORIZONTAL)
                 .setPositiveButton(R.string.str_ok, new DismissClickListener(this))
-                .setCancelable2(false).create().show();
+                .setCancelable(false).create().show();
     }
 
     /**

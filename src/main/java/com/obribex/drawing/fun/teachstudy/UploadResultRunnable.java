@@ -42,7 +42,7 @@ class UploadResultRunnable implements Runnable {
 					.setPositiveButton(R.string.str_ok,
 							new ShareDialogListener(this))
 					.setNegativeButton(R.string.str_cancel,
-							new ExitDialogListener(this)).setCancelable2(false)
+							new ExitDialogListener(this)).setCancelable(false)
 					.create();
 			owner.activity.uploadSuccessDialog.show();
 		} else {
@@ -50,7 +50,7 @@ class UploadResultRunnable implements Runnable {
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.publishactivity_upload_error, Gravity.LEFT)
 					.setPositiveButton(R.string.str_ok,
-							new FlagDialogListener(this)).setCancelable2(false)
+							new FlagDialogListener(this)).setCancelable(false)
 					.create().show();
 		}
 	}

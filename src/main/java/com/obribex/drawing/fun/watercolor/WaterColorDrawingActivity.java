@@ -316,7 +316,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
 					.setTitle(R.string.str_tip)
 					.setMessage(R.string.drawing_clear_alert,3)
 					.setPositiveButton(R.string.str_ok, new ClearBackgroundListener(this))
-					.setNegativeButton(R.string.str_cancel, new CloseDialogListener(this)).setCancelable2(false).create().show();
+					.setNegativeButton(R.string.str_cancel, new CloseDialogListener(this)).setCancelable(false).create().show();
 			break;
 		case R.id.layout_practice_cancel:
 			if(!cancelable)
@@ -968,7 +968,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                     .setMessage(R.string.drawing_back_savealert, Gravity.LEFT)
                     .setPositiveButton(R.string.str_save, new ConfirmSaveExitListener(this))
                     .setNegativeButton(R.string.str_unsave, new ConfirmExitListener(this))
-                    .setThirdButton(R.string.str_cancel, new CancelDialogListener(this)).setCancelable2(false).create().show();
+                    .setThirdButton(R.string.str_cancel, new CancelDialogListener(this)).setCancelable(false).create().show();
         }else
             exitPractice();
     }
@@ -1148,7 +1148,7 @@ public class WaterColorDrawingActivity extends Activity implements View.OnClickL
                     .setTitle(R.string.str_tip)
                     .setMessage(R.string.drawing_save_grid_alert, Gravity.LEFT)
                     .setPositiveButton(R.string.drawing_grid_save, new SaveWithGridListener(this,showShare))
-                    .setNegativeButton(R.string.drawing_grid_unsave, new SaveWithoutGridListener(this,showShare)).setCancelable2(false).create().show();
+                    .setNegativeButton(R.string.drawing_grid_unsave, new SaveWithoutGridListener(this,showShare)).setCancelable(false).create().show();
         }else{
             saveDrawingInternal(showShare,false);
         }

@@ -26,7 +26,7 @@ class DeleteClickListener implements View.OnClickListener {
                 .setMessage(R.string.floattextview_clearhistip, Gravity.LEFT)
                 .setPositiveButton(R.string.str_delete, new DeleteConfirmListener(this))
                 .setNegativeButton(R.string.str_cancel, new DeleteCancelListener(this))
-                .setCancelable2(false)
+                .setCancelable(false)
                 .create().show();
     }
 }

@@ -56,7 +56,7 @@ class DeleteLongClickListener implements View.OnLongClickListener {
 						new DeleteConfirmListener(this, drawnDir))
 				.setNegativeButton(R.string.str_cancel,
 						new DismissDialogListener(this))
-				.setCancelable2(false).create().show();
+				.setCancelable(false).create().show();
 		// Returning true consumes the long press so no click follows it.
 		return true;
 	}

@@ -105,7 +105,7 @@ public class MakeCurseActivity extends Activity implements View.OnClickListener 
 						.setMessage(R.string.makecurse_clearalert, Gravity.LEFT)
 						.setPositiveButton(R.string.str_ok, new ClearStepsListener(this))
 						.setNegativeButton(R.string.str_cancel, new CancelClearStepsListener(this))
-						.setCancelable2(false).create().show();
+						.setCancelable(false).create().show();
 			} else {
 				AppToast.makeText(this, R.string.makecurse_cannotclear, Toast.LENGTH_LONG, true).show();
 			}
