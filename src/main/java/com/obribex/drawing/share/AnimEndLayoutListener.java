@@ -37,7 +37,7 @@ class AnimEndLayoutListener implements Animation.AnimationListener {
     lp.setMargins(0, this.topMargin, 0, 0);
     lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     this.view.setLayoutParams(lp);
-    if (this.callback != null) this.callback.onAnimationStart2();
+    if (this.callback != null) this.callback.onAnimationStart();
   }
 
   @Override public void onAnimationRepeat(Animation animation) {

@@ -567,8 +567,8 @@ public class AnimationHelper {
      * animateLeftButtons.
      */
     public interface AnimationCallback {
-        void onAnimationStart2();
+        void onAnimationStart();
 
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 }

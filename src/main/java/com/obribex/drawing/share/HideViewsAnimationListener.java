@@ -55,7 +55,7 @@ class HideViewsAnimationListener implements Animation.AnimationListener {
       lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       view.setLayoutParams(lp);
     }
-    if (callback != null) callback.onAnimationEnd2();
+    if (callback != null) callback.onAnimationEnd();
     // When false, the first four views are hidden. When true, only the third and fifth are. Any of
     // these may be null.
     if (!keepFirstGroup) {

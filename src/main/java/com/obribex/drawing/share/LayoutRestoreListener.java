@@ -46,7 +46,7 @@ class LayoutRestoreListener implements Animation.AnimationListener {
             this.container.setLayoutParams(containerLayoutParams);
         }
         if (this.callback != null) {
-            this.callback.onAnimationEnd2();
+            this.callback.onAnimationEnd();
         }
         if (!this.compact) {
             if (this.sideView1 != null) {

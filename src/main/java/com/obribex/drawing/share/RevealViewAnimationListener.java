@@ -44,7 +44,7 @@ class RevealViewAnimationListener implements Animation.AnimationListener {
     lp.setMargins(0, this.topMargin, 0, 0);
     lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     this.view.setLayoutParams(lp);
-    if (this.callback != null) this.callback.onAnimationStart2();
+    if (this.callback != null) this.callback.onAnimationStart();
     // The layout change and the callback always run. Only the reveal is skipped.
     if (this.revealView == null || this.suppressReveal) {
       return;

@@ -7,7 +7,7 @@ import com.obribex.drawing.fun.ink.InkDrawingActivity.ToolbarHandler;
 import com.obribex.drawing.share.AnimationHelper;
 
 /**
- * Told by AnimationHelper.animateLeftButtons when the toolbars are back (start2) or gone (end2).
+ * Told by AnimationHelper.animateLeftButtons when the toolbars are back (start) or gone (end).
  */
 class ToolbarCallback implements AnimationHelper.AnimationCallback {
     final InkDrawingActivity activity;
@@ -20,7 +20,7 @@ class ToolbarCallback implements AnimationHelper.AnimationCallback {
      * The toolbars are shown again: fullscreen ends and no fade of the control stays pending.
      */
     @Override
-    public void onAnimationStart2() {
+    public void onAnimationStart() {
         activity.isFullscreen = false;
         activity.handler.removeMessages(ToolbarHandler.MSG_HIDE_CTRL);
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_fullscreen);
@@ -31,7 +31,7 @@ class ToolbarCallback implements AnimationHelper.AnimationCallback {
      * The toolbars are hidden: the control fades out 5 s later if it is showing.
      */
     @Override
-    public void onAnimationEnd2() {
+    public void onAnimationEnd() {
         activity.isFullscreen = true;
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_unfullscreen);
         if (activity.fullscreenCtrlLayout.getVisibility() == View.VISIBLE) {

@@ -15,7 +15,7 @@ class ClearCanvasListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.drawingSurface.clear2();
+        activity.drawingSurface.clear();
         // The layout's tag holds its current background drawable id. The pressed id means the
         // eraser is active, so turn it off and switch back to the paint tabs.
         if (activity.eraserLayout.getTag().equals(R.drawable.selector_btn_operas_left_bg_p)) {

@@ -105,7 +105,7 @@ public final class DrawingEngine {
     }
 
     /**
-     * Called by DrawingSurface.clear2 after it has read the pixels into the pixel buffer and wiped
+     * Called by DrawingSurface.clear after it has read the pixels into the pixel buffer and wiped
      * the bitmap. The clear is one undo step. The current style gets a fresh brush, so its
      * strokes no longer reach back to the wiped points; undo gives the points back.
      */

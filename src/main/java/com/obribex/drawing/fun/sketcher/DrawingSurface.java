@@ -162,7 +162,7 @@ public final class DrawingSurface extends SurfaceView
         return engine.isEraserOn();
     }
 
-    public void clear2() {
+    public void clear() {
         // Snapshot the current pixels into the engine's buffer, reusing the buffer it already has,
         // before the bitmap is wiped.
         engine.setPixelBuffer(readPixels(engine.getPixelBuffer()));

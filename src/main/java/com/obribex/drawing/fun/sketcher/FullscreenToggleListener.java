@@ -20,7 +20,7 @@ class FullscreenToggleListener implements AnimationHelper.AnimationCallback {
      * layout back in: animateLeftButtons faded it out before moving it below the title bar.
      */
     @Override
-    public void onAnimationStart2() {
+    public void onAnimationStart() {
         
         activity.fullscreen = false;
         activity.handler.removeMessages( ToolbarHandler.MSG_HIDE_TOOLBAR );
@@ -31,7 +31,7 @@ class FullscreenToggleListener implements AnimationHelper.AnimationCallback {
     }
 
     @Override
-    public void onAnimationEnd2() {
+    public void onAnimationEnd() {
         
         activity.fullscreen = true;
         activity.fullscreenIcon.setImageResource( R.drawable.ic_drawing_unfullscreen );

@@ -567,7 +567,7 @@ public class SketcherDrawingActivity extends Activity implements View.OnClickLis
         ActivityStack.removeActivity(this);
 
         try {
-            drawingSurface.clear2();
+            drawingSurface.clear();
 
             if (bgBitmap != null) {
                 bgBitmap.recycle();

@@ -21,7 +21,7 @@ class FullscreenListener implements AnimationHelper.AnimationCallback {
     }
 
     @Override
-    public void onAnimationStart2() {
+    public void onAnimationStart() {
         // Fullscreen is off from the start of the animation, and any pending hide message is
         // dropped.
         activity.fullscreen = false;
@@ -32,7 +32,7 @@ class FullscreenListener implements AnimationHelper.AnimationCallback {
     }
 
     @Override
-    public void onAnimationEnd2() {
+    public void onAnimationEnd() {
         activity.fullscreen = true;
         activity.fullscreenImage.setImageResource(R.drawable.ic_drawing_unfullscreen);
 

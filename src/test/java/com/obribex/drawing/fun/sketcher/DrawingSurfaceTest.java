@@ -112,7 +112,7 @@ public class DrawingSurfaceTest {
         int mid = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         assertEquals(Color.RED, mid);
 
-        surface.clear2();
+        surface.clear();
         assertFalse(hasInk(bitmap));
         assertEquals(0, surface.getCount());
 
