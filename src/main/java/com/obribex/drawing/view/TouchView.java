@@ -53,7 +53,7 @@ public class TouchView extends ImageView {
     public interface OnScaleMoveListener {
         public void onTranslate(float dx, float dy);
 
-        public void onScale2(float scalex, float scaley, float px, float py);
+        public void onScale(float scalex, float scaley, float px, float py);
 
         public void onReset();
     }
@@ -99,7 +99,7 @@ public class TouchView extends ImageView {
 
                     // Notify listener
                     if (listener != null)
-                        listener.onScale2(scaleX, scaleY, 0, 0);
+                        listener.onScale(scaleX, scaleY, 0, 0);
 
                     float redundantXSpace = 0f;
                     float redundantYSpace = 0f;
@@ -188,12 +188,12 @@ public class TouchView extends ImageView {
             if (contentWidth * scale <= viewWidth || contentHeight * scale <= viewHeight) {
                 matrix.postScale(scaleFactor, scaleFactor, viewWidth / 2, viewHeight / 2);
                 if (listener != null)
-                    listener.onScale2(scaleFactor, scaleFactor, viewWidth / 2, viewHeight / 2);
+                    listener.onScale(scaleFactor, scaleFactor, viewWidth / 2, viewHeight / 2);
             } else {
                 matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
 
                 if (listener != null)
-                    listener.onScale2(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
+                    listener.onScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
 
             }
 

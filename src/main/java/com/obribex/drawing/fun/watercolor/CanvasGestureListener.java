@@ -16,7 +16,7 @@ class CanvasGestureListener implements TouchView.OnScaleMoveListener {
     }
 
     @Override
-    public void onScale2(float scaleX, float scaleY, float cx, float cy) {
+    public void onScale(float scaleX, float scaleY, float cx, float cy) {
         DebugLog.logError("", "onScaling   sx=" + scaleX + "   sy=" + scaleY + "   cx=" + cx + "   cy=" + cy);
         // The scale is cumulative: 1.0 times 2.0 then 1.5 gives 3.0, shown as 300%.
         this.activity.scaleFactor = this.activity.scaleFactor * scaleX;

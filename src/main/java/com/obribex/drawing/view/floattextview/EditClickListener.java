@@ -15,6 +15,6 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reopens the same popup as save(); its callback shows the result again.
-        textView.editor.show2();
+        textView.editor.show();
     }
 }

@@ -31,7 +31,7 @@ public class FloatScrollView extends ScrollView {
     protected void onScrollChanged(int x, int y, int oldx, int oldy) {
         super.onScrollChanged(x, y, oldx, oldy);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(this, x, y, oldx, oldy);
+            scrollListener.onScrollChanged(this, x, y, oldx, oldy);
         }
     }
 
@@ -43,6 +43,6 @@ public class FloatScrollView extends ScrollView {
      * Receives the same new and old scroll offsets that onScrollChanged gets.
      */
     public interface ScrollViewListener {
-        void onScrollChanged2(ScrollView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy);
     }
 }

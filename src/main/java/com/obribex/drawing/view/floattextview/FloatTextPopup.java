@@ -248,7 +248,7 @@ public class FloatTextPopup extends PopupWindow implements View.OnClickListener 
      * Each call clears confirmed and installs a fresh dismiss listener. The ad objects are created
      * once and reused on later calls.
      */
-    public void show2() {
+    public void show() {
         confirmed = false;
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -177,7 +177,7 @@ public class FloatTextView extends LinearLayout {
      */
     public void save() {
         // Opens the same editor popup as the edit button.
-        editor.show2();
+        editor.show();
     }
 
     /**

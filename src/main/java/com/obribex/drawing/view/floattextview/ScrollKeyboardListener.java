@@ -15,7 +15,7 @@ class ScrollKeyboardListener implements FloatScrollView.ScrollViewListener {
     }
 
     @Override
-    public void onScrollChanged2(ScrollView scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
         // Runs on every scroll step, not once per gesture, so the keyboard is hidden repeatedly
         // while scrolling.
         AppUtils.hideKeyboard(popup.activity, popup.editText);
