@@ -35,8 +35,8 @@ class PaintingListUpdater implements Runnable {
             }
 
             this.holder.owner.emptyLayout.setVisibility(View.GONE);
-            // The scroll listener is attached again on each non-empty update, and the list returns
-            // to the top.
+            // The scroll listener is attached again on each non-empty update. scrollTo resets only
+            // the view's own scroll offset: the first visible row stays where it was.
             this.holder.owner.practiceList.setOnScrollListener(new NestedScrollStateListener(this));
             this.holder.owner.practiceList.scrollTo(0, 0);
         } else {
