@@ -302,7 +302,6 @@ public class StudyActivity extends Activity implements OnClickListener {
                                                 ChangeBgPopup.maxWidth)));
             }
         } else {
-            DrawingPrefs.newInstance().setDrawingBgId(bgIndex);
             canvasLayout.setBackgroundDrawable(new BitmapDrawable(BitmapUtil
                     .loadRawBitmapSampled(
                             ChangeBgPopup.bgImagesAll[bgIndex], canvasWidth,
