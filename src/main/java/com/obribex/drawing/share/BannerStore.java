@@ -143,12 +143,12 @@ public class BannerStore {
     }
 
     // Opens a stream that only resolves an ArrayList of the given element type and java.lang classes.
-    private static ObjectInputStream openListStream(File file, final Class<?> elementType) throws IOException {
+    static ObjectInputStream openListStream(File file, final Class<?> elementType) throws IOException {
         return new ObjectInputStream(new FileInputStream(file)) {
             @Override
             protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                 // A rejected name raises InvalidClassException before the class is loaded.
-                // readHistory and readBanners catch it as an IOException and return an empty list.
+                // Its readers catch it as an IOException and return an empty list.
                 String name = desc.getName();
                 if (!name.equals(ArrayList.class.getName())
                         && !name.equals(elementType.getName())

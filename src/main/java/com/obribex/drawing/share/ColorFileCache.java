@@ -5,7 +5,6 @@ import com.obribex.drawing.DrawingConfig;
 import com.obribex.drawing.ThreadPoolManager;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -66,7 +65,7 @@ public class ColorFileCache {
         ArrayList<Integer> list = new ArrayList<Integer>();
         ObjectInputStream oin = null;
         try {
-            oin = new ObjectInputStream(new FileInputStream(file));
+            oin = BannerStore.openListStream(file, Integer.class);
             list = (ArrayList<Integer>) oin.readObject();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

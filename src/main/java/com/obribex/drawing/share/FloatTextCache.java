@@ -6,7 +6,6 @@ import com.obribex.drawing.ThreadPoolManager;
 import com.obribex.drawing.bean.FloatText;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,7 +41,7 @@ public class FloatTextCache {
         ArrayList<FloatText> list = new ArrayList<FloatText>();
         ObjectInputStream oin = null;
         try {
-            oin = new ObjectInputStream(new FileInputStream(file));
+            oin = BannerStore.openListStream(file, FloatText.class);
             list = (ArrayList<FloatText>) oin.readObject();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -11,7 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -98,5 +100,17 @@ public class BannerAndColorTest {
         assertEquals(20, colors.size());
         assertEquals(1, (int) colors.get(0));
         assertEquals(5, (int) colors.get(19));
+    }
+
+    @Test
+    public void colourFileHoldingOtherObjectsReadsAsEmpty() throws Exception {
+        File file = new File(ColorFileCache.getPath(ColorFileCache.TYPE_WATERCOLOR));
+        file.getParentFile().mkdirs();
+        ArrayList<Object> other = new ArrayList<>();
+        other.add(new java.util.Date(0));
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(other);
+        }
+        assertTrue(ColorFileCache.readList(file).isEmpty());
     }
 }
