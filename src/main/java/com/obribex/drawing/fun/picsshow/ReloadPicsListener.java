@@ -15,8 +15,8 @@ class ReloadPicsListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		
-		// Retries in online mode with the pictures gathered before the first cache miss. The
-		// adapter is new, with online set before setAdapter, so it shows no footer.
+		// Retries in online mode with the cached pictures. The adapter is new, with online set
+		// before setAdapter, so it shows no footer.
 		owner.owner.owner.adapter = new BgPicsAdapter(owner.owner.owner, owner.owner.owner.bgPicsList);
 		owner.owner.owner.adapter.setOnlineMode(true);
 		owner.owner.owner.listView.setAdapter(owner.owner.owner.adapter);

@@ -57,13 +57,12 @@ class ShowBgPicsRunnable implements Runnable {
 				// The config is a '|'-separated list of picture URLs.
 				String[] urls = urlString.split("\\|");
 				boolean noCache = false;
-				// Collection stops at the first URL missing from the disk cache, so the list holds
-				// only the cached leading part.
+				// Offline, a URL missing from the disk cache is left out; online it is listed and
+				// downloaded when shown.
 				for (String path : urls) {
 					File file = ImageLoader.getInstance().getDiscCache().get(path);
-					if (!file.exists()) {
+					if (!file.exists() && !NetworkUtil.isNetworkAvailable(owner.owner)) {
 						noCache = true;
-						break;
 					} else {
 						BgPics pics = new BgPics();
 						pics.isLocal = false;
@@ -72,7 +71,7 @@ class ShowBgPicsRunnable implements Runnable {
 					}
 				}
 				// The retry dialog appears only if something is uncached and there is no network.
-				// Otherwise the cached part is shown in online mode with no footer.
+				// Otherwise the list is shown in online mode with no footer.
 				if (noCache && !NetworkUtil.isNetworkAvailable(owner.owner)) {
 					AnimatedDialog dlg = new AnimatedDialog.Builder(
 							owner.owner)

@@ -93,4 +93,17 @@ public class BgPicsPickActivityTest {
         Bitmap picked = BitmapFactory.decodeFile(DrawingConfig.cropedPracticeBgPath);
         assertEquals(Color.CYAN, picked.getPixel(0, 0));
     }
+
+    @Test
+    public void withoutLocalBackgroundsEveryOnlineOneIsListedWhileTheNetworkIsUp() throws Exception {
+        server = new PictureServer(0xFF00FF, 0x00FFFF);
+        RemoteConfigFile.remoteConfig("bg_pic_urls=" + server.urls() + "\n");
+        BgPicsPickActivity activity = openWithOneLocalBackground();
+
+        // What PicsListCallback runs when no local picture is found; nothing is cached yet.
+        new ShowBgPicsRunnable(new PicsListCallback(activity), null).run();
+
+        assertEquals(2, activity.bgPicsList.size());
+        assertEquals(server.url(1), activity.bgPicsList.get(1).path);
+    }
 }
