@@ -310,6 +310,12 @@ public class CustomAlertDialog extends Dialog {
                 layout.findViewById(R.id.positiveButtonLayout).setVisibility(View.GONE);
             }
 
+            // The layout's own title stays unless one is set.
+            if (titleText != null) {
+                ((TextView) layout.findViewById(R.id.title)).setText(titleText);
+                ((TextView) layout.findViewById(R.id.title)).setGravity(titleGravity);
+            }
+
             // set the content message
             if (messageText != null) {
                 ((TextView) layout.findViewById(R.id.message2)).setText(messageText);

@@ -2,6 +2,8 @@ package com.obribex.drawing.view;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.obribex.drawing.R;
 
@@ -46,6 +48,18 @@ public class DialogsTest {
 
         assertEquals("[ok" + DialogInterface.BUTTON_POSITIVE + ", cancel" + DialogInterface.BUTTON_NEGATIVE
                 + ", later" + DialogInterface.BUTTON_NEUTRAL + "]", clicks.toString());
+    }
+
+    @Test
+    public void customAlertDialogShowsTheTitleItIsGiven() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomAlertDialog dialog = new CustomAlertDialog.CustomAlertDialogBuilder(activity)
+                .setTitle("更新说明", Gravity.LEFT)
+                .create();
+
+        TextView title = (TextView) dialog.findViewById(R.id.title);
+        assertEquals("更新说明", title.getText().toString());
+        assertEquals(Gravity.LEFT, title.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
     @Test
