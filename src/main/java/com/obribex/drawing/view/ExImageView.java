@@ -33,11 +33,20 @@ public class ExImageView extends ImageView{
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // onDetachedFromWindow clears context; the load tasks post their result through it.
+        context = getContext();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // When bitmap is null the exception skips the rest, so context is not cleared.
+        // When bitmap is null the exception skips the rest, so context is not cleared. The
+        // recycled bitmap leaves the view too, so loadImage loads the picture again.
         try {
             bitmap.recycle();
+            setImageDrawable(null);
             bitmap = null;
             context = null;
         } catch (Exception ex) {
