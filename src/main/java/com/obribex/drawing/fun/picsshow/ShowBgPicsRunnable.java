@@ -57,11 +57,12 @@ class ShowBgPicsRunnable implements Runnable {
 				// The config is a '|'-separated list of picture URLs.
 				String[] urls = urlString.split("\\|");
 				boolean noCache = false;
+				boolean online = NetworkUtil.isNetworkAvailable(owner.owner);
 				// Offline, a URL missing from the disk cache is left out; online it is listed and
 				// downloaded when shown.
 				for (String path : urls) {
 					File file = ImageLoader.getInstance().getDiscCache().get(path);
-					if (!file.exists() && !NetworkUtil.isNetworkAvailable(owner.owner)) {
+					if (!file.exists() && !online) {
 						noCache = true;
 					} else {
 						BgPics pics = new BgPics();
@@ -72,7 +73,7 @@ class ShowBgPicsRunnable implements Runnable {
 				}
 				// The retry dialog appears only if something is uncached and there is no network.
 				// Otherwise the list is shown in online mode with no footer.
-				if (noCache && !NetworkUtil.isNetworkAvailable(owner.owner)) {
+				if (noCache) {
 					AnimatedDialog dlg = new AnimatedDialog.Builder(
 							owner.owner)
 							.setTitle(R.string.str_tip)
